@@ -1,0 +1,349 @@
+package de.telnolia.kv365;
+
+import anyhwheresoftware.b4a.objects.sqlcipher.SQLCipher;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+
+import b4a.example.dateutils;
+import b4a.example.scaleviews;
+
+public class database extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new anywheresoftware.b4a.BA(_ba, this, htSubs, "de.telnolia.kv365.database");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            
+        }
+        if (BA.isShellModeRuntimeCheck(ba)) {
+            this.getClass().getMethod("_class_globals", database.class).invoke(this, new Object[] {null});
+        }
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
+
+ public anywheresoftware.b4a.keywords.Common __c = null;
+public SQLCipher _sqlcipher = null;
+public String _databasename = "";
+public dateutils _dateutils = null;
+public scaleviews _scaleviews = null;
+public de.telnolia.kv365.main _main = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.activitymanager _activitymanager = null;
+public de.telnolia.kv365.address _address = null;
+public de.telnolia.kv365.allconversations _allconversations = null;
+public de.telnolia.kv365.aservice _aservice = null;
+public de.telnolia.kv365.aubelegupload _aubelegupload = null;
+public de.telnolia.kv365.aucam _aucam = null;
+public de.telnolia.kv365.auchildsick _auchildsick = null;
+public de.telnolia.kv365.aupruefung _aupruefung = null;
+public de.telnolia.kv365.bankaccountoverview _bankaccountoverview = null;
+public de.telnolia.kv365.bankaccounts _bankaccounts = null;
+public de.telnolia.kv365.barmenia _barmenia = null;
+public de.telnolia.kv365.bkkanmeldung _bkkanmeldung = null;
+public de.telnolia.kv365.bonusactivities _bonusactivities = null;
+public de.telnolia.kv365.bonusbook _bonusbook = null;
+public de.telnolia.kv365.bonusbookbertelsmann _bonusbookbertelsmann = null;
+public de.telnolia.kv365.bonusdashboard _bonusdashboard = null;
+public de.telnolia.kv365.bonusmain _bonusmain = null;
+public de.telnolia.kv365.bonusmaintui _bonusmaintui = null;
+public de.telnolia.kv365.bonuspayment _bonuspayment = null;
+public de.telnolia.kv365.calculatepoints _calculatepoints = null;
+public de.telnolia.kv365.cencode _cencode = null;
+public de.telnolia.kv365.changename _changename = null;
+public de.telnolia.kv365.chatbot _chatbot = null;
+public de.telnolia.kv365.clayoutsettings _clayoutsettings = null;
+public de.telnolia.kv365.clientadvisor _clientadvisor = null;
+public de.telnolia.kv365.closeappinfo _closeappinfo = null;
+public de.telnolia.kv365.configcolor _configcolor = null;
+public de.telnolia.kv365.confightml _confightml = null;
+public de.telnolia.kv365.configimage _configimage = null;
+public de.telnolia.kv365.configsettings _configsettings = null;
+public de.telnolia.kv365.contact _contact = null;
+public de.telnolia.kv365.contactsettings _contactsettings = null;
+public de.telnolia.kv365.contactsurvey _contactsurvey = null;
+public de.telnolia.kv365.customersurvey _customersurvey = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.device _device = null;
+public de.telnolia.kv365.eau _eau = null;
+public de.telnolia.kv365.eaupayment _eaupayment = null;
+public de.telnolia.kv365.editimage _editimage = null;
+public de.telnolia.kv365.egk _egk = null;
+public de.telnolia.kv365.egkfotoupload _egkfotoupload = null;
+public de.telnolia.kv365.egkpin _egkpin = null;
+public de.telnolia.kv365.egkrequest _egkrequest = null;
+public de.telnolia.kv365.egktreatmentcertificate _egktreatmentcertificate = null;
+public de.telnolia.kv365.eid _eid = null;
+public de.telnolia.kv365.eidpronova _eidpronova = null;
+public de.telnolia.kv365.epaident _epaident = null;
+public de.telnolia.kv365.externlink _externlink = null;
+public de.telnolia.kv365.family _family = null;
+public de.telnolia.kv365.faq _faq = null;
+public de.telnolia.kv365.firebasemessaging _firebasemessaging = null;
+public de.telnolia.kv365.foreignhealthcertificate _foreignhealthcertificate = null;
+public de.telnolia.kv365.formmanager _formmanager = null;
+public de.telnolia.kv365.formsandpayment _formsandpayment = null;
+public de.telnolia.kv365.functions _functions = null;
+public de.telnolia.kv365.healthcalendar _healthcalendar = null;
+public de.telnolia.kv365.htmlinfo _htmlinfo = null;
+public de.telnolia.kv365.htmltags _htmltags = null;
+public de.telnolia.kv365.httputils2service _httputils2service = null;
+public de.telnolia.kv365.inbox _inbox = null;
+public de.telnolia.kv365.internalsearch _internalsearch = null;
+public de.telnolia.kv365.itan _itan = null;
+public de.telnolia.kv365.jsonmenulist _jsonmenulist = null;
+public de.telnolia.kv365.login _login = null;
+public de.telnolia.kv365.membershipcertificate _membershipcertificate = null;
+public de.telnolia.kv365.messages _messages = null;
+public de.telnolia.kv365.messagethemegroup _messagethemegroup = null;
+public de.telnolia.kv365.mydata _mydata = null;
+public de.telnolia.kv365.mytakepicture _mytakepicture = null;
+public de.telnolia.kv365.newbankaccount _newbankaccount = null;
+public de.telnolia.kv365.newbonus _newbonus = null;
+public de.telnolia.kv365.newdevice _newdevice = null;
+public de.telnolia.kv365.newprogram _newprogram = null;
+public de.telnolia.kv365.newprogrambertelsmann _newprogrambertelsmann = null;
+public de.telnolia.kv365.newprogramtui _newprogramtui = null;
+public de.telnolia.kv365.newregister _newregister = null;
+public de.telnolia.kv365.news _news = null;
+public de.telnolia.kv365.newthemestart _newthemestart = null;
+public de.telnolia.kv365.offices _offices = null;
+public de.telnolia.kv365.onboarding _onboarding = null;
+public de.telnolia.kv365.passback _passback = null;
+public de.telnolia.kv365.passwordforgot _passwordforgot = null;
+public de.telnolia.kv365.patientreceipt _patientreceipt = null;
+public de.telnolia.kv365.payment _payment = null;
+public de.telnolia.kv365.phonepin _phonepin = null;
+public de.telnolia.kv365.process _process = null;
+public de.telnolia.kv365.programs _programs = null;
+public de.telnolia.kv365.programsbertelsmann _programsbertelsmann = null;
+public de.telnolia.kv365.refreshpass _refreshpass = null;
+public de.telnolia.kv365.returncall _returncall = null;
+public de.telnolia.kv365.scanner _scanner = null;
+public de.telnolia.kv365.serviceadresschange _serviceadresschange = null;
+public de.telnolia.kv365.serviceappcode _serviceappcode = null;
+public de.telnolia.kv365.serviceattachment _serviceattachment = null;
+public de.telnolia.kv365.serviceaubelegupload _serviceaubelegupload = null;
+public de.telnolia.kv365.serviceausweisident _serviceausweisident = null;
+public de.telnolia.kv365.servicebankaccount _servicebankaccount = null;
+public de.telnolia.kv365.servicebarmenia _servicebarmenia = null;
+public de.telnolia.kv365.servicebkkanmeldung _servicebkkanmeldung = null;
+public de.telnolia.kv365.servicebonuscancel _servicebonuscancel = null;
+public de.telnolia.kv365.servicebonusfavorites _servicebonusfavorites = null;
+public de.telnolia.kv365.servicebonusupload _servicebonusupload = null;
+public de.telnolia.kv365.servicecall _servicecall = null;
+public de.telnolia.kv365.servicechangename _servicechangename = null;
+public de.telnolia.kv365.servicechatbot _servicechatbot = null;
+public de.telnolia.kv365.servicechecktan _servicechecktan = null;
+public de.telnolia.kv365.servicechildauupload _servicechildauupload = null;
+public de.telnolia.kv365.serviceconnectionstate _serviceconnectionstate = null;
+public de.telnolia.kv365.servicecontact _servicecontact = null;
+public de.telnolia.kv365.servicecustomersurvey _servicecustomersurvey = null;
+public de.telnolia.kv365.servicedatadownload _servicedatadownload = null;
+public de.telnolia.kv365.servicedataupdate _servicedataupdate = null;
+public de.telnolia.kv365.servicedeletebankaccounts _servicedeletebankaccounts = null;
+public de.telnolia.kv365.servicedsgvocert _servicedsgvocert = null;
+public de.telnolia.kv365.serviceegkfotoupload _serviceegkfotoupload = null;
+public de.telnolia.kv365.serviceegkrequest _serviceegkrequest = null;
+public de.telnolia.kv365.serviceegktreatment _serviceegktreatment = null;
+public de.telnolia.kv365.serviceeid _serviceeid = null;
+public de.telnolia.kv365.serviceepaident _serviceepaident = null;
+public de.telnolia.kv365.serviceforeignhealthcertificate _serviceforeignhealthcertificate = null;
+public de.telnolia.kv365.serviceformmanagerdoc _serviceformmanagerdoc = null;
+public de.telnolia.kv365.servicegetegkpinoffices _servicegetegkpinoffices = null;
+public de.telnolia.kv365.servicegetsingelprocess _servicegetsingelprocess = null;
+public de.telnolia.kv365.servicegettan _servicegettan = null;
+public de.telnolia.kv365.servicehealthcalendar _servicehealthcalendar = null;
+public de.telnolia.kv365.serviceinternalsearch _serviceinternalsearch = null;
+public de.telnolia.kv365.servicelogerror _servicelogerror = null;
+public de.telnolia.kv365.servicelogin _servicelogin = null;
+public de.telnolia.kv365.servicemembershipcertificate _servicemembershipcertificate = null;
+public de.telnolia.kv365.servicemessagedelete _servicemessagedelete = null;
+public de.telnolia.kv365.servicemessagethreaddelete _servicemessagethreaddelete = null;
+public de.telnolia.kv365.servicemobileregister _servicemobileregister = null;
+public de.telnolia.kv365.servicepassback _servicepassback = null;
+public de.telnolia.kv365.servicepasswordconfig _servicepasswordconfig = null;
+public de.telnolia.kv365.servicepasswordforgot _servicepasswordforgot = null;
+public de.telnolia.kv365.servicepatientreceipt _servicepatientreceipt = null;
+public de.telnolia.kv365.servicepayment _servicepayment = null;
+public de.telnolia.kv365.serviceprocess _serviceprocess = null;
+public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
+public de.telnolia.kv365.serviceprocessfiledownload _serviceprocessfiledownload = null;
+public de.telnolia.kv365.servicepublicnews _servicepublicnews = null;
+public de.telnolia.kv365.servicerefreshpass _servicerefreshpass = null;
+public de.telnolia.kv365.serviceregister _serviceregister = null;
+public de.telnolia.kv365.serviceregtan _serviceregtan = null;
+public de.telnolia.kv365.servicesearch _servicesearch = null;
+public de.telnolia.kv365.servicesendegkpinappointment _servicesendegkpinappointment = null;
+public de.telnolia.kv365.servicesendmessage _servicesendmessage = null;
+public de.telnolia.kv365.servicesetitan _servicesetitan = null;
+public de.telnolia.kv365.servicesetloginnews _servicesetloginnews = null;
+public de.telnolia.kv365.servicesickpaycert _servicesickpaycert = null;
+public de.telnolia.kv365.servicestudentadvertises _servicestudentadvertises = null;
+public de.telnolia.kv365.servicestudentimmatrikulation _servicestudentimmatrikulation = null;
+public de.telnolia.kv365.servicestudentsignin _servicestudentsignin = null;
+public de.telnolia.kv365.servicetan _servicetan = null;
+public de.telnolia.kv365.servicetoken _servicetoken = null;
+public de.telnolia.kv365.servicetransmitdata _servicetransmitdata = null;
+public de.telnolia.kv365.serviceupdatemessagestatus _serviceupdatemessagestatus = null;
+public de.telnolia.kv365.serviceusersettings _serviceusersettings = null;
+public de.telnolia.kv365.servicevaccination _servicevaccination = null;
+public de.telnolia.kv365.servicevaccinationbook _servicevaccinationbook = null;
+public de.telnolia.kv365.serviceweblogintoken _serviceweblogintoken = null;
+public de.telnolia.kv365.settings _settings = null;
+public de.telnolia.kv365.sharing_service _sharing_service = null;
+public de.telnolia.kv365.showmessageviewhandler _showmessageviewhandler = null;
+public de.telnolia.kv365.sickpaycert _sickpaycert = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.student _student = null;
+public de.telnolia.kv365.studentadvertises _studentadvertises = null;
+public de.telnolia.kv365.studentfaq _studentfaq = null;
+public de.telnolia.kv365.studentimmatrikulation _studentimmatrikulation = null;
+public de.telnolia.kv365.studentsignin _studentsignin = null;
+public de.telnolia.kv365.tanentry _tanentry = null;
+public de.telnolia.kv365.transition _transition = null;
+public de.telnolia.kv365.vaccination _vaccination = null;
+public de.telnolia.kv365.vaccinationbook _vaccinationbook = null;
+public de.telnolia.kv365.vaccinationcalendar _vaccinationcalendar = null;
+public de.telnolia.kv365.vaccinationoverlay _vaccinationoverlay = null;
+public de.telnolia.kv365.validation _validation = null;
+public de.telnolia.kv365.xuiviewsutils _xuiviewsutils = null;
+public de.telnolia.kv365.b4xcollections _b4xcollections = null;
+public String  _class_globals() throws Exception{
+_sqlcipher = new SQLCipher();
+_databasename = "";
+return "";
+}
+@Override
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
+public String  _createtable(String _tablename,anywheresoftware.b4a.objects.collections.List _keys) throws Exception{
+String _statement = "";
+int _i = 0;
+try {
+_statement = BA.ObjectToString(_keys.Get((int) (0)));
+if (_keys.getSize()>1) { 
+{
+final int step3 = 1;
+final int limit3 = (int) (_keys.getSize()-1);
+for (_i = (int) (1); (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+_statement = _statement+", "+BA.ObjectToString(_keys.Get(_i));
+ }
+};
+ };
+_sqlcipher.ExecNonQuery("DROP TABLE IF EXISTS "+_tablename);
+_sqlcipher.ExecNonQuery("CREATE TABLE "+_tablename+" ("+_statement+")");
+ } 
+       catch (Exception e9) {
+			ba.setLastException(e9);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152240153","Datenbank Fehler10: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+return "";
+}
+public String  _deletedatabasefile() throws Exception{
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_databasename);
+return "";
+}
+public String  _droptable(String _tablename) throws Exception{
+try {
+_sqlcipher.ExecNonQuery("DROP TABLE IF EXISTS "+_tablename);
+ } 
+       catch (Exception e4) {
+			ba.setLastException(e4);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152174596","Datenbank Fehler9: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+return "";
+}
+public String  _initialize(anywheresoftware.b4a.BA _ba,String _name) throws Exception{
+anywheresoftware.b4a.agraham.encryption.CipherWrapper.SecureRandomWrapper _r = null;
+byte[] _key = null;
+String _dbpass = "";
+innerInitialize(_ba);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152043521","INIT DB",anywheresoftware.b4a.keywords.Common.Colors.Blue);
+_databasename = _name;
+try {
+cencode._sc_makesc(getActivityBA());
+if (cencode._sc_exists(getActivityBA(),"dbpass")==anywheresoftware.b4a.keywords.Common.False) { 
+ // no stored key yet: start over with a new database and a random key
+_deletedatabasefile();
+_r = new anywheresoftware.b4a.agraham.encryption.CipherWrapper.SecureRandomWrapper();
+_key = new byte[(int) (32)];
+_r.GetRandomBytes(_key);
+_dbpass = new anywheresoftware.b4a.agraham.encryption.Base64().EncodeBtoS(_key,(int) (0),32);
+_sqlcipher.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_databasename,anywheresoftware.b4a.keywords.Common.True,_dbpass,"");
+starter._appstate._setstate(anywheresoftware.b4a.keywords.Common.False);
+starter._appstate._setstatewithvalue(anywheresoftware.b4a.keywords.Common.False,(int) (0));
+cencode._sc_add(getActivityBA(),"dbpass",_dbpass);
+ }else {
+_dbpass = cencode._sc_query(getActivityBA(),"dbpass");
+_sqlcipher.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_databasename,anywheresoftware.b4a.keywords.Common.True,_dbpass,"");
+ };
+ } 
+       catch (Exception e37) {
+			ba.setLastException(e37);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152043545","Datenbank Fehler8: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+return "";
+}
+public String  _insertorreplace(String _tablename,String _columns,String _values) throws Exception{
+try {
+_sqlcipher.ExecNonQuery("INSERT OR REPLACE INTO "+_tablename+"("+_columns+") VALUES ("+_values+")");
+ } 
+       catch (Exception e4) {
+			ba.setLastException(e4);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152371206","Datenbank Fehler11: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+return "";
+}
+public boolean  _recordexists(String _tablename,String _column,String _number) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+try {
+if (anywheresoftware.b4a.keywords.Common.IsNumber(_number)) { 
+_cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sqlcipher.ExecQuery("SELECT * FROM "+_tablename+" WHERE "+_column+"="+_number));
+ }else {
+ // text values are bound as a parameter instead of being quoted into the statement
+_cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sqlcipher.ExecQuery2("SELECT * FROM "+_tablename+" WHERE "+_column+"=?", new String[] {_number}));
+ };
+ } 
+       catch (Exception e8) {
+			ba.setLastException(e8);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152436745","Datenbank Fehler12: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+if (_cursor.getRowCount()==1) { 
+_cursor.Close();
+return anywheresoftware.b4a.keywords.Common.True;
+ }else {
+_cursor.Close();
+return anywheresoftware.b4a.keywords.Common.False;
+ }
+}
+public boolean  _recordexistsbynumber(String _tablename,String _column,int _number) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sqlcipher.ExecQuery("SELECT * FROM "+_tablename+" WHERE "+_column+"="+BA.NumberToString(_number)));
+if (_cursor.getRowCount()>0) { 
+_cursor.Close();
+return anywheresoftware.b4a.keywords.Common.True;
+ }else {
+_cursor.Close();
+return anywheresoftware.b4a.keywords.Common.False;
+ }
+}
+public String  _insertrecord(String _tablename,String _columns,String _values) throws Exception{
+try {
+_sqlcipher.ExecNonQuery("INSERT INTO "+_tablename+"("+_columns+") VALUES ("+_values+")");
+ } 
+       catch (Exception e4) {
+			ba.setLastException(e4);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152305668","Datenbank Fehler11: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+return "";
+}
+}

@@ -1,0 +1,404 @@
+package de.telnolia.kv365;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+public class serviceattachment extends  android.app.Service{
+	public static class serviceattachment_BR extends android.content.BroadcastReceiver {
+
+		@Override
+		public void onReceive(android.content.Context context, android.content.Intent intent) {
+			BA.LogInfo("** Receiver (serviceattachment) OnReceive **");
+			android.content.Intent in = new android.content.Intent(context, serviceattachment.class);
+			if (intent != null)
+				in.putExtra("b4a_internal_intent", intent);
+			anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startServiceFromReceiver
+					(context, in, false, BA.class);
+		}
+
+	}
+    static serviceattachment mostCurrent;
+	public static BA processBA;
+    private ServiceHelper _service;
+    public static Class<?> getObject() {
+		return serviceattachment.class;
+	}
+	@Override
+	public void onCreate() {
+		super.onCreate();
+        mostCurrent = this;
+        if (processBA == null) {
+		processBA = new BA(this, null, null, "de.telnolia.kv365", "de.telnolia.kv365.serviceattachment");
+		if (BA.isShellModeRuntimeCheck(processBA)) {
+			processBA.raiseEvent2(null, true, "SHELL", false);
+		}
+		try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+        } catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		processBA.loadHtSubs(this.getClass());
+        ServiceHelper.init();
+        }
+        _service = new ServiceHelper(this);
+        processBA.service = this;
+        
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			processBA.raiseEvent2(null, true, "CREATE", true, "de.telnolia.kv365.serviceattachment", processBA, _service, anywheresoftware.b4a.keywords.Common.Density);
+		}
+        if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false) == false) {
+				
+		}
+		else {
+            processBA.setActivityPaused(false);
+            BA.LogInfo("*** Service (serviceattachment) Create ***");
+            processBA.raiseEvent(null, "service_create");
+        }
+        processBA.runHook("oncreate", this, null);
+	}
+		@Override
+	public void onStart(android.content.Intent intent, int startId) {
+		onStartCommand(intent, 0, 0);
+    }
+    @Override
+    public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
+    	if (ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
+            @Override
+            public void run() {
+                handleStart(intent);
+            }}))
+			;
+		else {
+			ServiceHelper.StarterHelper.addWaitForLayout (new Runnable() {
+				@Override
+				public void run() {
+					processBA.setActivityPaused(false);
+                    BA.LogInfo("** Service (serviceattachment) Create **");
+                    processBA.raiseEvent(null, "service_create");
+					handleStart(intent);
+                    ServiceHelper.StarterHelper.removeWaitForLayout();
+				}
+			});
+		}
+        processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
+		return android.app.Service.START_NOT_STICKY;
+    }
+	@Override
+	public void onTaskRemoved(android.content.Intent rootIntent) {
+		super.onTaskRemoved(rootIntent);
+		
+	}
+    private void handleStart(android.content.Intent intent) {
+    	BA.LogInfo("** Service (serviceattachment) Start **");
+    	java.lang.reflect.Method startEvent = processBA.htSubs.get("service_start");
+    	if (startEvent != null) {
+    		if (startEvent.getParameterTypes().length > 0) {
+    			anywheresoftware.b4a.objects.IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
+    			processBA.raiseEvent(null, "service_start", iw);
+    		}
+    		else {
+    			processBA.raiseEvent(null, "service_start");
+    		}
+    	}
+    }
+    
+	@Override
+	public void onTimeout(int startId) {
+    	BA.LogInfo("** Service (serviceattachment) Timeout **");
+        anywheresoftware.b4a.objects.collections.Map m = new anywheresoftware.b4a.objects.collections.Map();
+        m.Initialize();
+        m.Put("StartId", startId);
+        processBA.raiseEvent(null, "service_timeout", m);
+	}
+    @Override
+	public void onDestroy() {
+        super.onDestroy();
+        BA.LogInfo("** Service (serviceattachment) Destroy **");
+		processBA.raiseEvent(null, "service_destroy");
+        processBA.service = null;
+		mostCurrent = null;
+		processBA.setActivityPaused(true);
+        processBA.runHook("ondestroy", this, null);
+	}
+
+@Override
+	public android.os.IBinder onBind(android.content.Intent intent) {
+		return null;
+	}public anywheresoftware.b4a.keywords.Common __c = null;
+public static int _groupid = 0;
+public b4a.example.dateutils _dateutils = null;
+public b4a.example.scaleviews _scaleviews = null;
+public de.telnolia.kv365.main _main = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.activitymanager _activitymanager = null;
+public de.telnolia.kv365.address _address = null;
+public de.telnolia.kv365.allconversations _allconversations = null;
+public de.telnolia.kv365.aservice _aservice = null;
+public de.telnolia.kv365.aubelegupload _aubelegupload = null;
+public de.telnolia.kv365.aucam _aucam = null;
+public de.telnolia.kv365.auchildsick _auchildsick = null;
+public de.telnolia.kv365.aupruefung _aupruefung = null;
+public de.telnolia.kv365.bankaccountoverview _bankaccountoverview = null;
+public de.telnolia.kv365.bankaccounts _bankaccounts = null;
+public de.telnolia.kv365.barmenia _barmenia = null;
+public de.telnolia.kv365.bkkanmeldung _bkkanmeldung = null;
+public de.telnolia.kv365.bonusactivities _bonusactivities = null;
+public de.telnolia.kv365.bonusbook _bonusbook = null;
+public de.telnolia.kv365.bonusbookbertelsmann _bonusbookbertelsmann = null;
+public de.telnolia.kv365.bonusdashboard _bonusdashboard = null;
+public de.telnolia.kv365.bonusmain _bonusmain = null;
+public de.telnolia.kv365.bonusmaintui _bonusmaintui = null;
+public de.telnolia.kv365.bonuspayment _bonuspayment = null;
+public de.telnolia.kv365.calculatepoints _calculatepoints = null;
+public de.telnolia.kv365.cencode _cencode = null;
+public de.telnolia.kv365.changename _changename = null;
+public de.telnolia.kv365.chatbot _chatbot = null;
+public de.telnolia.kv365.clayoutsettings _clayoutsettings = null;
+public de.telnolia.kv365.clientadvisor _clientadvisor = null;
+public de.telnolia.kv365.closeappinfo _closeappinfo = null;
+public de.telnolia.kv365.configcolor _configcolor = null;
+public de.telnolia.kv365.confightml _confightml = null;
+public de.telnolia.kv365.configimage _configimage = null;
+public de.telnolia.kv365.configsettings _configsettings = null;
+public de.telnolia.kv365.contact _contact = null;
+public de.telnolia.kv365.contactsettings _contactsettings = null;
+public de.telnolia.kv365.contactsurvey _contactsurvey = null;
+public de.telnolia.kv365.customersurvey _customersurvey = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.device _device = null;
+public de.telnolia.kv365.eau _eau = null;
+public de.telnolia.kv365.eaupayment _eaupayment = null;
+public de.telnolia.kv365.editimage _editimage = null;
+public de.telnolia.kv365.egk _egk = null;
+public de.telnolia.kv365.egkfotoupload _egkfotoupload = null;
+public de.telnolia.kv365.egkpin _egkpin = null;
+public de.telnolia.kv365.egkrequest _egkrequest = null;
+public de.telnolia.kv365.egktreatmentcertificate _egktreatmentcertificate = null;
+public de.telnolia.kv365.eid _eid = null;
+public de.telnolia.kv365.eidpronova _eidpronova = null;
+public de.telnolia.kv365.epaident _epaident = null;
+public de.telnolia.kv365.externlink _externlink = null;
+public de.telnolia.kv365.family _family = null;
+public de.telnolia.kv365.faq _faq = null;
+public de.telnolia.kv365.firebasemessaging _firebasemessaging = null;
+public de.telnolia.kv365.foreignhealthcertificate _foreignhealthcertificate = null;
+public de.telnolia.kv365.formmanager _formmanager = null;
+public de.telnolia.kv365.formsandpayment _formsandpayment = null;
+public de.telnolia.kv365.functions _functions = null;
+public de.telnolia.kv365.healthcalendar _healthcalendar = null;
+public de.telnolia.kv365.htmlinfo _htmlinfo = null;
+public de.telnolia.kv365.htmltags _htmltags = null;
+public de.telnolia.kv365.httputils2service _httputils2service = null;
+public de.telnolia.kv365.inbox _inbox = null;
+public de.telnolia.kv365.internalsearch _internalsearch = null;
+public de.telnolia.kv365.itan _itan = null;
+public de.telnolia.kv365.jsonmenulist _jsonmenulist = null;
+public de.telnolia.kv365.login _login = null;
+public de.telnolia.kv365.membershipcertificate _membershipcertificate = null;
+public de.telnolia.kv365.messages _messages = null;
+public de.telnolia.kv365.messagethemegroup _messagethemegroup = null;
+public de.telnolia.kv365.mydata _mydata = null;
+public de.telnolia.kv365.mytakepicture _mytakepicture = null;
+public de.telnolia.kv365.newbankaccount _newbankaccount = null;
+public de.telnolia.kv365.newbonus _newbonus = null;
+public de.telnolia.kv365.newdevice _newdevice = null;
+public de.telnolia.kv365.newprogram _newprogram = null;
+public de.telnolia.kv365.newprogrambertelsmann _newprogrambertelsmann = null;
+public de.telnolia.kv365.newprogramtui _newprogramtui = null;
+public de.telnolia.kv365.newregister _newregister = null;
+public de.telnolia.kv365.news _news = null;
+public de.telnolia.kv365.newthemestart _newthemestart = null;
+public de.telnolia.kv365.offices _offices = null;
+public de.telnolia.kv365.onboarding _onboarding = null;
+public de.telnolia.kv365.passback _passback = null;
+public de.telnolia.kv365.passwordforgot _passwordforgot = null;
+public de.telnolia.kv365.patientreceipt _patientreceipt = null;
+public de.telnolia.kv365.payment _payment = null;
+public de.telnolia.kv365.phonepin _phonepin = null;
+public de.telnolia.kv365.process _process = null;
+public de.telnolia.kv365.programs _programs = null;
+public de.telnolia.kv365.programsbertelsmann _programsbertelsmann = null;
+public de.telnolia.kv365.refreshpass _refreshpass = null;
+public de.telnolia.kv365.returncall _returncall = null;
+public de.telnolia.kv365.scanner _scanner = null;
+public de.telnolia.kv365.serviceadresschange _serviceadresschange = null;
+public de.telnolia.kv365.serviceappcode _serviceappcode = null;
+public de.telnolia.kv365.serviceaubelegupload _serviceaubelegupload = null;
+public de.telnolia.kv365.serviceausweisident _serviceausweisident = null;
+public de.telnolia.kv365.servicebankaccount _servicebankaccount = null;
+public de.telnolia.kv365.servicebarmenia _servicebarmenia = null;
+public de.telnolia.kv365.servicebkkanmeldung _servicebkkanmeldung = null;
+public de.telnolia.kv365.servicebonuscancel _servicebonuscancel = null;
+public de.telnolia.kv365.servicebonusfavorites _servicebonusfavorites = null;
+public de.telnolia.kv365.servicebonusupload _servicebonusupload = null;
+public de.telnolia.kv365.servicecall _servicecall = null;
+public de.telnolia.kv365.servicechangename _servicechangename = null;
+public de.telnolia.kv365.servicechatbot _servicechatbot = null;
+public de.telnolia.kv365.servicechecktan _servicechecktan = null;
+public de.telnolia.kv365.servicechildauupload _servicechildauupload = null;
+public de.telnolia.kv365.serviceconnectionstate _serviceconnectionstate = null;
+public de.telnolia.kv365.servicecontact _servicecontact = null;
+public de.telnolia.kv365.servicecustomersurvey _servicecustomersurvey = null;
+public de.telnolia.kv365.servicedatadownload _servicedatadownload = null;
+public de.telnolia.kv365.servicedataupdate _servicedataupdate = null;
+public de.telnolia.kv365.servicedeletebankaccounts _servicedeletebankaccounts = null;
+public de.telnolia.kv365.servicedsgvocert _servicedsgvocert = null;
+public de.telnolia.kv365.serviceegkfotoupload _serviceegkfotoupload = null;
+public de.telnolia.kv365.serviceegkrequest _serviceegkrequest = null;
+public de.telnolia.kv365.serviceegktreatment _serviceegktreatment = null;
+public de.telnolia.kv365.serviceeid _serviceeid = null;
+public de.telnolia.kv365.serviceepaident _serviceepaident = null;
+public de.telnolia.kv365.serviceforeignhealthcertificate _serviceforeignhealthcertificate = null;
+public de.telnolia.kv365.serviceformmanagerdoc _serviceformmanagerdoc = null;
+public de.telnolia.kv365.servicegetegkpinoffices _servicegetegkpinoffices = null;
+public de.telnolia.kv365.servicegetsingelprocess _servicegetsingelprocess = null;
+public de.telnolia.kv365.servicegettan _servicegettan = null;
+public de.telnolia.kv365.servicehealthcalendar _servicehealthcalendar = null;
+public de.telnolia.kv365.serviceinternalsearch _serviceinternalsearch = null;
+public de.telnolia.kv365.servicelogerror _servicelogerror = null;
+public de.telnolia.kv365.servicelogin _servicelogin = null;
+public de.telnolia.kv365.servicemembershipcertificate _servicemembershipcertificate = null;
+public de.telnolia.kv365.servicemessagedelete _servicemessagedelete = null;
+public de.telnolia.kv365.servicemessagethreaddelete _servicemessagethreaddelete = null;
+public de.telnolia.kv365.servicemobileregister _servicemobileregister = null;
+public de.telnolia.kv365.servicepassback _servicepassback = null;
+public de.telnolia.kv365.servicepasswordconfig _servicepasswordconfig = null;
+public de.telnolia.kv365.servicepasswordforgot _servicepasswordforgot = null;
+public de.telnolia.kv365.servicepatientreceipt _servicepatientreceipt = null;
+public de.telnolia.kv365.servicepayment _servicepayment = null;
+public de.telnolia.kv365.serviceprocess _serviceprocess = null;
+public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
+public de.telnolia.kv365.serviceprocessfiledownload _serviceprocessfiledownload = null;
+public de.telnolia.kv365.servicepublicnews _servicepublicnews = null;
+public de.telnolia.kv365.servicerefreshpass _servicerefreshpass = null;
+public de.telnolia.kv365.serviceregister _serviceregister = null;
+public de.telnolia.kv365.serviceregtan _serviceregtan = null;
+public de.telnolia.kv365.servicesearch _servicesearch = null;
+public de.telnolia.kv365.servicesendegkpinappointment _servicesendegkpinappointment = null;
+public de.telnolia.kv365.servicesendmessage _servicesendmessage = null;
+public de.telnolia.kv365.servicesetitan _servicesetitan = null;
+public de.telnolia.kv365.servicesetloginnews _servicesetloginnews = null;
+public de.telnolia.kv365.servicesickpaycert _servicesickpaycert = null;
+public de.telnolia.kv365.servicestudentadvertises _servicestudentadvertises = null;
+public de.telnolia.kv365.servicestudentimmatrikulation _servicestudentimmatrikulation = null;
+public de.telnolia.kv365.servicestudentsignin _servicestudentsignin = null;
+public de.telnolia.kv365.servicetan _servicetan = null;
+public de.telnolia.kv365.servicetoken _servicetoken = null;
+public de.telnolia.kv365.servicetransmitdata _servicetransmitdata = null;
+public de.telnolia.kv365.serviceupdatemessagestatus _serviceupdatemessagestatus = null;
+public de.telnolia.kv365.serviceusersettings _serviceusersettings = null;
+public de.telnolia.kv365.servicevaccination _servicevaccination = null;
+public de.telnolia.kv365.servicevaccinationbook _servicevaccinationbook = null;
+public de.telnolia.kv365.serviceweblogintoken _serviceweblogintoken = null;
+public de.telnolia.kv365.settings _settings = null;
+public de.telnolia.kv365.sharing_service _sharing_service = null;
+public de.telnolia.kv365.showmessageviewhandler _showmessageviewhandler = null;
+public de.telnolia.kv365.sickpaycert _sickpaycert = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.student _student = null;
+public de.telnolia.kv365.studentadvertises _studentadvertises = null;
+public de.telnolia.kv365.studentfaq _studentfaq = null;
+public de.telnolia.kv365.studentimmatrikulation _studentimmatrikulation = null;
+public de.telnolia.kv365.studentsignin _studentsignin = null;
+public de.telnolia.kv365.tanentry _tanentry = null;
+public de.telnolia.kv365.transition _transition = null;
+public de.telnolia.kv365.vaccination _vaccination = null;
+public de.telnolia.kv365.vaccinationbook _vaccinationbook = null;
+public de.telnolia.kv365.vaccinationcalendar _vaccinationcalendar = null;
+public de.telnolia.kv365.vaccinationoverlay _vaccinationoverlay = null;
+public de.telnolia.kv365.validation _validation = null;
+public de.telnolia.kv365.xuiviewsutils _xuiviewsutils = null;
+public de.telnolia.kv365.b4xcollections _b4xcollections = null;
+public static String  _jobdone(de.telnolia.kv365.httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _fos = null;
+byte[] _bytes = null;
+int _success = 0;
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+anywheresoftware.b4a.objects.collections.Map _result = null;
+anywheresoftware.b4a.objects.StringUtils _sbase64 = null;
+String _filename = "";
+String _datastring = "";
+de.telnolia.kv365.cmessageattachment _messageattachment = null;
+anywheresoftware.b4a.keywords.Common.LogImpl("6290717697","Attachment: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+if (_job.Success) { 
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_job.GetString());
+_result = new anywheresoftware.b4a.objects.collections.Map();
+_result = _parser.NextObject();
+_success = (int)(BA.ObjectToNumber(_result.Get((Object)("status"))));
+if (_success==1) { 
+_sbase64 = new anywheresoftware.b4a.objects.StringUtils();
+_bytes = new byte[(int) (0)];
+;
+_filename = "";
+_datastring = "";
+if (mostCurrent._servicetransmitdata._type.equalsIgnoreCase("attachment")) { 
+_messageattachment = new de.telnolia.kv365.cmessageattachment();
+_messageattachment._initialize(processBA,_groupid);
+_filename = _messageattachment.getAttachmentName();
+_filename = _filename.replace("#","");
+_filename = _lastpathsegment(_filename);
+_datastring = BA.ObjectToString(_result.Get((Object)("datei")));
+ }else {
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("filename"))) { 
+if (_result.ContainsKey((Object)("filename")) && _result.ContainsKey((Object)("fileextension"))) { 
+_filename = _lastpathsegment(BA.ObjectToString(_result.Get((Object)("filename")))+"."+BA.ObjectToString(_result.Get((Object)("fileextension"))));
+ }else {
+// fall back to the file name sent with the request
+_filename = BA.ObjectToString(mostCurrent._servicetransmitdata._data.Get((Object)("filename")));
+ };
+mostCurrent._servicetransmitdata._filename = _filename;
+ }else {
+_filename = "";
+ };
+_datastring = BA.ObjectToString(_result.Get((Object)("filecontent")));
+ };
+// the file content arrives Base64 encoded and is stored in the internal directory
+_bytes = _sbase64.DecodeBase64(_datastring);
+_fos = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_fos = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename,anywheresoftware.b4a.keywords.Common.False);
+_fos.WriteBytes(_bytes,(int) (0),_bytes.length);
+_fos.Close();
+ }
+ }else {
+anywheresoftware.b4a.keywords.Common.LogImpl("6290717741","Attachment Job.ErrorMessage: "+_job.ErrorStream,0);
+_success = (int) (0);
+ };
+_job.Release();
+_groupid = (int) (0);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._servicetransmitdata.getObject()),"ReceiveAttachmentFinish",(Object)(_success));
+return "";
+}
+private static String _lastpathsegment(String _name) {
+return new java.io.File(_name).getName();
+}
+public static String  _process_globals() throws Exception{
+_groupid = (int) (0);
+return "";
+}
+public static String  _service_create() throws Exception{
+_groupid = (int) (0);
+return "";
+}
+public static String  _service_destroy() throws Exception{
+return "";
+}
+public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _json = null;
+de.telnolia.kv365.httpjob _job = null;
+_groupid = mostCurrent._messagethemegroup._groupid;
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
+ };
+_json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_json.Initialize(mostCurrent._servicetransmitdata._data);
+_job = new de.telnolia.kv365.httpjob();
+_job._initialize(processBA,"http",serviceattachment.getObject());
+_job.Version = mostCurrent._starter._version;
+_job.AuthToken = mostCurrent._starter._authtoken;
+_job.PostString(mostCurrent._starter._url+mostCurrent._servicetransmitdata._type,_json.ToString());
+_job.getHeaders().SetContentType("application/json");
+return "";
+}
+}

@@ -1,0 +1,401 @@
+package de.telnolia.kv365;
+
+import android.os.IBinder;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ServiceHelper;
+
+import b4a.example.dateutils;
+import b4a.example.scaleviews;
+
+public class servicechecktan extends  android.app.Service {
+	public static class servicechecktan_BR extends android.content.BroadcastReceiver {
+
+		@Override
+		public void onReceive(android.content.Context context, android.content.Intent intent) {
+			BA.LogInfo("** Receiver (servicechecktan) OnReceive **");
+            // The received broadcast is nested under "b4a_internal_intent" so that the service
+            // start can hand the original intent through to Service_Start.
+            android.content.Intent in = new android.content.Intent(context, servicechecktan.class);
+			if (intent != null)
+				in.putExtra("b4a_internal_intent", intent);
+            // The service is started through StarterHelper rather than directly, so the starter
+            // service can run first when the process is fresh.
+            ServiceHelper.StarterHelper.startServiceFromReceiver(context, in, false, BA.class);
+		}
+
+	}
+    static servicechecktan mostCurrent;
+	public static BA processBA;
+    private ServiceHelper _service;
+    public static Class<?> getObject() {
+		return servicechecktan.class;
+	}
+    @Override
+	public void onCreate() {
+        super.onCreate();
+        mostCurrent = this;
+        // Process-wide state is set up once per process. Later service instances reuse the same BA
+        // and only rebind it below.
+        if (processBA == null) {
+		    processBA = new BA(this, null, null, "de.telnolia.kv365", "de.telnolia.kv365.servicechecktan");
+			if (BA.isShellModeRuntimeCheck(processBA)) {
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			}
+            try {
+                // Process globals of all modules are initialized through main by reflection. Any
+                // failure here is rethrown unchecked and aborts service creation.
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            // Loads the event-sub table that handleStart looks up service_start in. It must run
+            // before any raiseEvent.
+            processBA.loadHtSubs(this.getClass());
+            ServiceHelper.init();
+        }
+        // A new helper is created for every instance, so it is never shared with a destroyed
+        // predecessor.
+        _service = new ServiceHelper(this);
+        processBA.service = this;
+        
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			processBA.raiseEvent2(null, true, "CREATE", true, "de.telnolia.kv365.servicechecktan", processBA, _service, anywheresoftware.b4a.keywords.Common.Density);
+		}
+        // Service_create is raised here only if the starter is already done. Otherwise it is
+        // raised in the deferred runnable in onStartCommand.
+        if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false)) {
+            processBA.setActivityPaused(false);
+            BA.LogInfo("*** Service (servicechecktan) Create ***");
+            processBA.raiseEvent(null, "service_create");
+        }
+        processBA.runHook("oncreate", this, null);
+		
+    }
+		@Override
+	public void onStart(android.content.Intent intent, int startId) {
+		// The legacy callback is routed through onStartCommand with flags and startId set to 0.
+		onStartCommand(intent, 0, 0);
+    }
+    @Override
+    public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
+    	if (!ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
+            @Override
+            public void run() {
+                handleStart(intent);
+            }
+        }))
+			ServiceHelper.StarterHelper.addWaitForLayout(new Runnable() {
+				@Override
+				public void run() {
+                    processBA.setActivityPaused(false);
+                    BA.LogInfo("** Service (servicechecktan) Create **");
+                    processBA.raiseEvent(null, "service_create");
+					handleStart(intent);
+                    ServiceHelper.StarterHelper.removeWaitForLayout();
+				}
+			});
+        processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
+		// START_NOT_STICKY means the system does not restart this service after killing it, so a
+		// TAN check lost that way is not retried from here.
+		return android.app.Service.START_NOT_STICKY;
+    }
+    @Override
+    public void onTaskRemoved(android.content.Intent rootIntent) {
+        super.onTaskRemoved(rootIntent);
+    }
+    private void handleStart(android.content.Intent intent) {
+    	BA.LogInfo("** Service (servicechecktan) Start **");
+    	// The intent is wrapped only if the service_start sub declares a parameter. A sub with
+    	// none is raised without it, and if no sub exists, nothing is raised.
+    	java.lang.reflect.Method startEvent = processBA.htSubs.get("service_start");
+    	if (startEvent != null) {
+    		if (startEvent.getParameterTypes().length > 0) {
+                anywheresoftware.b4a.objects.IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
+    			processBA.raiseEvent(null, "service_start", iw);
+    		}
+    		else {
+    			processBA.raiseEvent(null, "service_start");
+    		}
+    	}
+    }
+    
+	@Override
+	public void onTimeout(int startId) {
+		BA.LogInfo("** Service (servicechecktan) Timeout **");
+        // Timeout handlers receive the start id in a map under "StartId".
+        anywheresoftware.b4a.objects.collections.Map t = new anywheresoftware.b4a.objects.collections.Map();
+        t.Initialize();
+        t.Put("StartId", startId);
+		processBA.raiseEvent(null, "service_timeout", t);
+	}
+
+    @Override
+    public void onDestroy() {
+        // Service_destroy is raised before the service and mostCurrent are cleared, so handlers
+        // can still reach them. After that, events are paused.
+        super.onDestroy();
+        BA.LogInfo("** Service (servicechecktan) Destroy **");
+		processBA.raiseEvent(null, "service_destroy");
+        processBA.service = null;
+		mostCurrent = null;
+		processBA.setActivityPaused(true);
+        processBA.runHook("ondestroy", this, null);
+    }
+
+    @Override
+    public IBinder onBind(android.content.Intent intent) {
+        // Returning null means this service does not support binding and can only be started.
+        return null;
+    }
+public anywheresoftware.b4a.keywords.Common __c = null;
+/**
+ * This always reports back to servicetransmitdata, even when the request failed. The status stays
+ * 0 unless a successful reply carries a "status" field.
+ */
+public static String  _jobdone(de.telnolia.kv365.httpjob _job) throws Exception{
+int _status = 0;
+anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+anywheresoftware.b4a.objects.collections.Map _mapping = null;
+_status = (int) (0);
+if (_job._success /*boolean*/ ) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6294977540","CheckTan Antwort: "+_job._getresponse(),0);
+_parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(_job._getresponse());
+_mapping = new anywheresoftware.b4a.objects.collections.Map();
+// NextObject returns a new Map, which replaces the one created just above. The reply must be a
+// JSON object for this call to succeed.
+_mapping = _parser.NextObject();
+// The number is truncated to int, so a reply of "status": 2.0 gives 2.
+_status = (int) (BA.ObjectToNumber(_mapping.Get((Object)("status"))));
+ }else {
+anywheresoftware.b4a.keywords.Common.LogImpl("6294977549","CheckTan Job.ErrorMessage: "+_job._errormessage,0);
+ };
+// The job is released before the callback, so the response can no longer be read once
+// ReceiveCheckTanFinish runs.
+_job._release();
+ // hand the check status back to servicetransmitdata
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,mostCurrent._servicetransmitdata.getObject(),"ReceiveCheckTanFinish",(Object)(_status));
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+public dateutils _dateutils = null;
+public scaleviews _scaleviews = null;
+public de.telnolia.kv365.main _main = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.activitymanager _activitymanager = null;
+public de.telnolia.kv365.address _address = null;
+public de.telnolia.kv365.allconversations _allconversations = null;
+public de.telnolia.kv365.aservice _aservice = null;
+public de.telnolia.kv365.aubelegupload _aubelegupload = null;
+public de.telnolia.kv365.aucam _aucam = null;
+public de.telnolia.kv365.auchildsick _auchildsick = null;
+public de.telnolia.kv365.aupruefung _aupruefung = null;
+public de.telnolia.kv365.bankaccountoverview _bankaccountoverview = null;
+public de.telnolia.kv365.bankaccounts _bankaccounts = null;
+public de.telnolia.kv365.barmenia _barmenia = null;
+public de.telnolia.kv365.bkkanmeldung _bkkanmeldung = null;
+public de.telnolia.kv365.bonusactivities _bonusactivities = null;
+public de.telnolia.kv365.bonusbook _bonusbook = null;
+public de.telnolia.kv365.bonusbookbertelsmann _bonusbookbertelsmann = null;
+public de.telnolia.kv365.bonusdashboard _bonusdashboard = null;
+public de.telnolia.kv365.bonusmain _bonusmain = null;
+public de.telnolia.kv365.bonusmaintui _bonusmaintui = null;
+public de.telnolia.kv365.bonuspayment _bonuspayment = null;
+public de.telnolia.kv365.calculatepoints _calculatepoints = null;
+public de.telnolia.kv365.cencode _cencode = null;
+public de.telnolia.kv365.changename _changename = null;
+public de.telnolia.kv365.chatbot _chatbot = null;
+public de.telnolia.kv365.clayoutsettings _clayoutsettings = null;
+public de.telnolia.kv365.clientadvisor _clientadvisor = null;
+public de.telnolia.kv365.closeappinfo _closeappinfo = null;
+public de.telnolia.kv365.configcolor _configcolor = null;
+public de.telnolia.kv365.confightml _confightml = null;
+public de.telnolia.kv365.configimage _configimage = null;
+public de.telnolia.kv365.configsettings _configsettings = null;
+public de.telnolia.kv365.contact _contact = null;
+public de.telnolia.kv365.contactsettings _contactsettings = null;
+public de.telnolia.kv365.contactsurvey _contactsurvey = null;
+public de.telnolia.kv365.customersurvey _customersurvey = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.device _device = null;
+public de.telnolia.kv365.eau _eau = null;
+public de.telnolia.kv365.eaupayment _eaupayment = null;
+public de.telnolia.kv365.editimage _editimage = null;
+public de.telnolia.kv365.egk _egk = null;
+public de.telnolia.kv365.egkfotoupload _egkfotoupload = null;
+public de.telnolia.kv365.egkpin _egkpin = null;
+public de.telnolia.kv365.egkrequest _egkrequest = null;
+public de.telnolia.kv365.egktreatmentcertificate _egktreatmentcertificate = null;
+public de.telnolia.kv365.eid _eid = null;
+public de.telnolia.kv365.eidpronova _eidpronova = null;
+public de.telnolia.kv365.epaident _epaident = null;
+public de.telnolia.kv365.externlink _externlink = null;
+public de.telnolia.kv365.family _family = null;
+public de.telnolia.kv365.faq _faq = null;
+public de.telnolia.kv365.firebasemessaging _firebasemessaging = null;
+public de.telnolia.kv365.foreignhealthcertificate _foreignhealthcertificate = null;
+public de.telnolia.kv365.formmanager _formmanager = null;
+public de.telnolia.kv365.formsandpayment _formsandpayment = null;
+public de.telnolia.kv365.functions _functions = null;
+public de.telnolia.kv365.healthcalendar _healthcalendar = null;
+public de.telnolia.kv365.htmlinfo _htmlinfo = null;
+public de.telnolia.kv365.htmltags _htmltags = null;
+public de.telnolia.kv365.httputils2service _httputils2service = null;
+public de.telnolia.kv365.inbox _inbox = null;
+public de.telnolia.kv365.internalsearch _internalsearch = null;
+public de.telnolia.kv365.itan _itan = null;
+public de.telnolia.kv365.jsonmenulist _jsonmenulist = null;
+public de.telnolia.kv365.login _login = null;
+public de.telnolia.kv365.membershipcertificate _membershipcertificate = null;
+public de.telnolia.kv365.messages _messages = null;
+public de.telnolia.kv365.messagethemegroup _messagethemegroup = null;
+public de.telnolia.kv365.mydata _mydata = null;
+public de.telnolia.kv365.mytakepicture _mytakepicture = null;
+public de.telnolia.kv365.newbankaccount _newbankaccount = null;
+public de.telnolia.kv365.newbonus _newbonus = null;
+public de.telnolia.kv365.newdevice _newdevice = null;
+public de.telnolia.kv365.newprogram _newprogram = null;
+public de.telnolia.kv365.newprogrambertelsmann _newprogrambertelsmann = null;
+public de.telnolia.kv365.newprogramtui _newprogramtui = null;
+public de.telnolia.kv365.newregister _newregister = null;
+public de.telnolia.kv365.news _news = null;
+public de.telnolia.kv365.newthemestart _newthemestart = null;
+public de.telnolia.kv365.offices _offices = null;
+public de.telnolia.kv365.onboarding _onboarding = null;
+public de.telnolia.kv365.passback _passback = null;
+public de.telnolia.kv365.passwordforgot _passwordforgot = null;
+public de.telnolia.kv365.patientreceipt _patientreceipt = null;
+public de.telnolia.kv365.payment _payment = null;
+public de.telnolia.kv365.phonepin _phonepin = null;
+public de.telnolia.kv365.process _process = null;
+public de.telnolia.kv365.programs _programs = null;
+public de.telnolia.kv365.programsbertelsmann _programsbertelsmann = null;
+public de.telnolia.kv365.refreshpass _refreshpass = null;
+public de.telnolia.kv365.returncall _returncall = null;
+public de.telnolia.kv365.scanner _scanner = null;
+public de.telnolia.kv365.serviceadresschange _serviceadresschange = null;
+public de.telnolia.kv365.serviceappcode _serviceappcode = null;
+public de.telnolia.kv365.serviceattachment _serviceattachment = null;
+public de.telnolia.kv365.serviceaubelegupload _serviceaubelegupload = null;
+public de.telnolia.kv365.serviceausweisident _serviceausweisident = null;
+public de.telnolia.kv365.servicebankaccount _servicebankaccount = null;
+public de.telnolia.kv365.servicebarmenia _servicebarmenia = null;
+public de.telnolia.kv365.servicebkkanmeldung _servicebkkanmeldung = null;
+public de.telnolia.kv365.servicebonuscancel _servicebonuscancel = null;
+public de.telnolia.kv365.servicebonusfavorites _servicebonusfavorites = null;
+public de.telnolia.kv365.servicebonusupload _servicebonusupload = null;
+public de.telnolia.kv365.servicecall _servicecall = null;
+public de.telnolia.kv365.servicechangename _servicechangename = null;
+public de.telnolia.kv365.servicechatbot _servicechatbot = null;
+public de.telnolia.kv365.servicechildauupload _servicechildauupload = null;
+public de.telnolia.kv365.serviceconnectionstate _serviceconnectionstate = null;
+public de.telnolia.kv365.servicecontact _servicecontact = null;
+public de.telnolia.kv365.servicecustomersurvey _servicecustomersurvey = null;
+public de.telnolia.kv365.servicedatadownload _servicedatadownload = null;
+public de.telnolia.kv365.servicedataupdate _servicedataupdate = null;
+public de.telnolia.kv365.servicedeletebankaccounts _servicedeletebankaccounts = null;
+public de.telnolia.kv365.servicedsgvocert _servicedsgvocert = null;
+public de.telnolia.kv365.serviceegkfotoupload _serviceegkfotoupload = null;
+public de.telnolia.kv365.serviceegkrequest _serviceegkrequest = null;
+public de.telnolia.kv365.serviceegktreatment _serviceegktreatment = null;
+public de.telnolia.kv365.serviceeid _serviceeid = null;
+public de.telnolia.kv365.serviceepaident _serviceepaident = null;
+public de.telnolia.kv365.serviceforeignhealthcertificate _serviceforeignhealthcertificate = null;
+public de.telnolia.kv365.serviceformmanagerdoc _serviceformmanagerdoc = null;
+public de.telnolia.kv365.servicegetegkpinoffices _servicegetegkpinoffices = null;
+public de.telnolia.kv365.servicegetsingelprocess _servicegetsingelprocess = null;
+public de.telnolia.kv365.servicegettan _servicegettan = null;
+public de.telnolia.kv365.servicehealthcalendar _servicehealthcalendar = null;
+public de.telnolia.kv365.serviceinternalsearch _serviceinternalsearch = null;
+public de.telnolia.kv365.servicelogerror _servicelogerror = null;
+public de.telnolia.kv365.servicelogin _servicelogin = null;
+public de.telnolia.kv365.servicemembershipcertificate _servicemembershipcertificate = null;
+public de.telnolia.kv365.servicemessagedelete _servicemessagedelete = null;
+public de.telnolia.kv365.servicemessagethreaddelete _servicemessagethreaddelete = null;
+public de.telnolia.kv365.servicemobileregister _servicemobileregister = null;
+public de.telnolia.kv365.servicepassback _servicepassback = null;
+public de.telnolia.kv365.servicepasswordconfig _servicepasswordconfig = null;
+public de.telnolia.kv365.servicepasswordforgot _servicepasswordforgot = null;
+public de.telnolia.kv365.servicepatientreceipt _servicepatientreceipt = null;
+public de.telnolia.kv365.servicepayment _servicepayment = null;
+public de.telnolia.kv365.serviceprocess _serviceprocess = null;
+public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
+public de.telnolia.kv365.serviceprocessfiledownload _serviceprocessfiledownload = null;
+public de.telnolia.kv365.servicepublicnews _servicepublicnews = null;
+public de.telnolia.kv365.servicerefreshpass _servicerefreshpass = null;
+public de.telnolia.kv365.serviceregister _serviceregister = null;
+public de.telnolia.kv365.serviceregtan _serviceregtan = null;
+public de.telnolia.kv365.servicesearch _servicesearch = null;
+public de.telnolia.kv365.servicesendegkpinappointment _servicesendegkpinappointment = null;
+public de.telnolia.kv365.servicesendmessage _servicesendmessage = null;
+public de.telnolia.kv365.servicesetitan _servicesetitan = null;
+public de.telnolia.kv365.servicesetloginnews _servicesetloginnews = null;
+public de.telnolia.kv365.servicesickpaycert _servicesickpaycert = null;
+public de.telnolia.kv365.servicestudentadvertises _servicestudentadvertises = null;
+public de.telnolia.kv365.servicestudentimmatrikulation _servicestudentimmatrikulation = null;
+public de.telnolia.kv365.servicestudentsignin _servicestudentsignin = null;
+public de.telnolia.kv365.servicetan _servicetan = null;
+public de.telnolia.kv365.servicetoken _servicetoken = null;
+public de.telnolia.kv365.servicetransmitdata _servicetransmitdata = null;
+public de.telnolia.kv365.serviceupdatemessagestatus _serviceupdatemessagestatus = null;
+public de.telnolia.kv365.serviceusersettings _serviceusersettings = null;
+public de.telnolia.kv365.servicevaccination _servicevaccination = null;
+public de.telnolia.kv365.servicevaccinationbook _servicevaccinationbook = null;
+public de.telnolia.kv365.serviceweblogintoken _serviceweblogintoken = null;
+public de.telnolia.kv365.settings _settings = null;
+public de.telnolia.kv365.sharing_service _sharing_service = null;
+public de.telnolia.kv365.showmessageviewhandler _showmessageviewhandler = null;
+public de.telnolia.kv365.sickpaycert _sickpaycert = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.student _student = null;
+public de.telnolia.kv365.studentadvertises _studentadvertises = null;
+public de.telnolia.kv365.studentfaq _studentfaq = null;
+public de.telnolia.kv365.studentimmatrikulation _studentimmatrikulation = null;
+public de.telnolia.kv365.studentsignin _studentsignin = null;
+public de.telnolia.kv365.tanentry _tanentry = null;
+public de.telnolia.kv365.transition _transition = null;
+public de.telnolia.kv365.vaccination _vaccination = null;
+public de.telnolia.kv365.vaccinationbook _vaccinationbook = null;
+public de.telnolia.kv365.vaccinationcalendar _vaccinationcalendar = null;
+public de.telnolia.kv365.vaccinationoverlay _vaccinationoverlay = null;
+public de.telnolia.kv365.validation _validation = null;
+public de.telnolia.kv365.xuiviewsutils _xuiviewsutils = null;
+public de.telnolia.kv365.b4xcollections _b4xcollections = null;
+public static String  _service_create() throws Exception{
+return "";
+}
+public static String  _service_destroy() throws Exception{
+return "";
+}
+/**
+ * Builds the JSON body {uri, sessionid, version} from state held by other modules. Those modules
+ * must already hold their values when this service starts, because they are read without checks.
+ */
+public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _job = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsongen = null;
+httpjob _j = null;
+_job = new anywheresoftware.b4a.objects.collections.Map();
+_job.Initialize();
+_job.Put((Object)("uri"),(Object)(mostCurrent._servicetransmitdata._uri));
+_job.Put((Object)("sessionid"),(Object)(mostCurrent._login._values.Get((Object)("sessionid"))));
+// The version is "A " plus the app version name, then " : " and the starter's appversion. For
+// example, "2.3" and "7" give "A 2.3 : 7".
+_job.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+_jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jsongen.Initialize(_job);
+_j = new de.telnolia.kv365.httpjob();
+// Passing this class as the target routes the finished job to _jobdone here.
+_j._initialize(processBA,"http",servicechecktan.getObject());
+ // credentials for the request are taken from the starter service
+_j._username = mostCurrent._starter._appversion;
+_j._password = mostCurrent._starter._password;
+ // post the TAN check; the reply is handled in JobDone
+_j._post(mostCurrent._starter._baseurl+"check",_jsongen.ToString());
+_j._asjson().SetContentType("application/json");
+return "";
+}
+}

@@ -1,0 +1,424 @@
+package de.telnolia.kv365;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import b4a.example.dateutils;
+import b4a.example.scaleviews;
+
+/**
+ * Android service that posts the static error message to the server; each start sends one report,
+ * and the reply is handled in _jobdone.
+ */
+public class servicelogerror extends Service {
+	/**
+	 * Receiver that turns a broadcast into a start of this service, so the report can be triggered
+	 * without an activity in front.
+	 */
+	public static class servicelogerror_BR extends android.content.BroadcastReceiver {
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			BA.LogInfo("** Receiver (servicelogerror) OnReceive **");
+			android.content.Intent in = new android.content.Intent(context, servicelogerror.class);
+			// The original intent is wrapped as an extra only when present, so handleStart can
+			// later hand it on as the starting intent.
+			if (intent != null)
+				in.putExtra("b4a_internal_intent", intent);
+            ServiceHelper.StarterHelper.startServiceFromReceiver (context, in, false, BA.class);
+		}
+
+	}
+    /**
+     * Set in onCreate and cleared in onDestroy; _service_start reads _login and _starter through
+     * it, so it must not be null while a start is handled.
+     */
+    static servicelogerror mostCurrent;
+	/**
+	 * Shared across instances; it is created once per process and survives service restarts, which
+	 * is why onCreate only builds it when null.
+	 */
+	public static BA processBA;
+    private ServiceHelper _service;
+
+    public static Class<?> getObject() {
+        return servicelogerror.class;
+    }
+    
+	@Override
+	public void onCreate() {
+		super.onCreate();
+        mostCurrent = this;
+        // Process-wide setup runs once: building the BA, running the main module's process globals
+        // and collecting handler methods. A second service creation reuses all of it.
+        if (processBA == null) {
+        if (BA.isShellModeRuntimeCheck(processBA = new anywheresoftware.b4a.BA(this, null, null, "de.telnolia.kv365", "de.telnolia.kv365.servicelogerror"))) {
+            processBA.raiseEvent2(null, true,
+                    "SHELL", false);
+        }
+        // Process globals of the main module must exist before any event runs here, since the
+        // handlers read its fields. A failure is rethrown unchecked, so the service cannot start
+        // half initialised.
+        try {
+            java.lang.reflect.Method m = Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals");
+			m.invoke(null, null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        // Fills htSubs with this class's handler methods; handleStart looks up "service_start"
+        // there, so this must precede any start.
+        processBA.loadHtSubs(this.getClass());
+        ServiceHelper.init();
+        }
+		_service = new ServiceHelper(this);
+        processBA.service = this;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+            processBA.raiseEvent2(null, true, "CREATE", true, "de.telnolia.kv365.servicelogerror", processBA, _service, anywheresoftware.b4a.keywords.Common.Density);
+        }
+        // When the starter permits an immediate start, service_create is raised here. Otherwise it
+        // is deferred to the runnable queued in onStartCommand.
+        if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false)) {
+            processBA.setActivityPaused(false);
+            BA.LogInfo("*** Service (servicelogerror) Create ***");
+            processBA.raiseEvent(null, "service_create");
+        }
+        processBA.runHook("oncreate", this, null); 
+	}
+		/**
+		 * Legacy entry point; it is forwarded with zero flags and start id so both paths share one
+		 * start routine.
+		 */
+		@Override
+	public void onStart(android.content.Intent intent, int startId) {
+		onStartCommand(intent, 0, 0);
+    }
+    @Override
+    public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
+    	// The starter either runs handleStart now or reports that it must wait. In the waiting
+    	// case the create event and the start are replayed together once layout is ready, keeping
+    	// create before start.
+    	if (ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
+            public void run() {
+            	handleStart(intent);
+                }}))
+    		;
+    	else {
+    		ServiceHelper.StarterHelper.addWaitForLayout (new Runnable() {
+    			public void run() {
+                    processBA.setActivityPaused(false);
+                    BA.LogInfo("** Service (servicelogerror) Create **");
+                    processBA.raiseEvent(null, "service_create");
+					handleStart(intent);
+                    // Releases the wait slot only after the start handler has run, so queued work
+                    // is not let through early.
+                    ServiceHelper.StarterHelper.removeWaitForLayout();
+				}
+    		});
+    	}
+        processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
+		// Not sticky: the system does not recreate the service after being killed, so an unsent
+		// report is lost rather than resent with a null intent.
+		return android.app.Service.START_NOT_STICKY;
+    }
+    @Override
+	public void onTaskRemoved(android.content.Intent rootIntent) {
+        super.onTaskRemoved(rootIntent);
+    }
+    private void handleStart(android.content.Intent intent) {
+    	BA.LogInfo("** Service (servicelogerror) Start **");
+    	// A handler may be declared with or without the starting-intent parameter; the parameter
+    	// count decides which form of raiseEvent is used, and a missing handler is skipped
+    	// silently.
+    	java.lang.reflect.Method startEvent = processBA.htSubs.get("service_start");
+    	if (startEvent != null) {
+    		if (startEvent.getParameterTypes().length > 0) {
+    			anywheresoftware.b4a.objects.IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
+    			processBA.raiseEvent(null, "service_start", iw);
+    		}
+    		else {
+    			processBA.raiseEvent(null, "service_start");
+    		}
+    	}
+    }
+
+    @Override
+    public void onTimeout(int startId) {
+        BA.LogInfo("** Service (servicelogerror) Timeout **");
+        Map params = new Map();
+        params.Initialize();
+        params.Put("StartId", startId);
+        processBA.raiseEvent(null, "service_timeout", params);
+    }
+	
+	@Override
+	public void onDestroy() {
+        // Event order matters: service_destroy still sees processBA.service set, and the
+        // references are cleared only afterwards, so later code can tell the service has gone.
+        super.onDestroy();
+        BA.LogInfo("** Service (servicelogerror) Destroy **");
+		processBA.raiseEvent(null, "service_destroy");
+        processBA.service = null;
+		mostCurrent = null;
+		processBA.setActivityPaused(true);
+        processBA.runHook("ondestroy", this, null);
+	}
+
+	@Override
+	public android.os.IBinder onBind(android.content.Intent intent) {
+		return null;
+	}public anywheresoftware.b4a.keywords.Common __c = null;
+/**
+ * Completion callback of the upload job, found by name because the job was created with this class
+ * as target. It logs the response or the error text.
+ */
+public static String  _jobdone(httpjob _j) throws Exception{
+if (_j._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6307888131","response: "+_j._getresponse(),0);
+ }else {
+anywheresoftware.b4a.keywords.Common.LogImpl("6307888134","ErrorMessage: "+_j._errormessage,0);
+ };
+// The job is released on both paths, so success and failure alike free its resources.
+_j._release();
+return "";
+}
+public dateutils _dateutils = null;
+public scaleviews _scaleviews = null;
+public de.telnolia.kv365.main _main = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.activitymanager _activitymanager = null;
+public de.telnolia.kv365.address _address = null;
+public de.telnolia.kv365.allconversations _allconversations = null;
+public de.telnolia.kv365.aservice _aservice = null;
+public de.telnolia.kv365.aubelegupload _aubelegupload = null;
+public de.telnolia.kv365.aucam _aucam = null;
+public de.telnolia.kv365.auchildsick _auchildsick = null;
+public de.telnolia.kv365.aupruefung _aupruefung = null;
+public de.telnolia.kv365.bankaccountoverview _bankaccountoverview = null;
+public de.telnolia.kv365.bankaccounts _bankaccounts = null;
+public de.telnolia.kv365.barmenia _barmenia = null;
+public de.telnolia.kv365.bkkanmeldung _bkkanmeldung = null;
+public de.telnolia.kv365.bonusactivities _bonusactivities = null;
+public de.telnolia.kv365.bonusbook _bonusbook = null;
+public de.telnolia.kv365.bonusbookbertelsmann _bonusbookbertelsmann = null;
+public de.telnolia.kv365.bonusdashboard _bonusdashboard = null;
+public de.telnolia.kv365.bonusmain _bonusmain = null;
+public de.telnolia.kv365.bonusmaintui _bonusmaintui = null;
+public de.telnolia.kv365.bonuspayment _bonuspayment = null;
+public de.telnolia.kv365.calculatepoints _calculatepoints = null;
+public de.telnolia.kv365.cencode _cencode = null;
+public de.telnolia.kv365.changename _changename = null;
+public de.telnolia.kv365.chatbot _chatbot = null;
+public de.telnolia.kv365.clayoutsettings _clayoutsettings = null;
+public de.telnolia.kv365.clientadvisor _clientadvisor = null;
+public de.telnolia.kv365.closeappinfo _closeappinfo = null;
+public de.telnolia.kv365.configcolor _configcolor = null;
+public de.telnolia.kv365.confightml _confightml = null;
+public de.telnolia.kv365.configimage _configimage = null;
+public de.telnolia.kv365.configsettings _configsettings = null;
+public de.telnolia.kv365.contact _contact = null;
+public de.telnolia.kv365.contactsettings _contactsettings = null;
+public de.telnolia.kv365.contactsurvey _contactsurvey = null;
+public de.telnolia.kv365.customersurvey _customersurvey = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.device _device = null;
+public de.telnolia.kv365.eau _eau = null;
+public de.telnolia.kv365.eaupayment _eaupayment = null;
+public de.telnolia.kv365.editimage _editimage = null;
+public de.telnolia.kv365.egk _egk = null;
+public de.telnolia.kv365.egkfotoupload _egkfotoupload = null;
+public de.telnolia.kv365.egkpin _egkpin = null;
+public de.telnolia.kv365.egkrequest _egkrequest = null;
+public de.telnolia.kv365.egktreatmentcertificate _egktreatmentcertificate = null;
+public de.telnolia.kv365.eid _eid = null;
+public de.telnolia.kv365.eidpronova _eidpronova = null;
+public de.telnolia.kv365.epaident _epaident = null;
+public de.telnolia.kv365.externlink _externlink = null;
+public de.telnolia.kv365.family _family = null;
+public de.telnolia.kv365.faq _faq = null;
+public de.telnolia.kv365.firebasemessaging _firebasemessaging = null;
+public de.telnolia.kv365.foreignhealthcertificate _foreignhealthcertificate = null;
+public de.telnolia.kv365.formmanager _formmanager = null;
+public de.telnolia.kv365.formsandpayment _formsandpayment = null;
+public de.telnolia.kv365.functions _functions = null;
+public de.telnolia.kv365.healthcalendar _healthcalendar = null;
+public de.telnolia.kv365.htmlinfo _htmlinfo = null;
+public de.telnolia.kv365.htmltags _htmltags = null;
+public de.telnolia.kv365.httputils2service _httputils2service = null;
+public de.telnolia.kv365.inbox _inbox = null;
+public de.telnolia.kv365.internalsearch _internalsearch = null;
+public de.telnolia.kv365.itan _itan = null;
+public de.telnolia.kv365.jsonmenulist _jsonmenulist = null;
+public de.telnolia.kv365.login _login = null;
+public de.telnolia.kv365.membershipcertificate _membershipcertificate = null;
+public de.telnolia.kv365.messages _messages = null;
+public de.telnolia.kv365.messagethemegroup _messagethemegroup = null;
+public de.telnolia.kv365.mydata _mydata = null;
+public de.telnolia.kv365.mytakepicture _mytakepicture = null;
+public de.telnolia.kv365.newbankaccount _newbankaccount = null;
+public de.telnolia.kv365.newbonus _newbonus = null;
+public de.telnolia.kv365.newdevice _newdevice = null;
+public de.telnolia.kv365.newprogram _newprogram = null;
+public de.telnolia.kv365.newprogrambertelsmann _newprogrambertelsmann = null;
+public de.telnolia.kv365.newprogramtui _newprogramtui = null;
+public de.telnolia.kv365.newregister _newregister = null;
+public de.telnolia.kv365.news _news = null;
+public de.telnolia.kv365.newthemestart _newthemestart = null;
+public de.telnolia.kv365.offices _offices = null;
+public de.telnolia.kv365.onboarding _onboarding = null;
+public de.telnolia.kv365.passback _passback = null;
+public de.telnolia.kv365.passwordforgot _passwordforgot = null;
+public de.telnolia.kv365.patientreceipt _patientreceipt = null;
+public de.telnolia.kv365.payment _payment = null;
+public de.telnolia.kv365.phonepin _phonepin = null;
+public de.telnolia.kv365.process _process = null;
+public de.telnolia.kv365.programs _programs = null;
+public de.telnolia.kv365.programsbertelsmann _programsbertelsmann = null;
+public de.telnolia.kv365.refreshpass _refreshpass = null;
+public de.telnolia.kv365.returncall _returncall = null;
+public de.telnolia.kv365.scanner _scanner = null;
+public de.telnolia.kv365.serviceadresschange _serviceadresschange = null;
+public de.telnolia.kv365.serviceappcode _serviceappcode = null;
+public de.telnolia.kv365.serviceattachment _serviceattachment = null;
+public de.telnolia.kv365.serviceaubelegupload _serviceaubelegupload = null;
+public de.telnolia.kv365.serviceausweisident _serviceausweisident = null;
+public de.telnolia.kv365.servicebankaccount _servicebankaccount = null;
+public de.telnolia.kv365.servicebarmenia _servicebarmenia = null;
+public de.telnolia.kv365.servicebkkanmeldung _servicebkkanmeldung = null;
+public de.telnolia.kv365.servicebonuscancel _servicebonuscancel = null;
+public de.telnolia.kv365.servicebonusfavorites _servicebonusfavorites = null;
+public de.telnolia.kv365.servicebonusupload _servicebonusupload = null;
+public de.telnolia.kv365.servicecall _servicecall = null;
+public de.telnolia.kv365.servicechangename _servicechangename = null;
+public de.telnolia.kv365.servicechatbot _servicechatbot = null;
+public de.telnolia.kv365.servicechecktan _servicechecktan = null;
+public de.telnolia.kv365.servicechildauupload _servicechildauupload = null;
+public de.telnolia.kv365.serviceconnectionstate _serviceconnectionstate = null;
+public de.telnolia.kv365.servicecontact _servicecontact = null;
+public de.telnolia.kv365.servicecustomersurvey _servicecustomersurvey = null;
+public de.telnolia.kv365.servicedatadownload _servicedatadownload = null;
+public de.telnolia.kv365.servicedataupdate _servicedataupdate = null;
+public de.telnolia.kv365.servicedeletebankaccounts _servicedeletebankaccounts = null;
+public de.telnolia.kv365.servicedsgvocert _servicedsgvocert = null;
+public de.telnolia.kv365.serviceegkfotoupload _serviceegkfotoupload = null;
+public de.telnolia.kv365.serviceegkrequest _serviceegkrequest = null;
+public de.telnolia.kv365.serviceegktreatment _serviceegktreatment = null;
+public de.telnolia.kv365.serviceeid _serviceeid = null;
+public de.telnolia.kv365.serviceepaident _serviceepaident = null;
+public de.telnolia.kv365.serviceforeignhealthcertificate _serviceforeignhealthcertificate = null;
+public de.telnolia.kv365.serviceformmanagerdoc _serviceformmanagerdoc = null;
+public de.telnolia.kv365.servicegetegkpinoffices _servicegetegkpinoffices = null;
+public de.telnolia.kv365.servicegetsingelprocess _servicegetsingelprocess = null;
+public de.telnolia.kv365.servicegettan _servicegettan = null;
+public de.telnolia.kv365.servicehealthcalendar _servicehealthcalendar = null;
+public de.telnolia.kv365.serviceinternalsearch _serviceinternalsearch = null;
+public de.telnolia.kv365.servicelogin _servicelogin = null;
+public de.telnolia.kv365.servicemembershipcertificate _servicemembershipcertificate = null;
+public de.telnolia.kv365.servicemessagedelete _servicemessagedelete = null;
+public de.telnolia.kv365.servicemessagethreaddelete _servicemessagethreaddelete = null;
+public de.telnolia.kv365.servicemobileregister _servicemobileregister = null;
+public de.telnolia.kv365.servicepassback _servicepassback = null;
+public de.telnolia.kv365.servicepasswordconfig _servicepasswordconfig = null;
+public de.telnolia.kv365.servicepasswordforgot _servicepasswordforgot = null;
+public de.telnolia.kv365.servicepatientreceipt _servicepatientreceipt = null;
+public de.telnolia.kv365.servicepayment _servicepayment = null;
+public de.telnolia.kv365.serviceprocess _serviceprocess = null;
+public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
+public de.telnolia.kv365.serviceprocessfiledownload _serviceprocessfiledownload = null;
+public de.telnolia.kv365.servicepublicnews _servicepublicnews = null;
+public de.telnolia.kv365.servicerefreshpass _servicerefreshpass = null;
+public de.telnolia.kv365.serviceregister _serviceregister = null;
+public de.telnolia.kv365.serviceregtan _serviceregtan = null;
+public de.telnolia.kv365.servicesearch _servicesearch = null;
+public de.telnolia.kv365.servicesendegkpinappointment _servicesendegkpinappointment = null;
+public de.telnolia.kv365.servicesendmessage _servicesendmessage = null;
+public de.telnolia.kv365.servicesetitan _servicesetitan = null;
+public de.telnolia.kv365.servicesetloginnews _servicesetloginnews = null;
+public de.telnolia.kv365.servicesickpaycert _servicesickpaycert = null;
+public de.telnolia.kv365.servicestudentadvertises _servicestudentadvertises = null;
+public de.telnolia.kv365.servicestudentimmatrikulation _servicestudentimmatrikulation = null;
+public de.telnolia.kv365.servicestudentsignin _servicestudentsignin = null;
+public de.telnolia.kv365.servicetan _servicetan = null;
+public de.telnolia.kv365.servicetoken _servicetoken = null;
+public de.telnolia.kv365.servicetransmitdata _servicetransmitdata = null;
+public de.telnolia.kv365.serviceupdatemessagestatus _serviceupdatemessagestatus = null;
+public de.telnolia.kv365.serviceusersettings _serviceusersettings = null;
+public de.telnolia.kv365.servicevaccination _servicevaccination = null;
+public de.telnolia.kv365.servicevaccinationbook _servicevaccinationbook = null;
+public de.telnolia.kv365.serviceweblogintoken _serviceweblogintoken = null;
+public de.telnolia.kv365.settings _settings = null;
+public de.telnolia.kv365.sharing_service _sharing_service = null;
+public de.telnolia.kv365.showmessageviewhandler _showmessageviewhandler = null;
+public de.telnolia.kv365.sickpaycert _sickpaycert = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.student _student = null;
+public de.telnolia.kv365.studentadvertises _studentadvertises = null;
+public de.telnolia.kv365.studentfaq _studentfaq = null;
+public de.telnolia.kv365.studentimmatrikulation _studentimmatrikulation = null;
+public de.telnolia.kv365.studentsignin _studentsignin = null;
+public de.telnolia.kv365.tanentry _tanentry = null;
+public de.telnolia.kv365.transition _transition = null;
+public de.telnolia.kv365.vaccination _vaccination = null;
+public de.telnolia.kv365.vaccinationbook _vaccinationbook = null;
+public de.telnolia.kv365.vaccinationcalendar _vaccinationcalendar = null;
+public de.telnolia.kv365.vaccinationoverlay _vaccinationoverlay = null;
+public de.telnolia.kv365.validation _validation = null;
+public de.telnolia.kv365.xuiviewsutils _xuiviewsutils = null;
+public de.telnolia.kv365.b4xcollections _b4xcollections = null;
+/**
+ * Resets the error text when process globals are initialised; the field must hold the message
+ * before each start.
+ */
+public static String  _process_globals() throws Exception{
+_errormsg = "";
+return "";
+}
+/**
+ * Set by other modules before they start this service; its value at start time is what gets
+ * reported.
+ */
+public static String _errormsg = "";
+public static String  _service_create() throws Exception{
+return "";
+}
+public static String  _service_destroy() throws Exception{
+return "";
+}
+// Posts the current error message together with session id and app version to the server's logerror endpoint
+public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _m = null;
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _json = null;
+httpjob _j = null;
+_m = new anywheresoftware.b4a.objects.collections.Map();
+_m.Initialize();
+// The session map may not be initialised, for example before login, so the session id is added
+// only when both the map and the key exist; otherwise the report goes without it.
+if (mostCurrent._login._session.IsInitialized()) { 
+if (mostCurrent._login._session.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.True) { 
+_m.Put((Object)("sessionid"),mostCurrent._login._session.Get((Object)("sessionid")));
+ };
+ };
+// Version string joins the package version name and the starter's own version, e.g. "A 1.2" and
+// "7" give "A 1.2 : 7".
+_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+_m.Put((Object)("errormsg"),(Object)(_errormsg));
+_json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_json.Initialize(_m);
+_j = new httpjob();
+// Job name "http" and this class as target route completion back to _jobdone here.
+_j._initialize(processBA,"http",servicelogerror.getObject());
+_j._authtoken = mostCurrent._starter._authtoken;
+_j._clientid = mostCurrent._starter._clientid;
+// Authentication values come from the starter and are copied onto the job before the post is
+// issued.
+_j._poststring(mostCurrent._starter._serverurl+"logerror",_json.ToString());
+// Content type is set on the request after the post is prepared, so the body is sent as JSON
+// rather than the default form type.
+_j._getrequest().SetContentType("application/json");
+return "";
+}
+}
