@@ -97,6 +97,21 @@ public class BA {
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }
 
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    public @interface ShortName {
+        String value();
+    }
+
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    public @interface Version {
+        float value();
+    }
+
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    public @interface Author {
+        String value();
+    }
+
     public interface IterableList {
         Object Get(int index);
 

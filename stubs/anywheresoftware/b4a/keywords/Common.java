@@ -21,6 +21,12 @@ public class Common {
     public static final String TAB = "\t";
     public static final String QUOTE = "\"";
     public static float Density = 1;
+    public static final anywheresoftware.b4a.keywords.constants.TypefaceWrapper Typeface = null;
+    public static final anywheresoftware.b4a.keywords.constants.Gravity Gravity = null;
+    public static final Bit Bit = null;
+    public static final Regex Regex = null;
+    public static final DateTime DateTime = null;
+    public static final anywheresoftware.b4a.objects.streams.File File = null;
 
 
     public static void LogImpl(String id, String message, int color) {
@@ -29,6 +35,18 @@ public class Common {
 
     public static void Log(String message) {
         Log.i("B4A", message);
+    }
+
+    /**
+     * Lets other work run while a sub waits in a loop. Android gives an app no way to run the
+     * main looper's pending messages from inside one of them, so this yields the thread briefly.
+     */
+    public static void DoEvents() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public static LayoutValues GetDeviceLayoutValues(BA ba) {

@@ -234,8 +234,7 @@ return "";
 }
 public String  _initialize4(int _personid,int _ba_id) throws Exception{
 _idperson = _personid;
-// Stores the second argument in _id, not _b_id.
-_id = _ba_id;
+_b_id = _ba_id;
 return "";
 }
 public String  _initialize5(int _periodid,int _measureid,boolean _water) throws Exception{

@@ -10,14 +10,12 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 public class ShortcutBadgerwrapper {
 
     private BA ba;
-    private ShortcutBadger badge;
 
     public static void LIBRARY_DOC() {
     }
 
     public void Initialize(final BA ba) {
         this.ba = ba;
-        this.badge = new ShortcutBadger();
     }
 
     /**

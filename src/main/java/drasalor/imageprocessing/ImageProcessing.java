@@ -428,10 +428,10 @@ public class ImageProcessing
 		// image is unchanged.
 		if (saturation > 0) saturation = 3 * saturation;
 		saturation += 1;
-		// The weights 0.306, 0.6094 and 0.082 sum to 1. With a factor of 0, every row becomes that
+		// The weights 0.3086, 0.6094 and 0.082 sum to 1. With a factor of 0, every row becomes that
 		// weighted grey.
 		final float invSat = 1 - saturation;
-		final float R = 0.306f * invSat;
+		final float R = 0.3086f * invSat;
 		final float G = 0.6094f * invSat;
 		final float B = 0.0820f * invSat;
 		ColorMatrix cm = new ColorMatrix(new float[]

@@ -94,11 +94,10 @@ public class ioxsvg
     return (JavaObject)AbsObjectWrapper.ConvertToWrapper(new JavaObject(), getProcessBa().GetField("context"));
   }
 
-  public int getDocumentAspectRatio()
+  public float getDocumentAspectRatio()
     throws Exception
   {
-    // The float ratio is truncated toward zero, so 1.78 becomes 1 and 0.5 becomes 0.
-    return (int)(float)BA.ObjectToNumber(this.svg.RunMethod("getDocumentAspectRatio", (Object[])Common.Null));
+    return (float)BA.ObjectToNumber(this.svg.RunMethod("getDocumentAspectRatio", (Object[])Common.Null));
   }
 
   public String getDocumentDescription()

@@ -5,7 +5,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.util.FloatMath;
 
 import anywheresoftware.b4a.BA;
 
@@ -49,7 +48,7 @@ public class ShakeDetector implements SensorEventListener {
 	            float gY = y / SensorManager.GRAVITY_EARTH;
 	            float gZ = z / SensorManager.GRAVITY_EARTH;
 	 
-	            float gForce = FloatMath.sqrt(gX * gX + gY * gY + gZ * gZ);
+	            float gForce = (float) Math.sqrt(gX * gX + gY * gY + gZ * gZ);
 	 
 	            if (gForce > THRESHOLD_GRAVITY) {
 	                long now = System.currentTimeMillis();

@@ -66,11 +66,10 @@ public class Su  extends Base{
 				mIn = new BufferedReader(new InputStreamReader(mProc.getInputStream()));
 				mOut = new BufferedWriter(new OutputStreamWriter(mProc.getOutputStream()));
 				// Root is confirmed by running id and looking for uid=0 in the first reply line.
-				// If id cannot even be written, mAcquired is still set to true.
-				if (mNoRoot || !exec("id")) {
+				if (mNoRoot) {
 					mAcquired = true;
 				} else {
-					String line = this.readLine();
+					String line = exec("id") ? this.readLine() : null;
 					if (line == null || !line.contains("uid=0")) {
 						close();
 					} else {

@@ -43,6 +43,7 @@ public class SuRecorder extends Base {
 					// A shake interrupts the recording thread, which ends the timer loop and kills
 					// screenrecord.
 					if (!mRecordingThread.isInterrupted()) {
+						mShaked = true;
 						mRecordingThread.interrupt();
 					}
 				}
@@ -130,9 +131,8 @@ public class SuRecorder extends Base {
 	}
 	
 	public void Stop (){
-		// This flag is raised as the second argument of the _stop event. A shake stop leaves it
-		// false.
-		mShaked = true;
+		// This flag is raised as the second argument of the _stop event: false for a stop by call.
+		mShaked = false;
 		mRecordingThread.interrupt();
 
 	}
