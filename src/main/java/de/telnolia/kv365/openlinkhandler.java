@@ -319,8 +319,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_pi.OpenBrowser(_
  }else {
 // The HTML activity reads _url and _openmode when it starts, so these must be set before
 // StartActivity.
-_htmlinfo._url = _url;
-_htmlinfo._openmode = 0;
+_htmlinfo._htmlpage = _url;
+_htmlinfo._htmltype = 0;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_htmlinfo.getObject()));
  };
 return "";

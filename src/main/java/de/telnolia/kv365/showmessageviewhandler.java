@@ -338,15 +338,15 @@ anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA==null ? _ba : _
 // The double Not cancels out. This branch runs when the JSONMenu setting converts to true.
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.BA.ObjectToBoolean(mostCurrent._configsettings._settingsmap.Get((Object)("JSONMenu")))))) { 
 // The log only reports the menu ID found for the link and does not affect which screen opens.
-anywheresoftware.b4a.keywords.Common.LogImpl("6330891287","Starter.menuHandler.GetMenuIDFromItemLink(ogs/allconversations): "+mostCurrent._starter._jsonmenuhandler._getmenuidfromitemlink("ogs/allconversations"),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6330891287","Starter.menuHandler.GetMenuIDFromItemLink(ogs/allconversations): "+mostCurrent._starter._jsonmenuhandler.findKeyByLink("ogs/allconversations"),0);
 // Looks up the JSON menu entry that points to "ogs/allconversations".
-_menulink = mostCurrent._starter._jsonmenuhandler._getmenuitemlink("ogs/allconversations");
+_menulink = mostCurrent._starter._jsonmenuhandler.findKeyByLink("ogs/allconversations");
 // An empty link (length 0) means no matching entry, so the fixed "NachrichtenKontakt" link is
 // opened instead.
 if (_menulink.length()>0) { 
-mostCurrent._starter._jsonmenuhandler._openmenulink(_menulink);
+mostCurrent._starter._jsonmenuhandler.openMenu(_menulink);
  }else {
-mostCurrent._starter._jsonmenuhandler._openmenulink("NachrichtenKontakt");
+mostCurrent._starter._jsonmenuhandler.openMenu("NachrichtenKontakt");
  };
 // The JSON menu list starts after the link has been opened, so it is shown whichever link was
 // used.
