@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -38,7 +39,10 @@ public class BA {
     public final BALayout vg;
     public HashMap<String, Method> htSubs;
     public Service service;
-    private Exception lastException;
+    /** The exception last caught by a sub's Try (read by LastException); one per process. */
+    private static Exception lastException;
+    /** Resumable subs waiting (Wait For) for an event, oldest first. */
+    private static final ArrayList<Waiter> waiters = new ArrayList<>();
 
     /** A module's process BA (processBA null) or an activity BA (processBA given). */
     public BA(Context context, BALayout layout, BA processBA, Object packageOrType, String className) {
@@ -91,7 +95,9 @@ public class BA {
     public abstract static class ResumableSub {
         public int state;
         public int catchState;
+        /** Set by ReturnFromResumableSub. */
         public boolean completed;
+        /** The "complete" values kept while no sub waits for them yet. */
         public Object[] returnValue;
 
         public abstract void resume(BA ba, Object[] result) throws Exception;
@@ -138,31 +144,202 @@ public class BA {
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing,
             Object... params) {
-        Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
-        if (m == null) {
-            if (throwErrorIfMissing) {
-                throw new RuntimeException("Sub " + event + " was not found.");
-            }
-            return null;
-        }
         if (params == null) {
             params = new Object[0];
+        }
+        // A sub waiting for this event (Wait For) takes it instead of the event sub.
+        if (resumeWaiting(this, sender, event, params)) {
+            return null;
         }
         Object previous = senderHolder.get();
         senderHolder.set(sender);
         try {
-            return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, params);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof Exception) {
-                setLastException((Exception) cause);
+            if (eventsTarget instanceof SubDelegator) {
+                Object r = ((SubDelegator) eventsTarget).callSub(event, sender, params);
+                if (r != SubDelegator.SubNotFound) {
+                    return r;
+                }
             }
-            throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);
-        } catch (IllegalAccessException e) {
+            Method m = htSubs == null ? null : htSubs.get(event.toLowerCase(cul));
+            if (m == null) {
+                if (throwErrorIfMissing) {
+                    throw new RuntimeException("Sub " + event + " was not found.");
+                }
+                return null;
+            }
+            Object target = null;
+            if (!Modifier.isStatic(m.getModifiers())) {
+                // A class instance's sub, or an activity's instance sub (on its current instance).
+                target = eventsTarget;
+                if (target == null) {
+                    java.lang.reflect.Field f = m.getDeclaringClass().getDeclaredField("mostCurrent");
+                    f.setAccessible(true);
+                    target = f.get(null);
+                }
+            }
+            return invokeSub(m, target, params);
+        } catch (RuntimeException e) {
+            setLastException(e);
+            throw e;
+        } catch (Exception e) {
+            setLastException(e);
             throw new RuntimeException(e);
         } finally {
             senderHolder.set(previous);
         }
+    }
+
+    /**
+     * Calls a sub by reflection. The loosely typed values of B4A are converted to the types the
+     * sub declares (a number to String or another number type, text to a number or boolean).
+     */
+    public static Object invokeSub(Method m, Object target, Object[] args) throws Exception {
+        Class<?>[] types = m.getParameterTypes();
+        if (args == null) {
+            args = new Object[0];
+        }
+        if (args.length != types.length) {
+            throw new IllegalArgumentException("Sub " + m.getName() + " expects " + types.length
+                    + " arguments, got " + args.length + ".");
+        }
+        Object[] converted = new Object[args.length];
+        for (int i = 0; i < args.length; i++) {
+            converted[i] = convertArg(args[i], types[i]);
+        }
+        try {
+            return m.invoke(target, converted);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof Exception) {
+                throw (Exception) cause;
+            }
+            throw (Error) cause;
+        }
+    }
+
+    private static Object convertArg(Object value, Class<?> type) {
+        if (value == null || type.isInstance(value)) {
+            return value;
+        }
+        if (type == String.class) {
+            return ObjectToString(value);
+        }
+        if (type == boolean.class || type == Boolean.class) {
+            return ObjectToBoolean(value);
+        }
+        if (type == char.class || type == Character.class) {
+            return ObjectToChar(value);
+        }
+        if (type.isPrimitive() || Number.class.isAssignableFrom(type)) {
+            double d = ObjectToNumber(value);
+            if (type == int.class || type == Integer.class) {
+                return (int) d;
+            } else if (type == long.class || type == Long.class) {
+                return value instanceof Number ? ((Number) value).longValue() : ObjectToLongNumber(value);
+            } else if (type == float.class || type == Float.class) {
+                return (float) d;
+            } else if (type == short.class || type == Short.class) {
+                return (short) d;
+            } else if (type == byte.class || type == Byte.class) {
+                return (byte) d;
+            }
+            return d;
+        }
+        if (ObjectWrapper.class.isAssignableFrom(type)) {
+            // A raw object handed to a sub that takes its wrapper (a java.util.Map for a Map...).
+            try {
+                @SuppressWarnings("unchecked")
+                ObjectWrapper<Object> w = (ObjectWrapper<Object>) type.getDeclaredConstructor().newInstance();
+                w.setObject(value instanceof ObjectWrapper ? ((ObjectWrapper<?>) value).getObject() : value);
+                return w;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        if (value instanceof ObjectWrapper) {
+            return ((ObjectWrapper<?>) value).getObject();
+        }
+        return value;
+    }
+
+    /** A resumable sub registered by Wait For. */
+    private static final class Waiter {
+        final String event;
+        final Object sender;
+        final BA ba;
+        final ResumableSub rs;
+
+        Waiter(String event, Object sender, BA ba, ResumableSub rs) {
+            this.event = event;
+            this.sender = sender;
+            this.ba = ba;
+            this.rs = rs;
+        }
+    }
+
+    /**
+     * Lets {@code rs} wait for {@code event}: with a sender filter only that sender's event resumes
+     * it (a wrapper stands for the object it wraps), without one the event raised in this module.
+     */
+    public void waitFor(String event, ResumableSub rs, Object senderFilter) {
+        synchronized (waiters) {
+            waiters.add(new Waiter(event.toLowerCase(cul), unwrap(senderFilter), this, rs));
+        }
+    }
+
+    /**
+     * Resumes the oldest sub that waits for this event from this sender, with the event's values.
+     * {@code raisedBy} is the BA the event is raised through (null when it has none); it decides
+     * which waits without a sender filter match. Returns whether a sub took the event.
+     */
+    public static boolean resumeWaiting(BA raisedBy, Object sender, String event, Object[] params) {
+        String name = event.toLowerCase(cul);
+        Object key = unwrap(sender);
+        Waiter found = null;
+        synchronized (waiters) {
+            for (Waiter w : waiters) {
+                if (w.event.equals(name) && (w.sender == null ? raisedBy != null && sameModule(w.ba, raisedBy)
+                        : w.sender == key)) {
+                    found = w;
+                    break;
+                }
+            }
+            if (found == null) {
+                return false;
+            }
+            waiters.remove(found);
+        }
+        resumeSub(found.ba, found.rs, params);
+        return true;
+    }
+
+    /** Runs a resumable sub on from where it waits; an exception it does not catch is thrown on. */
+    public static void resumeSub(BA ba, ResumableSub rs, Object[] result) {
+        try {
+            rs.resume(ba, result);
+        } catch (RuntimeException e) {
+            lastException = e;
+            throw e;
+        } catch (Exception e) {
+            lastException = e;
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The object a wrapper holds, or the object itself. */
+    private static Object unwrap(Object o) {
+        return o instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) o).getObjectOrNull() : o;
+    }
+
+    /** Whether two BAs raise the events of the same module or class instance. */
+    private static boolean sameModule(BA a, BA b) {
+        if (a == b) {
+            return true;
+        }
+        if (a.eventsTarget != null || b.eventsTarget != null) {
+            return a.eventsTarget == b.eventsTarget;
+        }
+        return a.className != null && a.className.equals(b.className);
     }
 
     /** Raises the event on the main thread, after the current message. */
@@ -180,8 +357,12 @@ public class BA {
         return false;
     }
 
+    /** Marks the module paused or running; once running, the calls queued for it are delivered. */
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.isActivityPaused = paused;
+        if (!paused && className != null) {
+            anywheresoftware.b4a.keywords.Common.deliverPendingCalls(className);
+        }
     }
 
     public boolean isActivityPaused() {
@@ -193,11 +374,11 @@ public class BA {
     }
 
     public void setLastException(Exception e) {
-        (processBA == null ? this : processBA).lastException = e;
+        lastException = e;
     }
 
     public Exception getLastException() {
-        return (processBA == null ? this : processBA).lastException;
+        return lastException;
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {

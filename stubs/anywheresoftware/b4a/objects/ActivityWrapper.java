@@ -27,6 +27,16 @@ public class ActivityWrapper extends PanelWrapper {
         return getObject().getHeight() > 0 ? getObject().getHeight() : getObject().getLayoutParams().height;
     }
 
+    /** The activity a BA belongs to: its own, or else the process's current activity (null if none). */
+    static android.app.Activity currentActivity(BA ba) {
+        if (ba.activity != null) {
+            return ba.activity;
+        }
+        BA processBA = ba.processBA == null ? ba : ba.processBA;
+        BA activityBA = processBA.sharedProcessBA.activityBA == null ? null : processBA.sharedProcessBA.activityBA.get();
+        return activityBA == null ? null : activityBA.activity;
+    }
+
     public void Finish() {
         ba.activity.finish();
     }

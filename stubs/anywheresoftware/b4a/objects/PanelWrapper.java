@@ -16,6 +16,19 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
         return new BALayout(context);
     }
 
+    /** Besides the clicks, the panel raises <eventname>_touch(action, x, y) for each touch. */
+    @Override
+    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+        super.innerInitialize(ba, eventName, keepOldObject);
+        final BALayout view = getObject();
+        if (ba.subExists(eventName + "_touch")) {
+            view.setOnTouchListener((v, event) -> {
+                Object handled = ba.raiseEvent(view, eventName + "_touch", event.getAction(), event.getX(), event.getY());
+                return !(handled instanceof Boolean) || (Boolean) handled;
+            });
+        }
+    }
+
     public void AddView(View view, int left, int top, int width, int height) {
         getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
     }

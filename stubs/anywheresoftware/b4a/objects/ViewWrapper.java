@@ -146,6 +146,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setTag(tag);
     }
 
+    /** The view that holds this one (null when it is not added anywhere). */
+    public Object getParent() {
+        return getObject().getParent();
+    }
+
     public void BringToFront() {
         getObject().bringToFront();
     }

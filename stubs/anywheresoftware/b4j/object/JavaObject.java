@@ -1,5 +1,5 @@
 // Stand-in for the JavaObject library: calls methods and reads fields of any object or class by
-// name, choosing the method by name and number of arguments.
+// name, choosing the method by name and the arguments given (numbers fit any numeric parameter).
 package anywheresoftware.b4j.object;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -21,17 +21,25 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {
         Class<?> cls = Class.forName(nested(className));
         Object[] a = args == null ? new Object[0] : args;
-        for (Constructor<?> c : cls.getConstructors()) {
-            if (accepts(c.getParameterTypes(), a)) {
-                setObject(c.newInstance(a));
-                return this;
+        for (boolean widen : new boolean[] {false, true}) {
+            for (Constructor<?> c : cls.getDeclaredConstructors()) {
+                Object[] fitted = fit(c.getParameterTypes(), a, widen);
+                if (fitted != null) {
+                    c.setAccessible(true);
+                    setObject(c.newInstance(fitted));
+                    return this;
+                }
             }
         }
         throw new NoSuchMethodException(className + " constructor with " + a.length + " arguments");
     }
 
+    /** The BA's activity, else the current activity of its process, else its context (service/app). */
     public JavaObject InitializeContext(BA ba) {
-        setObject(ba.activity != null ? ba.activity : ba.context);
+        BA p = ba.processBA == null ? ba : ba.processBA;
+        BA current = p.sharedProcessBA.activityBA == null ? null : p.sharedProcessBA.activityBA.get();
+        setObject(ba.activity != null ? ba.activity : current != null && current.activity != null ? current.activity
+                : ba.context);
         return this;
     }
 
@@ -40,12 +48,14 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         boolean isStatic = target instanceof Class;
         Class<?> cls = isStatic ? (Class<?>) target : target.getClass();
         Object[] a = args == null ? new Object[0] : args;
-        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals(name) && accepts(m.getParameterTypes(), a)
-                        && (!isStatic || Modifier.isStatic(m.getModifiers()))) {
-                    m.setAccessible(true);
-                    return m.invoke(isStatic ? null : target, a);
+        for (boolean widen : new boolean[] {false, true}) {
+            for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+                for (Method m : c.getDeclaredMethods()) {
+                    Object[] fitted = m.getName().equals(name) ? fit(m.getParameterTypes(), a, widen) : null;
+                    if (fitted != null && (!isStatic || Modifier.isStatic(m.getModifiers()))) {
+                        m.setAccessible(true);
+                        return m.invoke(isStatic ? null : target, fitted);
+                    }
                 }
             }
         }
@@ -73,19 +83,31 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return jo;
     }
 
-    /** True when the arguments fit the parameter types, primitives taking their boxed values. */
-    private static boolean accepts(Class<?>[] types, Object[] args) {
+    /**
+     * The arguments made to fit the parameter types, or null when they do not: primitives take their
+     * boxed values; with {@code widen}, any number also fits a numeric primitive (B4A numbers are
+     * loosely typed).
+     */
+    private static Object[] fit(Class<?>[] types, Object[] args, boolean widen) {
         if (types.length != args.length) {
-            return false;
+            return null;
         }
+        Object[] out = args.clone();
         for (int i = 0; i < types.length; i++) {
             Class<?> t = types[i].isPrimitive() ? java.lang.invoke.MethodType.methodType(types[i]).wrap().returnType()
                     : types[i];
             if (args[i] == null ? types[i].isPrimitive() : !t.isInstance(args[i])) {
-                return false;
+                if (!widen || !(args[i] instanceof Number) || !types[i].isPrimitive() || types[i] == boolean.class
+                        || types[i] == char.class) {
+                    return null;
+                }
+                Number n = (Number) args[i];
+                out[i] = t == Integer.class ? (Object) n.intValue() : t == Long.class ? (Object) n.longValue()
+                        : t == Float.class ? (Object) n.floatValue() : t == Double.class ? (Object) n.doubleValue()
+                        : t == Short.class ? (Object) n.shortValue() : (Object) n.byteValue();
             }
         }
-        return true;
+        return out;
     }
 
     /** Class names may give a nested class with '.', as a.b.Outer.Inner. */

@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.collections.List;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -68,6 +69,33 @@ public class File {
         }
     }
 
+    /** The whole text of the file (UTF-8), as ReadString. */
+    public static String GetText(String dir, String name) throws IOException {
+        return ReadString(dir, name);
+    }
+
+    /** Length of the file in bytes (0 when it does not exist). */
+    public static long Size(String dir, String name) {
+        return new java.io.File(dir, name).length();
+    }
+
+    public static String Combine(String dir, String name) {
+        return new java.io.File(dir, name).getPath();
+    }
+
+    /** The names of the files and folders in the folder (none if it does not exist). */
+    public static List ListFiles(String dir) {
+        List list = new List();
+        list.Initialize();
+        String[] names = new java.io.File(dir).list();
+        if (names != null) {
+            for (String n : names) {
+                list.Add(n);
+            }
+        }
+        return list;
+    }
+
     public static void WriteString(String dir, String name, String text) throws IOException {
         try (OutputStream out = new FileOutputStream(new java.io.File(dir, name))) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
@@ -109,6 +137,10 @@ public class File {
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
         public void InitializeToBytesArray(int startSize) {
             setObject(new ByteArrayOutputStream(startSize));
+        }
+
+        public void WriteBytes(byte[] buffer, int start, int length) throws IOException {
+            getObject().write(buffer, start, length);
         }
 
         public byte[] ToBytesArray() {

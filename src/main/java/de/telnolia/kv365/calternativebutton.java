@@ -255,7 +255,7 @@ float _totalwidth = 0f;
 _tmpcanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _tmpcanvas.Initialize((android.view.View)(_lblcaption.getObject()));
 // fit the label width to its text
-_lblcaption.setWidth((int) (_tmpcanvas.MeasureStringWidth(_lblcaption.getText(),_lblcaption.getTypeface(),_lblcaption.getTextSize()*starter._textscale)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)));
+_lblcaption.setWidth((int) (_tmpcanvas.MeasureStringWidth(_lblcaption.getText(),_lblcaption.getTypeface(),_lblcaption.getTextSize()*starter._scale)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)));
 // center the label on the panel
 _lblcaption.setTop((int) ((float) (_pnlclass.getTop()+_pnlclass.getHeight()/(double)2)-_lblcaption.getHeight()/(double)2));
 _lblcaption.setLeft((int) ((float) (_pnlclass.getLeft()+_pnlclass.getWidth()/(double)2)-_lblcaption.getWidth()/(double)2));
@@ -301,26 +301,26 @@ _pnlclass.setHeight((int) (_pheight));
 _pnlclass.setColor(configcolor._brandprimary);
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // -1 means fully rounded ends
-if ((int) (BA.ObjectToNumber(configsettings._settingsmap.Get("ButtonBorderCornerRadius")))==-1) { 
+if ((int) (BA.ObjectToNumber(configsettings._settings.Get("ButtonBorderCornerRadius")))==-1) { 
 // A radius of half the height turns both short ends into semicircles, for example a 48 pixel tall
 // button gets radius 24; the border is then 1 wide, against 2 in the other branch.
 _cd.Initialize2(configcolor._brandprimary,(int) (_pheight/(double)2),1,configcolor._backgroundwhite);
  }else {
-_cd.Initialize2(configcolor._brandprimary,(int) (BA.ObjectToNumber(configsettings._settingsmap.Get("cAlternativeBorderButtonCornerRadius"))),2,configcolor._backgroundwhite);
+_cd.Initialize2(configcolor._brandprimary,(int) (BA.ObjectToNumber(configsettings._settings.Get("cAlternativeBorderButtonCornerRadius"))),2,configcolor._backgroundwhite);
  };
 _pnlclass.setBackground(_cd.getObject());
 _lblcaption.Initialize(ba,"");
 _lblcaption.setTypeface(_defaulttypeface.getObject());
 // The configured size is multiplied by the app-wide text scale; _layoutviews measures with the
 // same factor, so both must stay in step or the width fit drifts.
-_lblcaption.setTextSize((float) (BA.ObjectToNumber(configsettings._settingsmap.Get("AlternativeButtonTextSize"))*starter._textscale));
+_lblcaption.setTextSize((float) (BA.ObjectToNumber(configsettings._settings.Get("AlternativeButtonTextSize"))*starter._scale));
 _lblcaption.setHeight((int) (_pheight));
 _lblcaption.setWidth((int) (_pwidth));
 _lblcaption.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 _lblcaption.setTextColor(configcolor._brandsecond);
 // Layout value 4 shows the caption in upper case; _settext does not apply this, so later text is
 // shown as passed.
-if ((int) (BA.ObjectToNumber(configsettings._settingsmap.Get("AlternativeLayout")))==4) { 
+if ((int) (BA.ObjectToNumber(configsettings._settings.Get("AlternativeLayout")))==4) { 
 _lblcaption.setText(BA.ObjectToCharSequence(_caption.toUpperCase()));
  }else {
 _lblcaption.setText(BA.ObjectToCharSequence(_caption));
@@ -349,7 +349,7 @@ case 0: {
 _imgicon.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // This reads AlternativeLoginLayout, a different key from the AlternativeLayout used for
 // upper-casing in _initialize.
-if ((int) (BA.ObjectToNumber(configsettings._settingsmap.Get("AlternativeLoginLayout")))==4) { 
+if ((int) (BA.ObjectToNumber(configsettings._settings.Get("AlternativeLoginLayout")))==4) { 
 _lblcaption.setTextColor(configcolor._darksecondarybrandcolor);
  }else {
 _lblcaption.setTextColor(configcolor._brandthird);

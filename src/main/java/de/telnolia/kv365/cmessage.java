@@ -332,7 +332,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _dbresult = null;
 _returnvalue = "";
 // Each call runs a fresh query with no caching, so calling this for every item in a list means one
 // query per message.
-_mydb = starter._datamanager._getdatabase();
+_mydb = starter._getdatabase();
 _dbresult = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _dbresult = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _mydb._sql.ExecQuery("SELECT StatusName FROM lst_Nachrichtenaktivitaetsstatus WHERE ID="+BA.NumberToString(_status)));
 // Like _initialize, this accepts only a single-row match. Any other count leaves the "" default in
@@ -363,7 +363,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba,int _messageid) throws Ex
 innerInitialize(_ba);
 database _mydb = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _dbresult = null;
-_mydb = starter._datamanager._getdatabase();
+_mydb = starter._getdatabase();
 _dbresult = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The ID goes into the SQL text through NumberToString, so only an int can reach the query here.
 // An ID of 0 or a negative ID simply finds no row.

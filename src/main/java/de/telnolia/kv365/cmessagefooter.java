@@ -354,7 +354,7 @@ _etmessage.setText(BA.ObjectToCharSequence(_text));
 _etmessage.setSelectionStart(_maxlength);
 _mime.HideKeyboard(ba);
 if (_ischatbot) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._texts.Get((Object)("ChatbotMsgTextLongLimit"))),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._messagetexts.Get((Object)("ChatbotMsgTextLongLimit"))),anywheresoftware.b4a.keywords.Common.False);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._texts.Get((Object)("MsgTextLongLimit"))),anywheresoftware.b4a.keywords.Common.False);
  };
@@ -414,8 +414,8 @@ _mbase.setHeight((int) (_height));
 _mbase.setColor(configcolor._panelcolor);
 _etmessage.Initialize(this.ba,"etMessage");
 _etmessage.setColor(Common.Colors.Transparent);
-_etmessage.setTextSize(starter._datehelper*16.0F);
-_etmessage.setTypeface(starter._fontwrapper.getObject());
+_etmessage.setTextSize(starter._scale*16.0F);
+_etmessage.setTypeface(starter._typeface.getObject());
 _etmessage.setTextColor(configcolor._linecolor);
 _mcontainer.Initialize(this.ba,"");
 _meventname = _eventname;
@@ -427,7 +427,7 @@ float _buttonpanelwidth = (float) (_height*BA.ObjectToNumber(configsettings._set
 _mpadding = Common.DipToCurrent(10);
 // Measures with 5 paddings subtracted from the height and the send button's width reserved, so the
 // text height fits the space left inside the container.
-_mautoheight = clayoutsettings._measurelayoutheight(this.ba,_contentactivity,"C5S",16,_width,_height-_mpadding*5.0F,_buttonpanelwidth,true,starter._fontwrapper);
+_mautoheight = clayoutsettings._measurelayoutheight(this.ba,_contentactivity,"C5S",16,_width,_height-_mpadding*5.0F,_buttonpanelwidth,true,starter._typeface);
 // Shrink the footer when the measured text needs less room
 if (_mautoheight<_height-_mpadding*5.0F) { 
 // Example: if the measured height is 60 and _mpadding is 10, the footer becomes 60 + 50 = 110. The
@@ -441,7 +441,7 @@ _addattachmentbtn.Initialize(this.ba,"addAttachmentBtn");
 _mattachmentcountlabel.Initialize(this.ba,"lblAttachmentCount");
 _sendmsgbutton.Initialize(this.ba,"sendMsgButton");
 _mattachmentcountlabel.setTextColor(configcolor._buttontextcolor);
-_mattachmentcountlabel.setTextSize(starter._datehelper*15.0F);
+_mattachmentcountlabel.setTextSize(starter._scale*15.0F);
 _sendmsgbutton.setWidth((int) (_buttonpanelwidth));
 _sendmsgbutton.setHeight((int) (_buttonpanelwidth));
 _sendmsgbutton.setGravity(Common.Gravity.FILL);

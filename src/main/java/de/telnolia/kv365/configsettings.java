@@ -111,6 +111,21 @@ public class configsettings {
     public static List certificatePins = null;
 
     public static List tabNames = null;
+    /**
+     * The environment the app runs against; 2 is the production one, whose server address, key
+     * and certificate pins loadSettings sets.
+     */
+    public static int _environment = 0;
+    // The footer tabs in display order, by their button names.
+    public static List _footertabs = null;
+    // Country dialling codes (without "+" or "00") that phone numbers may start with.
+    public static List _countrycodes = null;
+    // The names of the modules the menu offers.
+    public static List _menuitems = null;
+    // Whether the eGK link opens the photo screen (true) or the photo upload (false).
+    public static boolean _useegkphoto = false;
+    // Set once loadCountries has filled the country list.
+    public static boolean countryDataReady = false;
 /**
  * Holds process-wide state as static fields, shared by every caller in the process; the fields
  * stay null until _process_globals runs.
@@ -128,6 +143,12 @@ public class configsettings {
 	public static List routes = null;
 	public static List queries = null;
 	public static List buffers = null;
+	public static boolean isPending = false;
+	public static List entries = null;
+	public static List records = null;
+	public static List items = null;
+	public static List results = null;
+	public static List values = null;
 	public Common __c = null;
 	public dateutils _dateutils = null;
 	public scaleviews _scaleviews = null;
@@ -1402,6 +1423,7 @@ public class configsettings {
 		countries.Add((Object)(t1));
 
 		// The list now holds every row added above, in the order in which they were added.
+		countryDataReady = true;
 		return country_error;
 	}
 
@@ -1422,7 +1444,7 @@ public class configsettings {
 
         // Only mode 2 sets the endpoint, key and pin values and assigns certificatePins; in any
         // other mode certificatePins keeps its earlier value, null unless set elsewhere.
-        if (mode == 2) {
+        if (_environment == 2) {
             _settings.Put("Var1", "aHR0cHM6Ly9hcHBzZXJ2aWNlLnN1ZWR6dWNrZXItYmtrLmRlL3NlcnZpY2UucGhwLw==");
             _settings.Put("Var3", "RDBodWpRQldwbnhuc1NWcjlkZ2o=");
             _settings.Put("VerschluesselungRSAKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCakR5GcKhaWikUCWxRXXWIdE6O+Q9ox/E+DQvKrweuHLhINtYD5e37q8UOBZPfF9SN/DiduVf++KypiTiq6edi8AU7G75cl8mk3e7/k3hx+4Nb15VbPyRbCm/RDBu8ufeGahqmi/dn5pYRysR062dcCjtnv5YHlVmeYGHTBpNkOQIDAQAB");
@@ -1497,16 +1519,168 @@ public class configsettings {
         _settings.Put("BonusbookPunktenTeiler", 1);
         _settings.Put("PrivacyPolicyLink", true);
         _settings.Put("lnoteFontSize", 0.9d);
-        // Reads the font from starter.fontHolder at load time, so that holder must be set up
+        // Reads the font from starter._typeface at load time, so that holder must be set up
         // before this method runs.
-        _settings.Put("ProcessQuestionFont", mostCurrent._starter.fontHolder.getObject());
+        _settings.Put("ProcessQuestionFont", mostCurrent._starter._typeface.getObject());
         _settings.Put("ChangePasswordInfoText", true);
         _settings.Put("MessagesDateiupload", 2);
 
         // The order of this list is the order of the tab names; index-based lookups depend on it.
-        tabNames = Common.ArrayToList(new String[]{"bStart", "bMyData", "bAssignments", "bMessages", "bAU", "bImpressumMenu", "bSettings"});
+        _footertabs = Common.ArrayToList(new String[]{"bStart", "bMyData", "bAssignments", "bMessages", "bAU", "bImpressumMenu", "bSettings"});
         _settings.Put("AServcieFamiProzessIndex", 0);
 
+        return "";
+    }
+
+    /**
+     * Puts the app's colours into the settings as ARGB ints under "Color..." keys, where
+     * configcolor._initializecolors reads them: the insurer's blue, the yellow accent and its
+     * darker shade, a light blue, greys for texts, borders and surfaces. Always returns an empty
+     * string.
+     */
+    public static String initializeColors(BA ba) throws Exception {
+        _settings.Put("ColorBrandPrimary", 0xFF00509B);
+        _settings.Put("ColorBrandSecond", 0xFFFFCC00);
+        _settings.Put("ColorBrandThird", 0xFF8CB4DC);
+        _settings.Put("ColorDarkSecondaryBrand", 0xFFD9A800);
+        _settings.Put("ColorBackgroundWhite", 0xFFFFFFFF);
+        // Dark blue: reads on the yellow buttons and on white.
+        _settings.Put("ColorButtonText", 0xFF003A70);
+        _settings.Put("ColorAccent", 0xFFFFF0B3);
+        _settings.Put("ColorText", 0xFF333333);
+        _settings.Put("ColorTextDisabled", 0xFF9E9E9E);
+        _settings.Put("ColorLabelText", 0xFF555555);
+        _settings.Put("ColorLink", 0xFF1A73C8);
+        _settings.Put("ColorBorder", 0xFFBDBDBD);
+        _settings.Put("ColorPanel", 0xFFEEEEEE);
+        _settings.Put("ColorAttachmentBackground", 0xFFF5F5F5);
+        _settings.Put("ColorFooterBackground", 0xFFF2F2F2);
+        _settings.Put("ColorBackground", 0xFFF4F6F8);
+        _settings.Put("ColorPage", 0xFFFFFFFF);
+        _settings.Put("ColorGradientEnd", 0xFF2F7BC4);
+        return "";
+    }
+
+    /**
+     * Loads what loadSettings leaves out: the country table, the dialling codes, the menu modules
+     * and the remaining switches, sizes and texts the screens read from the settings. Sizes are
+     * in pixels, text sizes in the unit of Label.TextSize, factors are shares of a height, and
+     * reachability times are hours in the H.mm form. Always returns an empty string.
+     */
+    public static String loadExtras(BA ba) throws Exception {
+        loadCountries(ba);
+        _countrycodes = Common.ArrayToList(new String[]{"49", "43", "41", "31", "32", "33", "39", "45", "48", "30", "34", "36", "40", "44", "46", "47", "90"});
+        _menuitems = Common.ArrayToList(new String[]{"dashboard", "mydata", "aservice", "messages", "settings"});
+        _useegkphoto = true;
+
+        // Layout variants, header and footer.
+        _settings.Put("AlternativeLayout", 1);
+        _settings.Put("AlternativeLoginLayout", 1);
+        _settings.Put("AlternativeMessageFooter", false);
+        _settings.Put("SmallHeader", false);
+        _settings.Put("HeaderBGCGradient", false);
+        _settings.Put("HeaderLogoBeforeLogin", true);
+        _settings.Put("HeaderWithUserMenu", true);
+        _settings.Put("LogoRechts", false);
+        _settings.Put("lFirstLowerLineVisible", true);
+        _settings.Put("lSecondLowerLineVisible", true);
+        _settings.Put("LabelHeadingBoldFont", false);
+        _settings.Put("ivVersionSpielwieseVisible", false);
+        _settings.Put("SetInitialscale", false);
+        _settings.Put("FooterVisible", true);
+        _settings.Put("FooterTextVisible", true);
+        _settings.Put("FooterHeightWihtPrecent", 0.08);
+        _settings.Put("FooterShowPageAnimated", true);
+        _settings.Put("FooterTabActiveImages", false);
+        _settings.Put("FooterTabInacitvAlpha", true);
+        _settings.Put("FooterTabScaleActive", false);
+        _settings.Put("FooterButtonMessagesToMessages", true);
+        _settings.Put("FooterBonusModulID", 1);
+        _settings.Put("FooterBonusHatTabService", false);
+
+        // Texts, buttons, borders and input fields.
+        _settings.Put("DefaultTextSize", 16);
+        _settings.Put("AlternativeButtonTextSize", 16);
+        _settings.Put("HtmlInfoNextButtonFont", Common.Typeface.DEFAULT_BOLD);
+        _settings.Put("UpperCaseBtnWithArrow", false);
+        _settings.Put("MenuButtonsWieSendeButtons", false);
+        _settings.Put("LoginButtonMitIcon", false);
+        _settings.Put("ButtonBorderCornerRadius", 16);
+        _settings.Put("cAlternativeBorderButtonCornerRadius", 16);
+        _settings.Put("StandardSubmitButtonBorderSize", 2);
+        _settings.Put("AlertBorderCornerRadius", 24);
+        _settings.Put("EditTextBorderCornerRadius", 12);
+        _settings.Put("EditTextCapitalize", false);
+        _settings.Put("DropdownImageScaleFaktor", 1.0);
+        _settings.Put("UseMsgbox", false);
+
+        // Messages and chat bot.
+        _settings.Put("cMessageBordersize", 2);
+        _settings.Put("AlternativeMessageFooterSendeIconFaktor", 0.5);
+        _settings.Put("NachrichtenAnhangIconFaktor", 0.5);
+        _settings.Put("NachrichtenTextMaxLaenge", 2000);
+        _settings.Put("NachrichtenMehrZeilenumbrueche", false);
+        _settings.Put("chatbotTextMaxLaenge", 500);
+        _settings.Put("GifAnhangUploadErlaubt", false);
+        // 1048576 bytes is 1 MiB; larger images are re-encoded.
+        _settings.Put("ImageMaxBytes", 1048576);
+        _settings.Put("BonusDateiUploadMaxGrosse", 4194304);
+
+        // Menu, modules and navigation.
+        _settings.Put("JSONMenu", false);
+        _settings.Put("ModuleAusWebservice", false);
+        _settings.Put("AUMenu", false);
+        _settings.Put("AUUnterService", true);
+        _settings.Put("OhneMain", false);
+        _settings.Put("NewsMitNewsModul", false);
+        _settings.Put("PublicNewsAcitve", true);
+        _settings.Put("ProzessInOnlineForms", false);
+        _settings.Put("KontaktaufnahmeNachLoginPrufenPlicht", false);
+        _settings.Put("MitgliedsbescheinigungMitBonusIntegriert", false);
+        _settings.Put("Barmenia", 0);
+        _settings.Put("StudentAdvertisesEinschalten", 0);
+        _settings.Put("StudentAdvertisesLinkMitCheckboxEinwilligung", false);
+        _settings.Put("AdvertiseMitLink", false);
+        _settings.Put("AdvertiseMitLinkOhneDeaktivierung", false);
+
+        // Contact and phone reachability (Monday and Wednesday use CallReachabilityEnd).
+        _settings.Put("ContactNurKundenbetreuer", false);
+        _settings.Put("ContactAsLink", false);
+        _settings.Put("ContactAsHTML", false);
+        _settings.Put("TelefonNummer", "030 23125 123");
+        _settings.Put("PhoneNumberMaxLenght", 20);
+        _settings.Put("CallReachabilityStart", 8.0);
+        _settings.Put("CallReachabilityEnd", 16.0);
+        _settings.Put("CallReachabilityEndTuesday", 18.0);
+        _settings.Put("CallReachabilityEndThursday", 18.0);
+        _settings.Put("CallReachabilityEndFriday", 14.0);
+        _settings.Put("CallWeekend", false);
+
+        // Registration and the app's validity (-1: no end date).
+        _settings.Put("NewRegisterEmail", true);
+        _settings.Put("NewRegisterMitTelNr", true);
+        _settings.Put("RegisterWithCheckboxConditions", true);
+        _settings.Put("RegisterWithNewMemberAlert", true);
+        _settings.Put("Revisionsnummer", 1);
+        _settings.Put("invalidateAppDate", -1);
+
+        // Family, bank accounts, bonus, eGK, eID and vaccinations.
+        _settings.Put("FamilyFamiAdresseInUebersichtAnzeigen", true);
+        _settings.Put("FamilyFamiUmzugswagenInUebersicht", true);
+        _settings.Put("FamilyKVNRfurFamis", true);
+        _settings.Put("FamilyMitAvatarIcons", true);
+        _settings.Put("BankAccountsSeperatedFromNewAccount", 1);
+        _settings.Put("BankAdditionalInfo", false);
+        _settings.Put("IBANCountryAllow", true);
+        _settings.Put("BonusLayout", 1);
+        _settings.Put("BonusOfflineErlaubt", false);
+        _settings.Put("BonusZeitraumInBonusMain", false);
+        _settings.Put("eGKOnlyLink", false);
+        _settings.Put("eIDActive", false);
+        _settings.Put("AusweisIdent", false);
+        _settings.Put("eIDEgkPinUnterEgk", false);
+        _settings.Put("eIDEgkPinMitInfo", false);
+        _settings.Put("ImpfungenMitDifUpdate", true);
         return "";
     }
 
@@ -1516,6 +1690,8 @@ public class configsettings {
 	 */
 	public static String _process_globals() throws Exception {
 		_settings = new Map();
+		_settings.Initialize();
+		countries = new List();
 		// Retry count starts at 2, not 0.
 		retryCount = (int) (2);
 		isPending = false;
@@ -1553,10 +1729,10 @@ public class configsettings {
         initializeColors(_ba);
         loadSettings(_ba);
         loadExtras(_ba);
-        mostCurrent._configcolor.initializeColors(_ba);
+        mostCurrent._configcolor._initializecolors(_ba);
         mostCurrent._configtext._loadtexts(_ba);
-        mostCurrent._confightml.loadHtml(_ba);
-        mostCurrent._configimage.loadImages(_ba);
+        mostCurrent._confightml._loadhtml(_ba);
+        mostCurrent._configimage._loadimages(_ba);
         return "";
     }
 }

@@ -220,6 +220,20 @@ public static List _egkuploadlist = null;
 public static Map _egkreasons = null;
 public static List _egkreasonlist = null;
 public static Map _kvbeitrittserklaerungtxt = null;
+// Headings of screens that have no text table of their own, and of pages whose HTML is handed
+// over (_headingtexts).
+public static Map _studenttexts = null;
+public static Map _contactsurveytexts = null;
+public static Map _sidemenutexts = null;
+public static Map _settingstexts = null;
+public static Map _familytexts = null;
+public static Map _foreignhealthcertificatetexts = null;
+public static Map _customersurveytexts = null;
+public static Map _headingtexts = null;
+// The panels selected for the process filter and all menu items ("prozess_<name>" for processes);
+// both stay empty until filled.
+public static List _panelselection = null;
+public static List _allitems = null;
 /**
  * Static holder for the German UI texts, spinner option lists and user messages. The two setters
  * fill these fields, and readers see whatever the last call left in them.
@@ -2210,7 +2224,122 @@ _cfg.Put((Object)("PrivacyPolicyLink"),(Object)("https://www.musterkasse.example
 _uploadformtxt.Put((Object)("UploadLabelAuInfo"),(Object)("<!DOCTYPE html><html><head><meta charset='utf-8'><meta name='viewport' content='width=device-width, initial-scale=1.0'><link rel='stylesheet' href='android_asset/stylesheet.css'></head><body><p>Übermitteln Sie uns Ihre Arbeitsunfähigkeitsbescheinigung (AU) ganz einfach und bequem per Foto.</p><p>Bitte nutzen Sie zur Aufnahme der AU einen dunklen Untergrund und achten Sie darauf, dass die AU vollständig abfotografiert und der Text gut lesbar ist.</p><p>Bitte bewahren Sie den Originalbeleg für eventuelle Rückfragen mindestens 2 Jahre auf. Vielen Dank!</p> </body></html>"));
 _messages.Put((Object)("WeWishAllTheBest"),(Object)("Vielen Dank, wir wünschen Ihnen gute Besserung! Bitte bewahren Sie den Originalbeleg für eventuelle Rückfragen mindestens 2 Jahre auf."));
 _messages.Put((Object)("MsgNewBankAccountReceived"),(Object)("Vielen Dank, wir haben Ihre neue Bankverbindung erhalten. Bitte prüfen Sie, ob die bisher genutzte/n Bankverbindung/en weiterhin bestehen bleiben soll/en."));
+// The other parts of the text tables are filled by their own subs, which nothing else calls. The
+// offline messages come first: initializeTexts and later parts add to that map and read from it.
+loadOfflineMessages(_ba);
+initializeTexts(_ba);
+loadMessages(_ba);
+loadTexts(_ba);
+initTexts(_ba);
+_inittexts(_ba);
+loadBonusTexts(_ba);
+setMembershipCertificateTexts(_ba);
+setPatientReceiptTexts(_ba);
+initPayoutTexts(_ba);
+_loadscreentexts(_ba);
 // The return value carries no data; the results are left in the static fields.
+return "";
+}
+
+/**
+ * Creates every text table and list of this module as a new, empty, initialized object, so the
+ * fill subs can put into them. Anything filled before is dropped.
+ */
+private static void innerInitialize(anywheresoftware.b4a.BA _ba) throws Exception{
+for (java.lang.reflect.Field _f : configtext.class.getDeclaredFields()) {
+if (!java.lang.reflect.Modifier.isStatic(_f.getModifiers())) {
+continue;
+}
+if (_f.getType() == Map.class) {
+Map _m = new Map();
+_m.Initialize();
+_f.set(null, _m);
+} else if (_f.getType() == List.class) {
+List _l = new List();
+_l.Initialize();
+_f.set(null, _l);
+}
+}
+}
+
+/**
+ * Puts the texts that screens, menus and dialogs read but that no other fill sub provides: menu
+ * labels and headings, alert and dialog texts, consent link texts and a few messages.
+ */
+public static String _loadscreentexts(anywheresoftware.b4a.BA _ba) throws Exception{
+// menu entries
+_texts.Put((Object)("Dashboard"),(Object)("Startseite"));
+_texts.Put((Object)("PublicData"),(Object)("Informationen"));
+_texts.Put((Object)("DigitalSupply"),(Object)("Digitale Versorgung"));
+_texts.Put((Object)("MyData"),(Object)("Meine Daten"));
+_texts.Put((Object)("Service"),(Object)("Service"));
+_texts.Put((Object)("AU"),(Object)("Krankmeldung"));
+_texts.Put((Object)("eAU"),(Object)("Elektronische Krankmeldung"));
+_texts.Put((Object)("Bonus"),(Object)("Bonusprogramm"));
+_texts.Put((Object)("Refund"),(Object)("Erstattungen"));
+_texts.Put((Object)("Offices"),(Object)("Geschäftsstellen"));
+_texts.Put((Object)("Address"),(Object)("Meine Anschrift"));
+_texts.Put((Object)("OnlineForms"),(Object)("Online-Formulare"));
+_texts.Put((Object)("LabelVaccinationCalendar"),(Object)("Impfkalender"));
+_texts.Put((Object)("LabelHealthCalendar"),(Object)("Gesundheitskalender"));
+_texts.Put((Object)("LabelPrivacy"),(Object)("Datenschutz"));
+_texts.Put((Object)("HeadingImprint"),(Object)("Impressum"));
+_texts.Put((Object)("HeadingPrivacyPolicy"),(Object)("Datenschutzerklärung"));
+_texts.Put((Object)("HeadingAccessibilityStatement"),(Object)("Erklärung zur Barrierefreiheit"));
+_studenttexts.Put((Object)("Heading"),(Object)("Studierende"));
+_contactsurveytexts.Put((Object)("Heading"),(Object)("Umfrage zum Kontakt"));
+_sidemenutexts.Put((Object)("Heading"),(Object)("Menü"));
+_settingstexts.Put((Object)("Heading"),(Object)("Einstellungen"));
+_familytexts.Put((Object)("Heading"),(Object)("Meine Familie"));
+_foreignhealthcertificatetexts.Put((Object)("Heading"),(Object)("Auslandskrankenschein"));
+_customersurveytexts.Put((Object)("Heading"),(Object)("Kundenbefragung"));
+_headingtexts.Put((Object)("Heading"),(Object)("Information"));
+// info page, registration and member recruitment
+_texts.Put((Object)("HtmlHeadingRegister"),(Object)("Registrierung"));
+_texts.Put((Object)("ButtonToRegister"),(Object)("Jetzt registrieren"));
+_texts.Put((Object)("ButtonMemberToAdvertiseWithLink"),(Object)("Jetzt Mitglied werben"));
+_texts.Put((Object)("HeadingMitglieder"),(Object)("Mitglieder werben Mitglieder"));
+_texts.Put((Object)("LabelQRCode"),(Object)("Scannen Sie den QR-Code, um die Einladung zu teilen."));
+_texts.Put((Object)("MsgNewMemberTitle"),(Object)("Möchten Sie Mitglied werden?"));
+_buttontexts.Put((Object)("ButtonToRegister"),(Object)("Jetzt registrieren"));
+_buttontexts.Put((Object)("ButtonMemberToAdvertiseFirstView"),(Object)("Mitglieder werben"));
+_buttontexts.Put((Object)("ButtonMemberToAdvertiseWithLink"),(Object)("Jetzt Mitglied werben"));
+_buttontexts.Put((Object)("ButtonStudentToAdvertiseFirstView"),(Object)("Studierende werben"));
+// contact and consent
+_contacttexts.Put((Object)("HeadingContact"),(Object)("Kontakt"));
+_contacttexts.Put((Object)("ButtonContact"),(Object)("Kontakt"));
+_contacttexts.Put((Object)("ButtonRecall"),(Object)("Rückruf vereinbaren"));
+_contacttexts.Put((Object)("EinwilligungLinkText"),(Object)(" Die Datenschutzhinweise"));
+_contacttexts.Put((Object)("EinwilligungEnde"),(Object)(" habe ich zur Kenntnis genommen."));
+_contacttexts.Put((Object)("EinwilligungLink"),(Object)("https://www.musterkasse.example/ueber-uns/datenschutz"));
+_cfg.Put((Object)("ContaktLink"),(Object)("https://www.musterkasse.example/kontakt"));
+_texts.Put((Object)("MsgReachability"),(Object)("Unser Kundenservice ist zurzeit nicht erreichbar. Bitte rufen Sie uns zu unseren Servicezeiten an."));
+// alerts of the bonus programme; the starter amount goes between AlertStarterTxt1 and AlertStarterTxt3
+_texts.Put((Object)("AlertReminderTitel"),(Object)("Erinnerung"));
+_texts.Put((Object)("AlertReminderTxt"),(Object)("Sie haben noch Bonusaktivitäten, die Sie einreichen können."));
+_texts.Put((Object)("AlertReminderAcceptBtn"),(Object)("Jetzt einreichen"));
+_texts.Put((Object)("AlertReminderDeclineBtn"),(Object)("Später"));
+_texts.Put((Object)("AlertStarterTitel"),(Object)("Willkommen im Bonusprogramm"));
+_texts.Put((Object)("AlertStarterTxt1"),(Object)("Als Startguthaben schreiben wir Ihnen"));
+_texts.Put((Object)("AlertStarterTxt3"),(Object)("gut."));
+_texts.Put((Object)("MsgBonusNurOnline"),(Object)("Bonusaktivitäten können nur mit Internetverbindung eingereicht werden."));
+// #Placeholder# is replaced by the name of the bonus activity.
+_texts.Put((Object)("MsgRefundsSentWithPlaceholder"),(Object)("Vielen Dank. Ihre Erstattung für #Placeholder# wurde übermittelt."));
+// messages, attachments and dialogs; the length limit comes from the settings
+_texts.Put((Object)("MsgTextLongLimit"),(Object)("Die Nachricht darf nicht mehr als "+BA.ObjectToString(configsettings._settings.Get((Object)("NachrichtenTextMaxLaenge")))+" Zeichen enthalten."));
+_texts.Put((Object)("ButtonCloseAttachement"),(Object)("Schließen"));
+_texts.Put((Object)("ButtonSaveAttachement"),(Object)("Speichern"));
+_texts.Put((Object)("GifNichtErlaubt"),(Object)("GIF-Dateien können nicht hochgeladen werden."));
+_texts.Put((Object)("OpenBrowserInfo"),(Object)("Der folgende Link wird im Browser geöffnet:"));
+_texts.Put((Object)("MsgLogout"),(Object)("Möchten Sie sich wirklich abmelden?"));
+_texts.Put((Object)("MsgNoInternetTitle"),(Object)("Keine Verbindung"));
+_texts.Put((Object)("MsgNoInternet"),(Object)("Es besteht keine Internetverbindung. Bitte prüfen Sie Ihre Verbindung."));
+_texts.Put((Object)("MsgPhoneAlreadyExists"),(Object)("Diese Telefonnummer ist bereits registriert."));
+_texts.Put((Object)("KVNummer"),(Object)("KV-Nummer:"));
+_messages.Put((Object)("MsgInsuranceNumberStart"),(Object)("Die Versichertennummer beginnt mit einem Buchstaben."));
+_messages.Put((Object)("MsgMinAge"),(Object)("Das Mindestalter ist nicht erreicht."));
+_messages.Put((Object)("MsgRecallNotPossible"),(Object)("An diesem Tag ist kein Rückruf möglich."));
+_messagetexts.Put((Object)("MsgRegisterNoSuccess"),(Object)("Die Registrierung war leider nicht erfolgreich. Bitte versuchen Sie es später erneut."));
 return "";
 }
 
@@ -2395,7 +2524,7 @@ return "";
         payoutTexts.Put("labelOverviewInfo", "");
         payoutTexts.Put("labelOverviewInfoNoPayment", "Für Sie sind noch keine Auszahlungsinformationen bei uns eingegangen.");
         payoutTexts.Put("LabelNoAccounts", "Es sind keine Bankdaten für die Auszahlung hinterlegt. Bitte fügen Sie hier Ihre Bankverbindung ein.");
-        configsettings configsettings1 = mostCurrent._settings;
+        configsettings configsettings1 = mostCurrent._configsettings;
         // The link target depends on this setting. Any value above 0 points to the separate
         // new-account page, and 0 or below points to the account list. The value is cast to int,
         // so 0.5 counts as 0.

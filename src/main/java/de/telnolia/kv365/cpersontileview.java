@@ -298,11 +298,11 @@ public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
 
         CSBuilder cs = new CSBuilder();
         cs.Initialize()
-                .Typeface(_starter._normalfont.getObject())
-                .Size((int) (_fontsize * _starter._textformat))
+                .Typeface(_starter._typeface.getObject())
+                .Size((int) (_fontsize * _starter._scale))
                 .Append(BA.ObjectToCharSequence(name)).Pop().Pop();
         cs.Typeface(_starter._boldfont.getObject())
-                .Size((int) (_fontsize * _starter._textformat))
+                .Size((int) (_fontsize * _starter._scale))
                 .Color(configcolor._linecolor)
                 .Append(BA.ObjectToCharSequence("\n" + address + " \n\n" + BA.ObjectToString(configtext._texts.Get("KVNummer")) + " " + customerNo)).PopAll();
 
@@ -310,7 +310,7 @@ public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
                      panelWidth - _margin - imageSize,
                      hPanel - _margin * 3.0F);
         l.setText(BA.ObjectToCharSequence(cs.getObject()));
-        l.setTextSize(_fontsize * _starter._textformat);
+        l.setTextSize(_fontsize * _starter._scale);
         l.setTextColor( configcolor._linecolor );
         StringUtils su = new StringUtils();
         // The label is resized to the measured height of the same plain text the CSBuilder holds,
@@ -372,7 +372,7 @@ public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
 		ivAddressChange.Initialize(ba, "ivChangeAddress");
 		Gravity gravity = Common.Gravity;
 		ivAddressChange.setGravity(Gravity.FILL);
-		ivAddressChange.setBitmap(configimage.changeIcon.getObject());
+		ivAddressChange.setBitmap(configimage._changeicon.getObject());
 		ivAddressChange.setTag(index);
 		return ivAddressChange;
 	}
@@ -390,20 +390,20 @@ public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
             _stringbuilder = new CSBuilder();
             // The label text size has already been lowered by one, so the name is rebuilt at the
             // new size; the old builder is discarded rather than appended to.
-            _stringbuilder.Initialize().Typeface(_starter._normalfont.getObject()).Size((int) (_lbl.getTextSize())).Append(BA.ObjectToCharSequence(_currentperson._getfristname() + "\n" + _currentperson._getlastname())).PopAll();
+            _stringbuilder.Initialize().Typeface(_starter._typeface.getObject()).Size((int) (_lbl.getTextSize())).Append(BA.ObjectToCharSequence(_currentperson._getfristname() + "\n" + _currentperson._getlastname())).PopAll();
             // The address replaces the age line only when the overview setting is on and either
             // the caller asks to regard address settings or non-editable addresses are shown.
             if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("FamilyFamiAdresseInUebersichtAnzeigen"))) && (_regardAddressSettings || BA.ObjectToBoolean(configsettings._settings.Get((Object)("AnzeigeNichtEditierbarerAdressen"))))) {
                 // The address detail size comes from _fontsize minus one, scaled by
-                // _starter._textformat, not from the label's current size, so it does not shrink
+                // _starter._scale, not from the label's current size, so it does not shrink
                 // with the name.
-                _stringbuilder.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._textformat)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n\n" + functions.getAddress(ba,_currentperson._getid()))).PopAll();
+                _stringbuilder.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._scale)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n\n" + functions.getAddress(ba,_currentperson._getid()))).PopAll();
             }
             else {
                 _stringbuilder.Typeface(_starter._boldfont.getObject()).Size((int) (_lbl.getTextSize())).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n" + BA.NumberToString(_currentperson._getage()) + " Jahre")).PopAll();
             }
             if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("FamilyKVNRfurFamis")))) {
-                _stringbuilder.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._textformat)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n" + BA.ObjectToString(configtext._texts.Get((Object)("KVNummer"))) + " " + _currentperson._getkvnr())).PopAll();
+                _stringbuilder.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._scale)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n" + BA.ObjectToString(configtext._texts.Get((Object)("KVNummer"))) + " " + _currentperson._getkvnr())).PopAll();
             }
         }
         // The height is measured again after the rebuild; if it still exceeds the limit, the label
@@ -505,28 +505,28 @@ _panel.AddView((View)(_pnl.getObject()),(int) (_margin+_startpos_x),(int) (_vmar
 // column.
 _startpos_x = _margin+_tilewidth;
 int _hauptbenutzerdarfadressewechselnfuer = (int) BA.ObjectToNumber(configsettings._settings.Get("HauptbenutzerDarfAdresseWechselnFuer"));
-boolean _hauptbenutzerdarfnichtverwaltetehinzufuegen = _validation.isAllowed(ba,_login._sessionkey,_currentperson._getid());
+boolean _hauptbenutzerdarfnichtverwaltetehinzufuegen = _validation.isAllowed(ba,_login._benutzerid,_currentperson._getid());
 // The address-change button needs the config flag. After that, it shows for the user's own person.
 // In mode 1 it always shows, in mode 2 only when validation allows, and in mode 3 when validation
 // allows or the person is under 16.
-boolean _showbuttonaddresschange = BA.ObjectToBoolean(configsettings._settings.Get("FamilyFamiUmzugswagenInUebersicht"))&& (_currentperson._getid() == _login._currentuserid || _hauptbenutzerdarfadressewechselnfuer == 1 || (_hauptbenutzerdarfadressewechselnfuer == 2 && _hauptbenutzerdarfnichtverwaltetehinzufuegen) || ((_hauptbenutzerdarfadressewechselnfuer == 3) && (_hauptbenutzerdarfnichtverwaltetehinzufuegen || _currentperson._getage() < 16)));
+boolean _showbuttonaddresschange = BA.ObjectToBoolean(configsettings._settings.Get("FamilyFamiUmzugswagenInUebersicht"))&& (_currentperson._getid() == _login._benutzerid || _hauptbenutzerdarfadressewechselnfuer == 1 || (_hauptbenutzerdarfadressewechselnfuer == 2 && _hauptbenutzerdarfnichtverwaltetehinzufuegen) || ((_hauptbenutzerdarfadressewechselnfuer == 3) && (_hauptbenutzerdarfnichtverwaltetehinzufuegen || _currentperson._getage() < 16)));
 _str = _currentperson._getfristname()+"\n"+_currentperson._getlastname();
 CSBuilder _txtbld = new CSBuilder();
-_txtbld.Initialize().Typeface(_starter._normalfont.getObject()).Size((int) ((_fontsize-1)*_starter._textformat)).Append(BA.ObjectToCharSequence(_str)).PopAll();
+_txtbld.Initialize().Typeface(_starter._typeface.getObject()).Size((int) ((_fontsize-1)*_starter._scale)).Append(BA.ObjectToCharSequence(_str)).PopAll();
 // The address is shown only when the address overview is enabled and the person's address is
 // either editable or non-editable addresses are configured to show. Otherwise the age is shown.
 if (BA.ObjectToBoolean(configsettings._settings.Get("FamilyFamiAdresseInUebersichtAnzeigen")) && (_showbuttonaddresschange|| BA.ObjectToBoolean(configsettings._settings.Get("AnzeigeNichtEditierbarerAdressen")))) {
-_txtbld.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._textformat)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n\n\n\n"+functions.getAddress(ba,_currentperson._getid()))).PopAll();
+_txtbld.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._scale)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n\n\n\n"+functions.getAddress(ba,_currentperson._getid()))).PopAll();
 _address = _str+"\n\n\n\n"+functions.getAddress(ba,_currentperson._getid());
 }
 else {
 _address = _str+"\n\n"+BA.NumberToString(_currentperson._getage())+" Jahre";
-_txtbld.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._textformat)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n\n"+BA.NumberToString(_currentperson._getage())+" Jahre")).PopAll();
+_txtbld.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._scale)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n\n"+BA.NumberToString(_currentperson._getage())+" Jahre")).PopAll();
 };
 if (BA.ObjectToBoolean(configsettings._settings.Get("FamilyKVNRfurFamis"))) {
 _kvnrtext = BA.ObjectToString(configtext._texts.Get("KVNummer"));
 _currentperson._getkvnr();
-_txtbld.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._textformat)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n"+_kvnrtext+" "+_currentperson._getkvnr())).PopAll();
+_txtbld.Typeface(_starter._boldfont.getObject()).Size((int) ((_fontsize-1)*_starter._scale)).Color(configcolor._linecolor).Append(BA.ObjectToCharSequence("\n"+_kvnrtext+" "+_currentperson._getkvnr())).PopAll();
 };
 float _lblwidth = _pnl.getWidth()-(Common.PerXToCurrent((5f),ba)-_margin)*2f;
 if (_showbuttonaddresschange) {
@@ -539,7 +539,7 @@ _lbl = _createlabel(BA.ObjectToString(_txtbld),Common.PerXToCurrent((5f),ba)-_ma
 _lbl.setGravity(Gravity.TOP);
 _pnl.AddView((View)(_lbl.getObject()),(int) (Common.PerXToCurrent((5f),ba)-_margin),(int) ((_tileheight-_lbl.getHeight())/2.0),_lbl.getWidth(),_lbl.getHeight());
 _labelmaxheight = _pnl.getHeight()-_margin*4f;
-_lbl.setTextSize((_fontsize-1)*_starter._textformat);
+_lbl.setTextSize((_fontsize-1)*_starter._scale);
 _lbl.setText(BA.ObjectToCharSequence(fitLabelText(_labelmaxheight,_lbl,_currentperson,_txtbld,_showbuttonaddresschange).getObject()));
 _lbl.setTextColor(configcolor._linecolor);
 StringUtils _su = new StringUtils();
@@ -555,7 +555,7 @@ _pnl.setHeight((int) (_pnl.getHeight()+(_lbl.getHeight()-_labelmaxheight)));
 _maxtileheight = (float) Common.Max(_pnl.getHeight(),_maxtileheight);
 };
 ImageViewWrapper _pic = new ImageViewWrapper();
-_pic = _createavatarview(_currentperson._getavatarbitmap(configimage._avatarleft,configimage._avatartop,configimage._avatarwidth,configimage._avatarheight));
+_pic = _createavatarview(_currentperson._getavatarbitmap(configimage._avatarhusband,configimage._avatarwife,configimage._avatarson,configimage._avatardaughter));
 // The avatar sits on the container, right-aligned in the tile with a 5% inset. For example, left
 // 10, width 200 and avatar 50 give x = 10 + 200 - 50 - 10 = 150.
 _panel.AddView((View)(_pic.getObject()),(int) (_pnl.getLeft()+_pnl.getWidth()-_avatarsize-_pnl.getWidth()*0.05),_lbl.getTop()+Common.PerYToCurrent((2f),ba),(int) (_avatarsize),(int) (_avatarsize));

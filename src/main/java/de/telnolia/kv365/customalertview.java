@@ -268,7 +268,7 @@ _margin = (float)(__c.DipToCurrent(15));
 _mbase.setColor(__c.Colors.ARGB(153, 0, 0, 0));
 _pnl = new PanelWrapper();
 _pnl.Initialize(ba, "");
-_cornerradius = (int) BA.ObjectToNumber(configsettings._settingsmap.Get("AlertBorderCornerRadius"));
+_cornerradius = (int) BA.ObjectToNumber(configsettings._settings.Get("AlertBorderCornerRadius"));
 _pnl.setBackground(clayoutsettings._createroundedbackground(ba, __c.Colors.White, _cornerradius, 1, __c.Colors.White).getObject());
 // The 20 dip inset on each side matches the left of 20 dip and the width of refview minus 40 dip
 // used when the panel is added to _mbase.
@@ -287,12 +287,12 @@ _lblalerttitle.setTextColor(configcolor._textcolor);
 _lblalerttitle.setGravity(__c.Bit.Or(__c.Gravity.LEFT, __c.Gravity.CENTER_VERTICAL));
 _lblalerttitle.setSingleLine(false);
 _lblalerttitle.setTypeface(starter._typeface.getObject());
-_lblalerttitle.setTextSize((float) (starter._scale * (BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) + 5.0)));
-_lblalerttitle.setText(BA.ObjectToCharSequence(configtext._textmap.Get("AlertReminderTitel")));
+_lblalerttitle.setTextSize((float) (starter._scale * (BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) + 5.0)));
+_lblalerttitle.setText(BA.ObjectToCharSequence(configtext._texts.Get("AlertReminderTitel")));
 // The measure takes the unscaled size (DefaultTextSize + 5), while the label uses that size times
 // starter._scale. Both paths must agree on the base value, or the measured height and the drawn
 // text drift apart. For example, a setting of 14 measures at 19 and draws at 19 × scale.
-_titleheigth = (int) clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._textmap.Get("AlertReminderTitel")), (int) (BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) + 5.0), _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, true, starter._typeface);
+_titleheigth = (int) clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._texts.Get("AlertReminderTitel")), (int) (BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) + 5.0), _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, true, starter._typeface);
 _lblalerttitle.setHeight(_titleheigth);
 // Each block is placed below the previous one using that view's top plus its height plus the 15
 // dip margin. Reordering these AddView calls breaks the stacking, because getTop is read from
@@ -304,16 +304,16 @@ _lblalerttxt.setTextColor(configcolor._textcolor);
 _lblalerttxt.setGravity(__c.Bit.Or(__c.Gravity.LEFT, __c.Gravity.CENTER_VERTICAL));
 _lblalerttxt.setSingleLine(false);
 _lblalerttxt.setTypeface(starter._typeface.getObject());
-_lblalerttxt.setTextSize((float) (BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) * starter._scale));
-_lblalerttxt.setText(BA.ObjectToCharSequence(configtext._textmap.Get("AlertReminderTxt")));
+_lblalerttxt.setTextSize((float) (BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) * starter._scale));
+_lblalerttxt.setText(BA.ObjectToCharSequence(configtext._texts.Get("AlertReminderTxt")));
 // This uses the same measuring convention as the title, with the unscaled DefaultTextSize and a
 // width 40 dip narrower than the panel to match the label inset.
-_alerttxtheigth = (int) clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._textmap.Get("AlertReminderTxt")), (int) BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")), _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, true, starter._typeface);
+_alerttxtheigth = (int) clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._texts.Get("AlertReminderTxt")), (int) BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")), _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, true, starter._typeface);
 _lblalerttxt.setHeight(_alerttxtheigth);
 _pnl.AddView(_lblalerttxt.getObject(), __c.DipToCurrent(20), (int) (_lblalerttitle.getTop() + _margin + _lblalerttitle.getHeight()), (int) (_pnlwidth - __c.DipToCurrent(40)), _alerttxtheigth);
 _btn1 = new ButtonWrapper();
 _btn1.Initialize(ba, "reminderAcceptBtn");
-_btn1.setText(BA.ObjectToCharSequence(configtext._textmap.Get("AlertReminderAcceptBtn")));
+_btn1.setText(BA.ObjectToCharSequence(configtext._texts.Get("AlertReminderAcceptBtn")));
 clayoutsettings._stylebutton(ba, _btn1);
 // The button colour is applied after AddView, and after _stylebutton, so that the styling does not
 // overwrite it.
@@ -321,7 +321,7 @@ _pnl.AddView(_btn1.getObject(), __c.DipToCurrent(20), (int) (_lblalerttxt.getTop
 clayoutsettings._setbuttoncolor(ba, _btn1, configcolor._buttoncolor);
 _declinebtn = new ButtonWrapper();
 _declinebtn.Initialize(ba, "reminderDeclineBtn");
-_declinebtn.setText(BA.ObjectToCharSequence(configtext._textmap.Get("AlertReminderDeclineBtn")));
+_declinebtn.setText(BA.ObjectToCharSequence(configtext._texts.Get("AlertReminderDeclineBtn")));
 clayoutsettings._stylebutton(ba, _declinebtn);
 // The decline button sits only half a margin below the accept button, so the two read as a pair.
 _pnl.AddView(_declinebtn.getObject(), __c.DipToCurrent(20), (int) (_btn1.getTop() + _btn1.getHeight() + _margin / 2.0), (int) (_pnlwidth - __c.DipToCurrent(40)), __c.DipToCurrent(50));
@@ -362,7 +362,7 @@ _margin = (float)(__c.DipToCurrent(15));
 _mbase.setColor(__c.Colors.ARGB(153, 0, 0, 0));
 _pnl = new PanelWrapper();
 _pnl.Initialize(ba, "");
-_cornerradius = (int) BA.ObjectToNumber(configsettings._settingsmap.Get("AlertBorderCornerRadius"));
+_cornerradius = (int) BA.ObjectToNumber(configsettings._settings.Get("AlertBorderCornerRadius"));
 _pnl.setBackground(clayoutsettings._createroundedbackground(ba, __c.Colors.White, _cornerradius, 1, __c.Colors.White).getObject());
 _pnlwidth = (float)(_refview.getWidth() - __c.DipToCurrent(40));
 _lblalerttitle = new LabelWrapper();
@@ -370,9 +370,9 @@ _lblalerttitle.Initialize(ba, "");
 _lblalerttitle.setTextColor(configcolor._textcolor);
 _lblalerttitle.setGravity(__c.Bit.Or(__c.Gravity.LEFT, __c.Gravity.CENTER_VERTICAL));
 _lblalerttitle.setTypeface(starter._typeface.getObject());
-_lblalerttitle.setTextSize((float) (starter._scale * (BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) + 5.0)));
-_lblalerttitle.setText(BA.ObjectToCharSequence(configtext._textmap.Get("AlertStarterTitel")));
-_labelheigth = clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._textmap.Get("AlertStarterTitel")), (int) (BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) + 5.0), _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, true, starter._typeface);
+_lblalerttitle.setTextSize((float) (starter._scale * (BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) + 5.0)));
+_lblalerttitle.setText(BA.ObjectToCharSequence(configtext._texts.Get("AlertStarterTitel")));
+_labelheigth = clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._texts.Get("AlertStarterTitel")), (int) (BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) + 5.0), _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, true, starter._typeface);
 _lblalerttitle.setHeight((int) _labelheigth);
 // The title starts one margin from the top. There is no icon above it, unlike in the reminder
 // alert.
@@ -380,41 +380,41 @@ _pnl.AddView(_lblalerttitle.getObject(), __c.DipToCurrent(20), (int) _margin, (i
 _lblalerttxt = new LabelWrapper();
 _lblalerttxt.Initialize(ba, "");
 _lblalerttxt.setSingleLine(false);
-_txtsize = (int) (float) (BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) * starter._scale);
+_txtsize = (int) (float) (BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) * starter._scale);
 // Regular intro text, bold amount, then regular closing text
 _string1 = new CSBuilder();
 // PopAll closes every style opened so far. The closing sentence in the next line therefore
 // restarts from the regular typeface rather than inheriting the bold used for the amount.
-_string1.Initialize().Color(configcolor._textcolor).Typeface(starter._typeface.getObject()).Size(_txtsize).Append(BA.ObjectToCharSequence(configtext._textmap.Get("AlertStarterTxt1"))).Typeface(starter._boldtypeface.getObject()).Size(_txtsize).Append(BA.ObjectToCharSequence(" " + _lblmoney + " \u20ac ")).PopAll();
+_string1.Initialize().Color(configcolor._textcolor).Typeface(starter._typeface.getObject()).Size(_txtsize).Append(BA.ObjectToCharSequence(configtext._texts.Get("AlertStarterTxt1"))).Typeface(starter._boldfont.getObject()).Size(_txtsize).Append(BA.ObjectToCharSequence(" " + _lblmoney + " \u20ac ")).PopAll();
 // This appends to the same builder after PopAll, so the colour set in the first chain no longer
 // applies to this closing text.
-_string1.Typeface(starter._typeface.getObject()).Size(_txtsize).Append(BA.ObjectToCharSequence(configtext._textmap.Get("AlertStarterTxt3"))).PopAll();
+_string1.Typeface(starter._typeface.getObject()).Size(_txtsize).Append(BA.ObjectToCharSequence(configtext._texts.Get("AlertStarterTxt3"))).PopAll();
 _lblalerttxt.setText(BA.ObjectToCharSequence(_string1.getObject()));
 // The height is measured on the plain concatenation of the three parts, and with the bold typeface
 // for all of it. That gives a bound no smaller than the mixed regular and bold text actually
 // shown, so the label does not clip.
-_alerttxtheigth = clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._textmap.Get("AlertStarterTxt1")) + " " + _lblmoney + " \u20ac " + BA.ObjectToString(configtext._textmap.Get("AlertStarterTxt3")), _txtsize, _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, false, starter._boldtypeface);
+_alerttxtheigth = clayoutsettings._measuretextheight(ba, _refview, BA.ObjectToString(configtext._texts.Get("AlertStarterTxt1")) + " " + _lblmoney + " \u20ac " + BA.ObjectToString(configtext._texts.Get("AlertStarterTxt3")), _txtsize, _pnlwidth - __c.DipToCurrent(40), 10.0F, 10.0F, false, starter._boldfont);
 // The text top is placed arithmetically as title height plus two margins, not from the title's
 // getTop.
 _pnl.AddView(_lblalerttxt.getObject(), __c.DipToCurrent(20), (int) (_labelheigth + _margin * 2.0F), (int) (_pnlwidth - __c.DipToCurrent(40)), (int) _alerttxtheigth);
 _lbl1 = new LabelWrapper();
 _lbl1.Initialize(ba, "");
-_lbl1.setTypeface(starter._boldtypeface.getObject());
-_lbl1.setTextSize((float) (BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) * starter._scale));
+_lbl1.setTypeface(starter._boldfont.getObject());
+_lbl1.setTextSize((float) (BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) * starter._scale));
 _lbl1.setTextColor(configcolor._textcolor);
 _lbl1.setGravity(__c.Bit.Or(__c.Gravity.LEFT, __c.Gravity.CENTER_VERTICAL));
 _lbl1.setText(BA.ObjectToCharSequence(_lblone));
 _lbl2 = new LabelWrapper();
 _lbl2.Initialize(ba, "");
 _lbl2.setTypeface(starter._typeface.getObject());
-_lbl2.setTextSize((float) ((BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) - 3.0) * starter._scale));
+_lbl2.setTextSize((float) ((BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) - 3.0) * starter._scale));
 _lbl2.setTextColor(configcolor._textcolor);
 _lbl2.setGravity(__c.Bit.Or(__c.Gravity.LEFT, __c.Gravity.CENTER_VERTICAL));
 _lbl2.setText(BA.ObjectToCharSequence(_lbltwo));
 _lblweight = new LabelWrapper();
 _lblweight.Initialize(ba, "");
-_lblweight.setTypeface(starter._boldtypeface.getObject());
-_lblweight.setTextSize((float) ((BA.ObjectToNumber(configsettings._settingsmap.Get("DefaultTextSize")) - 3.0) * starter._scale));
+_lblweight.setTypeface(starter._boldfont.getObject());
+_lblweight.setTextSize((float) ((BA.ObjectToNumber(configsettings._settings.Get("DefaultTextSize")) - 3.0) * starter._scale));
 _lblweight.setTextColor(configcolor._textcolor);
 _lblweight.setGravity(__c.Bit.Or(__c.Gravity.LEFT, __c.Gravity.CENTER_VERTICAL));
 _lblweight.setText(BA.ObjectToCharSequence(_lblmoney + " \u20ac "));
@@ -437,7 +437,7 @@ _ivicon.setGravity(__c.Gravity.FILL);
 // 44-pixel oval and an 18-pixel icon, both offsets are 13.
 _pnlinneroval.AddView(_ivicon.getObject(), (int) ((_pnlinneroval.getHeight() - _ivicon.getHeight()) / 2.0), (int) ((_pnlinneroval.getHeight() - _ivicon.getHeight()) / 2.0), _ivicon.getHeight(), _ivicon.getHeight());
 // Size the amount label to fit its text
-_lblweight.setWidth((int) clayoutsettings._measuretextwidth(ba, _refview, _lblweight.getText(), _lblweight.getTextSize(), 10.0F, (float) (_pnlinneroval.getHeight() / 2.0), starter._boldtypeface));
+_lblweight.setWidth((int) clayoutsettings._measuretextwidth(ba, _refview, _lblweight.getText(), _lblweight.getTextSize(), 10.0F, (float) (_pnlinneroval.getHeight() / 2.0), starter._boldfont));
 // The oval is a square (width = height) inset one margin from the left and centred vertically in
 // the strip.
 _pnlimg.AddView(_pnlinneroval.getObject(), (int) _margin, (int) ((_pnlimgheigth - _pnlinneroval.getHeight()) / 2.0), _pnlinneroval.getHeight(), _pnlinneroval.getHeight());
@@ -511,7 +511,7 @@ return "";
 public String  _reminderacceptbtn_click() throws Exception{
 JavaObject _jo = null;
 if (serviceconnectionstate._connected) { 
-__c.MsgboxAsync(BA.ObjectToCharSequence(configtext._errortextmap.Get("MsgNoInternet")), BA.ObjectToCharSequence(configtext._errortextmap.Get("MsgNoInternetTitle")), ba);
+__c.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternet")), BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternetTitle")), ba);
  }else {
 _jo = new JavaObject();
 _jo.InitializeContext(ba);
@@ -533,7 +533,7 @@ return "";
 public String  _reminderdeclinebtn_click() throws Exception{
 JavaObject _jo = null;
 if (serviceconnectionstate._connected) { 
-__c.MsgboxAsync(BA.ObjectToCharSequence(configtext._errortextmap.Get("MsgNoInternet")), BA.ObjectToCharSequence(configtext._errortextmap.Get("MsgNoInternetTitle")), ba);
+__c.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternet")), BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternetTitle")), ba);
  }else {
 _jo = new JavaObject();
 _jo.InitializeContext(ba);

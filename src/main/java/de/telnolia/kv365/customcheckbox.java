@@ -315,7 +315,7 @@ return csb.Clickable(ba,"word",clickevent).Append(BA.ObjectToCharSequence(text))
     public String _layoutlabel(anywheresoftware.b4a.objects.ActivityWrapper _activity,String _text) throws Exception{
 // Text height is measured against the panel width minus the image width, so the text is assumed to
 // sit beside the image; 1% of screen height is added on top.
-float _l = (float) (clayoutsettings._gettextheight(ba,_activity,_text,(int) (BA.ObjectToNumber(configsettings._settings.Get((Object)("DefaultTextSize")))),_panel.getWidth()-_checkimage.getWidth(),Common.PerYToCurrent((float) (5),ba),Common.PerYToCurrent((float) (5),ba),true,starter._font)+Common.PerYToCurrent((float) (1),ba));
+float _l = (float) (clayoutsettings._measuretextheight(ba,_activity,_text,(int) (BA.ObjectToNumber(configsettings._settings.Get((Object)("DefaultTextSize")))),_panel.getWidth()-_checkimage.getWidth(),Common.PerYToCurrent((float) (5),ba),Common.PerYToCurrent((float) (5),ba),true,starter._typeface)+Common.PerYToCurrent((float) (1),ba));
 // The panel only ever grows here: if the text fits the current height, nothing changes.
 if (_l>_panel.getHeight()) { 
 _setheight((int) (_l));
@@ -432,12 +432,12 @@ return 0f;
         // Width of the label text in its current typeface and scaled size, plus a small margin.
         CanvasWrapper wrapper = new CanvasWrapper();
         wrapper.Initialize(_ltext.getObject());
-        // The label's raw size is multiplied by starter._textscale so the measurement matches the
+        // The label's raw size is multiplied by starter._scale so the measurement matches the
         // scaled text actually drawn; the 4% width margin from PerXToCurrent keeps the last glyph
         // from being clipped when this value sizes the label.
         return wrapper.MeasureStringWidth(_ltext.getText(), _ltext.getTypeface(),
                 _ltext.getTextSize()
-                * starter._textscale)
+                * starter._scale)
                 + Common.PerXToCurrent(4.0F, ba);
     }
 
@@ -538,11 +538,11 @@ public String  _layout(int width,int height,int rowheight) throws Exception{
 		// Every layout call resets the box to unchecked before the image is refreshed.
 		_checked = false;
 		_updateimage();
-		_textcolor = configcolor.textColor;
+		_textcolor = configcolor._textcolor;
 		if (!_ltext.IsInitialized()) {
 			_ltext.Initialize(ba,"lText");
 		}
-		_ltext.setTextColor(configcolor.textColor);
+		_ltext.setTextColor(configcolor._textcolor);
 		_ltext.setColor(Colors.Transparent);
 		_ltext.setGravity(Bit.Or(Gravity.LEFT,Gravity.CENTER_VERTICAL));
 		_ltext.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba),0,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),ba),0});
@@ -627,9 +627,9 @@ public String  _setpadding(int left,int top,int right,int bottom) throws Excepti
 
     public String _buildtext() throws Exception{
         CSBuilder _cb = new CSBuilder();
-        // Scales the label's text size by starter._datehelper and joins three configtext entries,
+        // Scales the label's text size by starter._scale and joins three configtext entries,
         // with the middle entry turned into a link text.
-        _cb.Initialize().Size((int) (_ltext.getTextSize() * starter._datehelper)).Append(BA.ObjectToCharSequence(configtext._texts.Get("EinwilligungErsteTeil"))).Append(BA.ObjectToCharSequence(_clickabletext(BA.ObjectToString(configtext._texts.Get("EinwilligungLinkText"))).getObject())).Append(BA.ObjectToCharSequence(configtext._texts.Get("EinwilligungEnde"))).PopAll();
+        _cb.Initialize().Size((int) (_ltext.getTextSize() * starter._scale)).Append(BA.ObjectToCharSequence(configtext._contacttexts.Get("EinwilligungErsteTeil"))).Append(BA.ObjectToCharSequence(_clickabletext(BA.ObjectToString(configtext._contacttexts.Get("EinwilligungLinkText"))).getObject())).Append(BA.ObjectToCharSequence(configtext._contacttexts.Get("EinwilligungEnde"))).PopAll();
         _ltext.setText(BA.ObjectToCharSequence(_cb.getObject()));
         // Without this call the link span in the label would not react to taps.
         _cb.EnableClickEvents(_ltext.getObject());
@@ -767,20 +767,20 @@ _link = BA.ObjectToString(_tag);
 // The tag is matched by value against two captions: index 0 is the consent link text from the
 // consent texts, index 1 is the literal "Datenschutzbedingungen"; anything else falls to the
 // default and keeps the tag.
-switch (BA.switchObjectToInt(_link,(Object)(BA.ObjectToString(configtext._consenttexts.Get((Object)("EinwilligungLinkText")))),(Object)("Datenschutzbedingungen"))) {
+switch (BA.switchObjectToInt(_link,(Object)(BA.ObjectToString(configtext._contacttexts.Get((Object)("EinwilligungLinkText")))),(Object)("Datenschutzbedingungen"))) {
 case 0: {
-_link = BA.ObjectToString(configtext._consenttexts.Get((Object)("EinwilligungLink")));
+_link = BA.ObjectToString(configtext._contacttexts.Get((Object)("EinwilligungLink")));
  break; }
 case 1: {
 // without an external policy link, the built-in HTML page is shown instead
 if (anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(configsettings._settings.Get((Object)("PrivacyPolicyLink"))))) { 
-htmlinfo._htmlpage = confightml._privacypage;
+htmlinfo._htmlpage = confightml._privacypolicy;
 htmlinfo._htmltype = 7;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(htmlinfo.getObject()));
 // Returning here skips the link handler, so no external link is opened alongside the HTML page.
 if (true) return "";
  }else {
-_link = BA.ObjectToString(configtext._policytexts.Get((Object)("PrivacyPolicyLink")));
+_link = BA.ObjectToString(configtext._cfg.Get((Object)("PrivacyPolicyLink")));
  };
  break; }
 default: {

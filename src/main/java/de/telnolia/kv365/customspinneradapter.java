@@ -312,7 +312,7 @@ _adapter.InitializeNewInstance(_prefix,new Object[]{anywheresoftware.b4a.keyword
 anywheresoftware.b4a.keywords.Common.LogImpl("6148439048","Item Height: "+BA.NumberToString(_itemheight),0);
 // Icon width is 60% of the item height, scaled by the DropdownImageScaleFaktor setting. For
 // example, a height of 100 and a factor of 1.5 give 90.
-float _iw = (float) (_itemheight*0.6*BA.ObjectToNumber(configsettings._settingsmap.Get((Object)("DropdownImageScaleFaktor"))));
+float _iw = (float) (_itemheight*0.6*BA.ObjectToNumber(configsettings._settings.Get((Object)("DropdownImageScaleFaktor"))));
 anywheresoftware.b4a.keywords.Common.LogImpl("6148439050","iw: "+BA.NumberToString(_iw)+" || item Width: "+BA.NumberToString(_itemwidth),0);
 // The arguments must keep the exact order and types of CustomAdapter.setParameter. The 0 fills
 // "transparent", and 5% of the screen width becomes defLeft, the cap on the left offset.

@@ -318,8 +318,8 @@ _base.AddView((android.view.View)(_bcloseattachement.getObject()),_webviewpanel.
 _base.AddView((android.view.View)(_bsaveattachement.getObject()),(int) (_width*0.52),(int) (_webviewpanel.getTop()+_webviewpanel.getHeight()+(0.01*_height)),(int) (0.43*_width),(int) (0.08*_height));
 _bcloseattachement.setText(BA.ObjectToCharSequence(de.telnolia.kv365.configtext._texts.Get("ButtonCloseAttachement")));
 _bsaveattachement.setText(BA.ObjectToCharSequence(de.telnolia.kv365.configtext._texts.Get("ButtonSaveAttachement")));
-de.telnolia.kv365.clayoutsettings._setbuttonstyle(ba,_bcloseattachement);
-de.telnolia.kv365.clayoutsettings._setbuttonstyle(ba,_bsaveattachement);
+de.telnolia.kv365.clayoutsettings._stylebutton(ba,_bcloseattachement);
+de.telnolia.kv365.clayoutsettings._stylebutton(ba,_bsaveattachement);
 // Set after the shared button style so this size is not replaced by the style.
 _bcloseattachement.setTextSize((float) (14));
 _bsaveattachement.setTextSize((float) (14));

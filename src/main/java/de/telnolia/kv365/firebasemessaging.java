@@ -357,16 +357,16 @@ _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _job1 = new de.telnolia.kv365.httpjob();
 _map1.Initialize();
 _map1.Put((Object)("deviceid"),(Object)(starter._deviceid));
-_map1.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+starter._devicemodel));
+_map1.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+starter._version));
 // Reads the token current at call time. If no token has been issued yet, the request carries
 // whatever getToken returns.
 _map1.Put((Object)("pushtoken"),(Object)(_fmessage.getToken()));
 _map1.Put((Object)("BenutzerID"),(Object)(_userid));
 _jsong.Initialize(_map1);
 _job1._initialize(processBA,"http",firebasemessaging.getObject());
-// _url is assigned the device model string, not an address. The actual target is the URL passed to
-// _poststring below.
-_job1._url = starter._devicemodel;
+// _username is the starter's device infos (its version), not an address. The actual target is the
+// URL passed to _poststring below.
+_job1._username = starter._version;
 _job1._password = starter._password;
 // The JSON body is built from _map1 with the keys deviceid, version, pushtoken and BenutzerID. An
 // example version value is "A 1.2 : Pixel 7". The reply arrives in _jobdone because this module is
@@ -390,7 +390,7 @@ _s.Initialize(processBA);
 if (_badge!=0) { 
 if (_p.getSdkVersion()>=26) { 
 // on Android 8+ the badge is shown via a notification, except on Xiaomi devices
-if (starter._devicemodel.replace(" ","").contains("Xiaomi")==anywheresoftware.b4a.keywords.Common.False) { 
+if (starter._version.replace(" ","").contains("Xiaomi")==anywheresoftware.b4a.keywords.Common.False) { 
 _nm = new anywheresoftware.b4a.objects.NotificationWrapper();
 // Uses id 1, which the clearing branch below cancels. Posting again with the same id replaces the
 // earlier badge notification instead of stacking.

@@ -306,7 +306,7 @@ if (_starter._menumodules._ismoduleactive("Krankmeldungen")) {
 _starter._menumodules._openmodule("Krankmeldungen");
 _navigateto(jsonmenulist.getObject(),anywheresoftware.b4a.keywords.Common.False);
  }else {
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
  };
  }else if(functions._isfeatureenabled(ba,"incapacitycert")) { 
 _navigateto(aubelegupload.getObject(),anywheresoftware.b4a.keywords.Common.False);
@@ -343,7 +343,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,bonusdashboard.getObject()
 _navigateto(bonusmaintui.getObject(),anywheresoftware.b4a.keywords.Common.False);
  };
  }else {
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
  };
 if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ModuleAusWebservice"))) && functions._isfeatureenabled(ba,"search")) { 
 internalsearch._searchflag = anywheresoftware.b4a.keywords.Common.False;
@@ -394,7 +394,7 @@ _starter._navigator._navigateto("NachrichtenKontakt");
 _navigateto(jsonmenulist.getObject(),false);
  }
  }else {
-Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get("MsgModulInactive")),BA.ObjectToCharSequence(""),ba);
+Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get("MsgModulInactive")),BA.ObjectToCharSequence(""),ba);
  }
  }else if (BA.ObjectToBoolean(configsettings._settings.Get("FooterButtonMessagesToMessages"))) { 
 _navigateto(messages.getObject(),false);
@@ -418,7 +418,7 @@ if (_starter._navigator._iscurrent("meineDaten")) {
 _starter._navigator._navigateto("meineDaten");
 _navigateto(jsonmenulist.getObject(),false);
  }else {
-Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get("MsgModulInactive")),BA.ObjectToCharSequence(""),ba);
+Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get("MsgModulInactive")),BA.ObjectToCharSequence(""),ba);
  }
  }else {
 _navigateto(mydata.getObject(),false);
@@ -463,7 +463,7 @@ if (_starter._appstate.isRunning("Service")) {
 _starter._appstate.startService("Service");
 _navigateto((Object)(jsonmenulist.getObject()),anywheresoftware.b4a.keywords.Common.False);
  }else {
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
  };
  }else {
 // The bonus screen takes over the current menu mode, while the plain service screen always starts
@@ -530,8 +530,8 @@ return null;
 // Login is only enforced from the contact settings page when the configuration requires it.
 public boolean  _shouldshowlogin() throws Exception{
 // Login is checked only when both conditions hold; on any other page this always returns true.
-if (dashboard._currentpage /*String*/ .equalsIgnoreCase("contactsettings") && BA.ObjectToBoolean(configsettings._settings.Get((Object)("KontaktaufnahmeNachLoginPrufenPlicht")))) { 
-if (!_starter._menustate.isLoginRequired(login.loginForm)) { 
+if (dashboard._activityname /*String*/ .equalsIgnoreCase("contactsettings") && BA.ObjectToBoolean(configsettings._settings.Get((Object)("KontaktaufnahmeNachLoginPrufenPlicht")))) { 
+if (!_starter._menustate.isLoginRequired(login._loginstate)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };};
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -591,7 +591,7 @@ return "";
 		// The footer is shown only when a login is active and the FooterVisible setting is true;
 		// otherwise the panel stays hidden and size, group and active button are left at their
 		// defaults.
-		if (login._loggedin > 0 && BA.ObjectToBoolean(configsettings._settings.Get("FooterVisible")) == true)
+		if (login._loginstate > 0 && BA.ObjectToBoolean(configsettings._settings.Get("FooterVisible")) == true)
 		{
 			_panel.setVisible(true);
 			_group = (int)(BA.ObjectToNumber(prop.Get("Group")));
@@ -917,12 +917,12 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-// Item list is emptied and the flag set before quitApp, so both are in place when the app shuts
+// Item list is emptied and the flag set before _closeapp, so both are in place when the app shuts
 // down.
 parent._starter._itemlist.Clear();
 parent._starter._configtext /*boolean*/  = parent.__c.True;
 parent.__c.LogImpl("6181731336","Header -> bLogout_Click quitts App",0);
-parent._activitymanager.quitApp(ba,parent.__c.False,parent.__c.False);
+parent._activitymanager._closeapp(ba,parent.__c.False,parent.__c.False);
  if (true) break;
 
 case 4:
@@ -960,7 +960,7 @@ return;
 case 0:
 this.state = 1;
 // ask the user whether the current message is to be discarded
-parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent._configtext.discardTexts.Get((Object)("MsgDiscardMessage"))),BA.ObjectToCharSequence(parent._configtext.discardTexts.Get((Object)("MsgDiscardMessageHeading"))),"Ja","","Nein",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,parent.__c.True);
+parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent._configtext._offlinemessages.Get((Object)("MsgDiscardMessage"))),BA.ObjectToCharSequence(parent._configtext._offlinemessages.Get((Object)("MsgDiscardMessageHeading"))),"Ja","","Nein",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,parent.__c.True);
 parent.__c.WaitFor("msgbox_result", ba, this, null);
 this.state = 13;
 return;

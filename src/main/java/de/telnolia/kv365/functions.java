@@ -313,15 +313,15 @@ public servicebkkanmeldung _servicebkkanmeldung;
      * page has one; an uninitialized or empty list falls through to the call at the end.
      */
     public static boolean  studentImmatrikulationPage(BA ba) throws Exception{
-        Common.LogImpl("6188809217", "Starter.bonusPagesList.IsInitialized: "+BA.ObjectToString(starter._bonuspageslist.IsInitialized()), 0);
+        Common.LogImpl("6188809217", "Starter.bonusPagesList.IsInitialized: "+BA.ObjectToString(starter._bankoverview.IsInitialized()), 0);
         // IsInitialized is checked first, so the size of an uninitialized list is never read.
-        if (starter._bonuspageslist.IsInitialized() && starter._bonuspageslist.getSize()>0) {
-            Common.LogImpl("6188809219", "Bonuspageslist: "+BA.ObjectToString(starter._bonuspageslist ), 0);
-            int limit2 = starter._bonuspageslist.getSize() - 1;
+        if (starter._bankoverview.IsInitialized() && starter._bankoverview.getSize()>0) {
+            Common.LogImpl("6188809219", "Bonuspageslist: "+BA.ObjectToString(starter._bankoverview ), 0);
+            int limit2 = starter._bankoverview.getSize() - 1;
             for (int i2 = 0; i2 <= limit2; i2++) {
                 Map listmap = new Map();
                 // Each list element must be a java.util.Map, or the cast throws.
-                listmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) starter._bonuspageslist.Get(i2));
+                listmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) starter._bankoverview.Get(i2));
                 String image = BA.ObjectToString(listmap.Get("Image"));
                 // Entries whose Optional value is non-zero are skipped entirely.
                 if (0 == BA.ObjectToNumber(listmap.Get("Optional"))) {// is required
@@ -536,7 +536,7 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 String _login = "";
 String _passw = "";
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._sqlhelper._getdb()._sql.ExecQuery("SELECT Login,Passwort,Session,Session_bis FROM tbl_LetzteSession WHERE ID=1"));
+_cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._getdatabase()._sqlcipher.ExecQuery("SELECT Login,Passwort,Session,Session_bis FROM tbl_LetzteSession WHERE ID=1"));
 if (_cur.getRowCount()>0) { 
 _cur.setPosition((int) (0));
 _passw = mostCurrent._cencode._decodevalue(ba,"Passwort");
@@ -622,7 +622,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  */
 public static boolean _isfeatureenabled(BA ba, String _modulbezeichnung) throws Exception{
 if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get((Object)("ModuleAusWebservice")))==anywheresoftware.b4a.keywords.Common.True && _modulbezeichnung.length()>0) {
-if (mostCurrent._starter._sqlhelper._getdb()._rowexists("tbl_module","Name",_modulbezeichnung)==anywheresoftware.b4a.keywords.Common.False) {
+if (mostCurrent._starter._getdatabase()._recordexists("tbl_module","Name",_modulbezeichnung)==anywheresoftware.b4a.keywords.Common.False) {
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
  };
@@ -679,7 +679,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 					//Bei Modul 3 (Photos/Bilder)
 					if (nachweisart==1) {
 						//UploadBilderModul3
-						if (image.equals("newLayoutModul3") && mostCurrent._newprogramtui.imageUploadEnabled){
+						if (image.equals("newLayoutModul3") && mostCurrent._newprogramtui._multiimagemode){
 							//Nur wenn eine Bildliste hinterlegt ist
 							if (pageMap.Get(("ImagesList")) instanceof java.util.List){
 								anywheresoftware.b4a.objects.collections.List photoList = new anywheresoftware.b4a.objects.collections.List();
@@ -700,7 +700,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 								// with the BonusDateiUploadMaxGrosse setting. For example, 400 +
 								// 300 + 500 = 1200 fails against a limit of 1000. Each step casts
 								// to int, so fractional sizes are cut off.
-								if (_totalsize>(BA.ObjectToNumber(mostCurrent._settings._settingsValues.Get("BonusDateiUploadMaxGrosse")))){
+								if (_totalsize>(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("BonusDateiUploadMaxGrosse")))){
 									
 									return false;
 									
@@ -753,7 +753,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 		return true;
 	}
 	public static String  _clearappbadge(BA ba) throws Exception{ 
-		Common.LogImpl("6189136897","Starter Devinfos  "+mostCurrent._starter._authtoken,Common.Colors.Red);
+		Common.LogImpl("6189136897","Starter Devinfos  "+mostCurrent._starter._version,Common.Colors.Red);
 		    anywheresoftware.b4a.phone.Phone phone1 = new anywheresoftware.b4a.phone.Phone();
  
 		    de.torviro.ShortcutBadgerwrapper shortcutBadger = new de.torviro.ShortcutBadgerwrapper();
@@ -770,7 +770,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 		    nativeMe1.RunMethod("cancel", new Object[] {1});
 		      
 		    //Huawei: Badge zusätzlich entfernen
-		    if (mostCurrent._starter._authtoken.toLowerCase().contains("huawei")) {
+		    if (mostCurrent._starter._version.toLowerCase().contains("huawei")) {
 		    shortcutBadger.removeCount(ba.processBA == null ? ba : ba.processBA);
 		    }
 		 
@@ -1138,7 +1138,7 @@ public static int  _pagestatus(anywheresoftware.b4a.BA ba,int _page) throws Exce
 anywheresoftware.b4a.objects.collections.Map _e = null;
 _e = new anywheresoftware.b4a.objects.collections.Map();
 {
-final anywheresoftware.b4a.BA.IterableList group = mostCurrent._starter.bankOverview;
+final anywheresoftware.b4a.BA.IterableList group = mostCurrent._starter._bankoverview;
 final int groupLen = group.getSize();
 // The first entry whose "Seite" equals the page decides the result. Later duplicates are ignored.
 for (int index = 0;index < groupLen;index++){
@@ -1656,7 +1656,7 @@ _badger = new ShortcutBadgerwrapper();
 _badger.Initialize(ba.processBA == null ? ba : ba.processBA);
  // from SDK 26 on the count is also posted as a notification; nothing is done when the value contains "Xiaomi"
 if (Phone.getSdkVersion()>=26) { 
-if (mostCurrent._starter._authtoken.replace(" ","").contains("Xiaomi")==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._starter._version.replace(" ","").contains("Xiaomi")==anywheresoftware.b4a.keywords.Common.False) { 
 _notification = new NotificationWrapper();
 _notification.Initialize2((int) (1));
 _notification.setIcon("icon");

@@ -835,7 +835,7 @@ mostCurrent._lblauelinie.setVisible(BA.ObjectToBoolean(mostCurrent._configsettin
 // hidden.
 mostCurrent._clayoutsettings._positionsecondlowerline(mostCurrent.activityBA,mostCurrent._lgelbelinie);
 mostCurrent._lgelbelinie.setVisible(BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("lSecondLowerLineVisible")));
-mostCurrent._chconsent._setLabelText(BA.ObjectToString(mostCurrent._configtext._texts.Get("LabelEinwilligung")));
+mostCurrent._chconsent._setLabelText(BA.ObjectToString(mostCurrent._configtext._contacttexts.Get("LabelEinwilligung")));
 mostCurrent._chconsent._setactivity(mostCurrent._activity);
 mostCurrent._chconsent._setLabelTextSize(_textsize);
 // The QR label is initialised in code with no event prefix, so it raises no click events.
@@ -861,7 +861,7 @@ mostCurrent._bnext.SetBackgroundImageNew(mostCurrent._configimage._nextbuttonima
 mostCurrent._ivnext.setBitmap(mostCurrent._configimage._nextimage.getObject());
  }else { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6199032903","HIER",0);
-mostCurrent._clayoutsettings._formatbutton(mostCurrent.activityBA,mostCurrent._bnext);
+mostCurrent._clayoutsettings._stylebutton(mostCurrent.activityBA,mostCurrent._bnext);
 mostCurrent._ivnext.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 // Layout variant 4 replaces the next button with a generated button bound to the same
@@ -873,7 +873,7 @@ float _panelbreite = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) 
 // Example geometry: on a 1000 px wide screen the panel is 700 px wide and starts at 500 - 350 =
 // 150 px, centred. Its top sits 0.7 button heights plus 5% of the width above the bottom, and it
 // is 0.8 button heights tall.
-mostCurrent._alternativebutton._initialize(mostCurrent.activityBA,htmlinfo.getObject(),"bNext_Click",(float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._bnext.getHeight()*0.7-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-_panelbreite/(double)2),(float) (mostCurrent._bnext.getHeight()*0.8),_panelbreite,mostCurrent._starter._regularfont,BA.ObjectToString(mostCurrent._configtext._texts.Get("ButtonToRegister")),BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("LoginButtonMitIcon")),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))));
+mostCurrent._alternativebutton._initialize(mostCurrent.activityBA,htmlinfo.getObject(),"bNext_Click",(float) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._bnext.getHeight()*0.7-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-_panelbreite/(double)2),(float) (mostCurrent._bnext.getHeight()*0.8),_panelbreite,mostCurrent._starter._typeface,BA.ObjectToString(mostCurrent._configtext._texts.Get("ButtonToRegister")),BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("LoginButtonMitIcon")),(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))));
 mostCurrent._bnext.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._ivnext.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pfooter.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -924,13 +924,13 @@ return "";
 				String s = mostCurrent._cvheader._headertitle();
 				// Member and insurance certificates and news pages always just close, whatever
 				// _callerid holds.
-				if (s.equals(BA.ObjectToString(configtext._headings.Get("HeadingMemberCertificate")))) {
+				if (s.equals(BA.ObjectToString(configtext.membershipCertificateTexts.Get("HeadingMemberCertificate")))) {
 					mostCurrent._activity.Finish();
 				} else if (_htmlpage.startsWith("News:")) {
 					mostCurrent._activity.Finish();
 				} else {
 					String s1 = mostCurrent._cvheader._headertitle();
-					if (s1.equals(BA.ObjectToString(configtext._headings.Get("HeadingInsuranceCertificate")))) {
+					if (s1.equals(BA.ObjectToString(configtext.membershipCertificateTexts.Get("HeadingInsuranceCertificate")))) {
 						mostCurrent._activity.Finish();
 					} else {
 						// With the JSON menu enabled, navigation goes through the shared menu
@@ -938,9 +938,9 @@ return "";
 						if (configsettings._settings.Get("JSONMenu").equals(true)) {
 							if ((int) BA.ObjectToNumber(configsettings._settings.Get("Barmenia")) == 4
 									&& _htmlpage.equalsIgnoreCase("barmenia.html")) {
-								starter._menu._handleaction("back");
+								starter._jsonmenuhandler._handleaction("back");
 							}
-							starter._menu._back_click();
+							starter._jsonmenuhandler._back_click();
 						} else {
 							mostCurrent._activity.Finish();
 							// Caller IDs other than 2, 4, 11 and 10 start nothing, so Back only
@@ -997,7 +997,7 @@ return "";
 				// a toast instead.
 				Common.StartActivity(processBA, Phone.PhoneCalls.Call(_telnr));
 			} else {
-				Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._messages.Get("MsgNoPhonePermission")), true);
+				Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get("MsgNoPhonePermission")), true);
 			}
 		}
 		return "";
@@ -1024,13 +1024,13 @@ Common.LogImpl("6199163905","Activity_Resume",0);
 _activityResumed = true;
  
 // Close the page when the config is loaded, no header with user menu is used and the title is not one shown while logged out
-if ((mostCurrent._starter.configLoaded)) {
+if ((mostCurrent._starter._configtext)) {
 // Titles 3, 13 and 14 stay open only while accountState is 0; with any other account state they
 // fall through to the user menu check like every other title.
 if (anywheresoftware.b4a.keywords.Common.Not(
-(_htmltype==3 && mostCurrent._login.accountState==0) ||
-(_htmltype==13 && mostCurrent._login.accountState==0) ||
-(_htmltype==14 && mostCurrent._login.accountState==0))) { 
+(_htmltype==3 && mostCurrent._login._loginstate==0) ||
+(_htmltype==13 && mostCurrent._login._loginstate==0) ||
+(_htmltype==14 && mostCurrent._login._loginstate==0))) { 
 // equals against false means a missing key throws a NullPointerException here, so the settings map
 // must always contain HeaderWithUserMenu once the config is loaded.
 if (mostCurrent._configsettings._settings.Get("HeaderWithUserMenu").equals((Object)(false))) { 
@@ -1049,25 +1049,25 @@ mostCurrent._cvfooter._updatebadge();
 Reflection reflection = new Reflection();
 // The dashboard name returned here is reused as the header text below, so this call has to come
 // before setHeader.
-mostCurrent._dashboard.activityName = mostCurrent._functions.createDashboard(mostCurrent.activityBA,reflection.GetActivity(processBA));
+mostCurrent._dashboard._activityname = mostCurrent._functions.createDashboard(mostCurrent.activityBA,reflection.GetActivity(processBA));
  
-mostCurrent._cvheader.setUserMenuVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._cvheader._setusermenuvisible(anywheresoftware.b4a.keywords.Common.False);
  
 // Layout 4 always gets the same header configuration, whatever the login state.
 if ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("AlternativeLayout")))==4) { 
-mostCurrent._cvheader.configure(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._cvheader._configure(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
 }else if(mostCurrent._login._loginstate==0) { 
-mostCurrent._cvheader.configure(anywheresoftware.b4a.keywords.Common.True,BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("HeaderLogoBeforeLogin")),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._cvheader._configure(anywheresoftware.b4a.keywords.Common.True,BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("HeaderLogoBeforeLogin")),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
 }else {
-mostCurrent._cvheader.configure(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._cvheader._configure(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
 };
  
-Common.LogImpl("6199163941","Dashboard.activityName "+mostCurrent._dashboard.activityName,anywheresoftware.b4a.keywords.Common.Colors.Blue);
+Common.LogImpl("6199163941","Dashboard.activityName "+mostCurrent._dashboard._activityname,anywheresoftware.b4a.keywords.Common.Colors.Blue);
  
 // The header text is replaced only when new content was set, which keeps a title set earlier on a
 // plain resume.
 if (_pageready) { 
-mostCurrent._cvheader.setHeader(mostCurrent._dashboard.activityName,"","");
+mostCurrent._cvheader._setheader(mostCurrent._dashboard._activityname,"","");
 };
  
 mostCurrent._pheader.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1090,8 +1090,8 @@ mostCurrent._wvextras.SetWebViewClient(mostCurrent.webViewClient.getObject());
  
 // The size is read only after IsInitialized, because an uninitialized list may not be queried; the
 // service is then notified after this sub has finished, not in the middle of the layout.
-if (mostCurrent._login._loginqueue.IsInitialized()) { 
-if (mostCurrent._login._loginqueue.getSize()>0) { 
+if (mostCurrent._login._personslist.IsInitialized()) { 
+if (mostCurrent._login._personslist.getSize()>0) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._servicedataupdate.getObject(),"ActivityResumed");
 };
 };
@@ -1099,7 +1099,7 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._servi
 new WebViewSettings();
 WebViewSettings.setDisplayZoomControls(mostCurrent._wvinfotext.getObject(),anywheresoftware.b4a.keywords.Common.False);
  
-mostCurrent._wvinfotext.setColor(mostCurrent._configcolor.accentColor);
+mostCurrent._wvinfotext.setColor(mostCurrent._configcolor._accentcolor);
  
 mostCurrent._lhtml.BringToFront();
  
@@ -1123,7 +1123,7 @@ mostCurrent._ivnext.setBitmap(mostCurrent._configimage._nextimage.getObject());
 }else {
 Common.LogImpl("6199163991","HIER",0);
  
-mostCurrent._clayoutsettings._formatbutton(mostCurrent.activityBA,mostCurrent._bnext);
+mostCurrent._clayoutsettings._stylebutton(mostCurrent.activityBA,mostCurrent._bnext);
  
 mostCurrent._ivnext.setVisible(anywheresoftware.b4a.keywords.Common.False);
 };
@@ -1155,7 +1155,7 @@ mostCurrent._wvinfotext.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCur
  
 mostCurrent._pfooter.setVisible(anywheresoftware.b4a.keywords.Common.True);
  
-if (mostCurrent._dashboard.pageState==2 && (int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("StudentAdvertisesEinschalten")))==5) { 
+if (mostCurrent._dashboard._pagestate==2 && (int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("StudentAdvertisesEinschalten")))==5) { 
 mostCurrent._bnext.setText(BA.ObjectToCharSequence(mostCurrent._configtext._buttontexts.Get("ButtonMemberToAdvertiseFirstView")));
  
 }else if(BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("AdvertiseMitLinkOhneDeaktivierung"))) { 
@@ -1217,7 +1217,7 @@ mostCurrent._cvheader._settitle(BA.ObjectToString(mostCurrent._configtext._conta
 if (_htmltype==15) { 
 Common.LogImpl("6199164116","TITLE = 15",0);
  
-mostCurrent._cvheader._settitle(BA.ObjectToString(mostCurrent._configtext._insurancetexts.Get("AUChildSick")));
+mostCurrent._cvheader._settitle(BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get("AUChildSick")));
  };
  
 if (_htmltype==16) { 
@@ -1229,7 +1229,7 @@ mostCurrent._cvheader._settitle(BA.ObjectToString(mostCurrent._configtext._headi
 if (_htmltype==26) { 
 Common.LogImpl("6199164124","TITLE = 26",0);
  
-mostCurrent._cvheader._settitle(BA.ObjectToString(mostCurrent._configtext._insurancetexts.Get("HeadingInsuranceCertificate")));
+mostCurrent._cvheader._settitle(BA.ObjectToString(mostCurrent._configtext.membershipCertificateTexts.Get("HeadingInsuranceCertificate")));
  };
  
 if (_htmltype==27) { 
@@ -1255,7 +1255,7 @@ mostCurrent._wvinfotext.setTop((int) (anywheresoftware.b4a.keywords.Common.PerYT
 mostCurrent._wvinfotext.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (68),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
 mostCurrent._pfooter.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._bnext.setText(BA.ObjectToCharSequence(mostCurrent._configtext._buttontexts.Get("ButtonToRegister")));
-mostCurrent._lslogan.setText(BA.ObjectToCharSequence(mostCurrent._configtext.registerTexts.Get("HtmlHeadingRegister")));
+mostCurrent._lslogan.setText(BA.ObjectToCharSequence(mostCurrent._configtext._texts.Get("HtmlHeadingRegister")));
 if ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("AlternativeLayout")))==4) { 
 mostCurrent._pfooter.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The panel is touched only when it exists, wraps a ViewGroup and is initialized, because the
@@ -1285,22 +1285,22 @@ _loadHtml(_htmltext);
  
 // Fit the info text between header and footer
 if (_htmltype==10 && ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("AlternativeLoginLayout")))==3 || (int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("AlternativeLoginLayout")))==5) && BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("FooterVisible"))) { 
-mostCurrent._wvinfotext.setTop(mostCurrent._cvheader.getPanel().getHeight());
+mostCurrent._wvinfotext.setTop(mostCurrent._cvheader._getpanel().getHeight());
 mostCurrent._wvinfotext.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._wvinfotext.getTop()-mostCurrent._cvfooter._getpanel().getHeight()-mostCurrent._pfooter.getHeight()));
  }else if((_htmltype==4 || _htmltype==10) && BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("SmallHeader"))) { 
-mostCurrent._wvinfotext.setTop(mostCurrent._cvheader.getPanel().getHeight());
+mostCurrent._wvinfotext.setTop(mostCurrent._cvheader._getpanel().getHeight());
 mostCurrent._wvinfotext.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._wvinfotext.getTop()-mostCurrent._pfooter.getHeight()));
  }else if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("SmallHeader"))) { 
-mostCurrent._cvheader.applyHeaderLayout((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._wvinfotext.getObject()),(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._cvheader._applyheaderlayout((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._wvinfotext.getObject()),(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.True);
  };
  
 if (_htmltype==10) { 
 if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("AdvertiseMitLink"))) { 
 // The consent or QR layout is used only when the header shows the members heading, compared
 // without case.
-if (mostCurrent._cvheader._headertitle().equalsIgnoreCase(BA.ObjectToString(mostCurrent._configtext.memberTexts.Get("HeadingMitglieder")))) { 
+if (mostCurrent._cvheader._headertitle().equalsIgnoreCase(BA.ObjectToString(mostCurrent._configtext._texts.Get("HeadingMitglieder")))) { 
 if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("StudentAdvertisesLinkMitCheckboxEinwilligung"))) { 
-mostCurrent._chconsent._setheight((int) (mostCurrent._clayoutsettings._gettextheight(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._chconsent._gettext(),mostCurrent._chconsent._gettextsize(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True,mostCurrent._starter.appTypeface)));
+mostCurrent._chconsent._setheight((int) (mostCurrent._clayoutsettings._measuretextheight(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._chconsent._gettext(),mostCurrent._chconsent._gettextsize(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (13),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True,mostCurrent._starter._typeface)));
 // The consent box is stacked right on top of the footer strip, and the web view is shortened so
 // that it ends where the box begins.
 mostCurrent._chconsent._setTop((int) (mostCurrent._pfooter.getTop()-mostCurrent._chconsent._getpanelheight()));
@@ -1317,7 +1317,7 @@ mostCurrent._lqrcode.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.AddView(mostCurrent._lqrcode.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (mostCurrent._pfooter.getTop()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 // The height is the measured text height plus 1% of the screen height, and it is measured 20 px
 // narrower than the label.
-mostCurrent._lqrcode.setHeight((int) (mostCurrent._clayoutsettings._gettextheight(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._lqrcode.getText(),(int) (mostCurrent._lqrcode.getTextSize()),mostCurrent._lqrcode.getWidth()-20,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._lqrcode.getTypeface()))+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
+mostCurrent._lqrcode.setHeight((int) (mostCurrent._clayoutsettings._measuretextheight(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._lqrcode.getText(),(int) (mostCurrent._lqrcode.getTextSize()),mostCurrent._lqrcode.getWidth()-20,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False,(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), mostCurrent._lqrcode.getTypeface()))+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
 mostCurrent._lqrcode.setTop((int) (mostCurrent._pfooter.getTop()-mostCurrent._lqrcode.getHeight()));
 mostCurrent._wvinfotext.setHeight((int) (mostCurrent._lqrcode.getTop()-mostCurrent._wvinfotext.getTop()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
  };
@@ -1329,7 +1329,7 @@ mostCurrent._wvinfotext.setHeight((int) (mostCurrent._lqrcode.getTop()-mostCurre
 // missing.
 if (!mostCurrent._configsettings._settings.Get("SmallHeader").equals((Object)(false))) { 
 mostCurrent._pheader.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._cvheader.hideHeader();
+mostCurrent._cvheader._hideheader();
  };
  
 // Cleared only at the end, so an early return above leaves the content marked for reloading on the
@@ -1339,9 +1339,9 @@ _pageready = false;
 if ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("AlternativeLayout")))==4) { 
 // Keep the bottom edge of the info text where it was before the header layout is applied
 int bottom = mostCurrent._wvinfotext.getTop()+mostCurrent._wvinfotext.getHeight();
-mostCurrent._cvheader.applyHeaderLayout((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._wvinfotext.getObject()),(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._cvheader._applyheaderlayout((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) mostCurrent._wvinfotext.getObject()),(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) anywheresoftware.b4a.keywords.Common.Null),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._wvinfotext.setHeight(bottom-mostCurrent._wvinfotext.getTop());
-mostCurrent._cvheader.hideHeader();
+mostCurrent._cvheader._hideheader();
  };
  
 Common.LogImpl("6199164237","----------------->HTML INFO Activity_Resume",0);
@@ -1578,7 +1578,7 @@ _title = BA.ObjectToString(mostCurrent._configtext._contacttexts /*anywheresoftw
  }else if((_htmltype==27)) { 
 _title = BA.ObjectToString(mostCurrent._configtext._headingtexts /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("Heading")));
  }else {
-_title = BA.ObjectToString(mostCurrent._configtext._insurancetexts /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("HeadingInsuranceCertificate")));
+_title = BA.ObjectToString(mostCurrent._configtext.membershipCertificateTexts /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("HeadingInsuranceCertificate")));
  };
  }else {
 // With several title elements the last match wins, and the title stays empty when none is found.
@@ -1606,6 +1606,128 @@ public static void  _openbrowseralertmedicine(String _page) throws Exception{
  new ResumableSub_openBroswerAlertMedicine(null,_page).resume(processBA, null);
 }
 
+	/**
+	 * Asks before a link leaves the app (the OpenBrowserInfo notice with the link, by message box or
+	 * B4X dialog as UseMsgbox says) and opens it in the browser when the user goes on.
+	 */
+	public static class ResumableSub_openBroswerAlert extends BA.ResumableSub {
+		public ResumableSub_openBroswerAlert(de.telnolia.kv365.htmlinfo parent, String _page) {
+			this.parent = parent;
+			this._page = _page;
+		}
+		de.telnolia.kv365.htmlinfo parent;
+		String _page;
+		int _result = 0;
+		b4xdialog _dialog = null;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			while (true) {
+				switch (state) {
+					case -1:
+						return;
+					case 0:
+						state = 3;
+						if (BA.ObjectToBoolean(configsettings._settings.Get("UseMsgbox"))) {
+							state = 1;
+						}
+						continue;
+					case 1:
+						state = 2;
+						Common.Msgbox2Async(BA.ObjectToCharSequence(BA.ObjectToString(configtext._texts.Get("OpenBrowserInfo"))+Common.CRLF+_page),BA.ObjectToCharSequence(""),"Weiter","","Abbrechen",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),htmlinfo.processBA, true);
+						Common.WaitFor("msgbox_result", htmlinfo.processBA, this, null);
+						return;
+					case 2:
+						state = 5;
+						_result = (Integer) result[0];
+						continue;
+					case 3:
+						state = 4;
+						_dialog = clayoutsettings._createdialog(htmlinfo.mostCurrent.activityBA, "");
+						Common.WaitFor("complete", htmlinfo.processBA, this, _dialog._show(BA.ObjectToString(configtext._texts.Get("OpenBrowserInfo"))+Common.CRLF+_page, "Weiter", "Abbrechen", ""));
+						return;
+					case 4:
+						state = 5;
+						_result = (Integer) result[0];
+						continue;
+					case 5:
+						state = -1;
+						if (_result == DialogResponse.POSITIVE) {
+							Phone.PhoneIntents _i = new Phone.PhoneIntents();
+							Common.StartActivity(htmlinfo.processBA, (_i.OpenBrowser(_page)));
+						}
+						continue;
+					default:
+						continue;
+				}
+			}
+		}
+	}
+
+	/**
+	 * The same question for a link into the medicine database; going on opens it through _open_url,
+	 * which fills in the time stamp and keys.
+	 */
+	public static class ResumableSub_openBroswerAlertMedicine extends BA.ResumableSub {
+		public ResumableSub_openBroswerAlertMedicine(de.telnolia.kv365.htmlinfo parent, String _page) {
+			this.parent = parent;
+			this._page = _page;
+		}
+		de.telnolia.kv365.htmlinfo parent;
+		String _page;
+		String _shown = "";
+		int _result = 0;
+		b4xdialog _dialog = null;
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception {
+			while (true) {
+				switch (state) {
+					case -1:
+						return;
+					case 0:
+						state = 3;
+						// The notice shows the address without its query, whose placeholders are only
+						// filled in by _open_url.
+						_shown = _page.replace("medizindatenbank:", "https://");
+						if (_shown.contains("?")) {
+							_shown = _shown.substring(0, _shown.indexOf("?"));
+						}
+						if (BA.ObjectToBoolean(configsettings._settings.Get("UseMsgbox"))) {
+							state = 1;
+						}
+						continue;
+					case 1:
+						state = 2;
+						Common.Msgbox2Async(BA.ObjectToCharSequence(BA.ObjectToString(configtext._texts.Get("OpenBrowserInfo"))+Common.CRLF+_shown),BA.ObjectToCharSequence(""),"Weiter","","Abbrechen",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),htmlinfo.processBA, true);
+						Common.WaitFor("msgbox_result", htmlinfo.processBA, this, null);
+						return;
+					case 2:
+						state = 5;
+						_result = (Integer) result[0];
+						continue;
+					case 3:
+						state = 4;
+						_dialog = clayoutsettings._createdialog(htmlinfo.mostCurrent.activityBA, "");
+						Common.WaitFor("complete", htmlinfo.processBA, this, _dialog._show(BA.ObjectToString(configtext._texts.Get("OpenBrowserInfo"))+Common.CRLF+_shown, "Weiter", "Abbrechen", ""));
+						return;
+					case 4:
+						state = 5;
+						_result = (Integer) result[0];
+						continue;
+					case 5:
+						state = -1;
+						if (_result == DialogResponse.POSITIVE) {
+							htmlinfo._open_url(_page);
+						}
+						continue;
+					default:
+						continue;
+				}
+			}
+		}
+	}
+
 	public static String _lasturl = "";
      public static int _counter;
 
@@ -1620,7 +1742,7 @@ String _companykey = "";
 long _tbl_uactive = 0L;
 // Converts the offset to milliseconds so it can be added to DateTime.getNow, e.g. a stored 2
 // becomes 2000.
-_tbl_uactive = ((long)Double.parseDouble(mostCurrent._starter._database._getsettingsdb()._sql.ExecQuerySingleResult("select ZeitUnterschied from tbl_Settings")))*1000L;
+_tbl_uactive = ((long)Double.parseDouble(mostCurrent._starter._getdatabase()._sqlcipher.ExecQuerySingleResult("select ZeitUnterschied from tbl_Settings")))*1000L;
 // The date format is set globally, so later DateTime.Date calls elsewhere also use this pattern
 // unless they set their own.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd.HH:mm:ss");
@@ -1663,7 +1785,7 @@ switch (BA.switchObjectToInt((Integer)(_actioncode),(Object)(0),(Object)(1))) {
 case 0: {
 // Layout 4 gets no pressed or released visual feedback.
 if ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get((Object)("AlternativeLayout"))))!=4) { 
-mostCurrent._bnext.setTextColor(mostCurrent._configcolor._textcolorDisabled);
+mostCurrent._bnext.setTextColor(mostCurrent._configcolor._textcolordisabled);
 if ((mostCurrent._configsettings._settings.Get((Object)("MenuButtonsWieSendeButtons"))).equals((Object)(anywheresoftware.b4a.keywords.Common.False))) { 
 mostCurrent._ivnext.SetBackgroundImageNew(mostCurrent._configimage._imageiconnextpressed.getObject());
 mostCurrent._bnext.SetBackgroundImageNew(mostCurrent._configimage._imagealtnext.getObject());
@@ -1674,8 +1796,8 @@ case 1: {
 if ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get((Object)("AlternativeLayout"))))!=4) { 
 mostCurrent._bnext.setTextColor(mostCurrent._configcolor._textcolor);
 if ((mostCurrent._configsettings._settings.Get((Object)("MenuButtonsWieSendeButtons"))).equals((Object)(anywheresoftware.b4a.keywords.Common.False))) { 
-mostCurrent._ivnext.SetBackgroundImageNew(mostCurrent._configimage._imageiconnext.getObject());
-mostCurrent._bnext.SetBackgroundImageNew(mostCurrent._configimage._imagebuttonnext.getObject());
+mostCurrent._ivnext.SetBackgroundImageNew(mostCurrent._configimage._nextimage.getObject());
+mostCurrent._bnext.SetBackgroundImageNew(mostCurrent._configimage._nextbuttonimage.getObject());
  };
  };
 // The click fires only on finger up, after the pressed look is reset.
@@ -1839,7 +1961,7 @@ Common.CallSubDelayed2(processBA,(Object)(mostCurrent._servicetransmitdata.getOb
 if (true) return true;
  }else 
 if (_url.startsWith("browser:")) { 
-if ((mostCurrent._login._loginqueue.IsInitialized()!=anywheresoftware.b4a.keywords.Common.False) && (mostCurrent._login._loginqueue.getSize()>0)) { 
+if ((mostCurrent._login._personslist.IsInitialized()!=anywheresoftware.b4a.keywords.Common.False) && (mostCurrent._login._personslist.getSize()>0)) { 
 Common.CallSubDelayed(processBA,(Object)(mostCurrent._servicedataupdate.getObject()),"ActivityResumed");
  };
 Common.LogImpl("6199557230","URL "+_url,Colors.Green);
@@ -2027,7 +2149,7 @@ return false;
                     case 18:
                         // Use Msgbox
                         state = 19;
-                        Common.Msgbox2Async(BA.ObjectToCharSequence(configtext._texts.Get("MsgConnectionNotSecure")),BA.ObjectToCharSequence(""),"Ja","","Nein",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),htmlinfo.processBA, true);
+                        Common.Msgbox2Async(BA.ObjectToCharSequence(configtext._offlinemessages.Get("MsgConnectionNotSecure")),BA.ObjectToCharSequence(""),"Ja","","Nein",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),htmlinfo.processBA, true);
                         Common.WaitFor("msgbox_result", htmlinfo.processBA, this, null);
                         state = 34;
                         return;
@@ -2055,7 +2177,7 @@ return false;
                         // Use B4XDialog
                         state = 27;
                         _dialog = clayoutsettings._createdialog(htmlinfo.mostCurrent.activityBA, "");
-                        Common.WaitFor("complete", htmlinfo.processBA, this, _dialog._show(configtext._texts.Get("MsgConnectionNotSecure"), "Ja", "Nein", ""));
+                        Common.WaitFor("complete", htmlinfo.processBA, this, _dialog._show(configtext._offlinemessages.Get("MsgConnectionNotSecure"), "Ja", "Nein", ""));
                         state = 35;
                         return;
                     case 27:

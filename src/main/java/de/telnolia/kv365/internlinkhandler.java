@@ -281,11 +281,11 @@ public boolean checkAccess(String _activityname) throws Exception{
 		// When access is denied, the user sees either a message box or the layout dialog,
 		// depending on the "UseMsgbox" setting, and the caller gets false.
 		if (_functions.isAccessAllowed(getActivityBA(), _activityname) == false) {
-			if (BA.ObjectToBoolean(configsettings.settings.Get("UseMsgbox"))) {
-				Common.MsgboxAsync(BA.ObjectToCharSequence(configtext.mainTexts.Get("AccessNotAllowed")),BA.ObjectToCharSequence(""),ba);
+			if (BA.ObjectToBoolean(configsettings._settings.Get("UseMsgbox"))) {
+				Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get("AccessNotAllowed")),BA.ObjectToCharSequence(""),ba);
 			}
 			else {
-				clayoutsettings.createDialog(getActivityBA() , "")._show(configtext.mainTexts.Get("AccessNotAllowed"),"OK" ,"" ,"");
+				clayoutsettings._createdialog(getActivityBA() , "")._show(configtext._offlinemessages.Get("AccessNotAllowed"),"OK" ,"" ,"");
 			}
 			return false;
 		} else {
@@ -307,10 +307,10 @@ String _time = "";
 String _date = "";
 double _timed = 0;
 String _weekday = "";
-_reachabilitystart = (double)(BA.ObjectToNumber(configsettings.settings.Get((Object)("CallReachabilityStart"))));
-_reachabilityend = (double)(BA.ObjectToNumber(configsettings.settings.Get((Object)("CallReachabilityEnd"))));
-_reachabilityendtuesday = (double)(BA.ObjectToNumber(configsettings.settings.Get((Object)("CallReachabilityEndTuesday"))));
-_reachabilityendfriday = (double)(BA.ObjectToNumber(configsettings.settings.Get((Object)("CallReachabilityEndFriday"))));
+_reachabilitystart = (double)(BA.ObjectToNumber(configsettings._settings.Get((Object)("CallReachabilityStart"))));
+_reachabilityend = (double)(BA.ObjectToNumber(configsettings._settings.Get((Object)("CallReachabilityEnd"))));
+_reachabilityendtuesday = (double)(BA.ObjectToNumber(configsettings._settings.Get((Object)("CallReachabilityEndTuesday"))));
+_reachabilityendfriday = (double)(BA.ObjectToNumber(configsettings._settings.Get((Object)("CallReachabilityEndFriday"))));
 // The formats must be set before reading the time and date, because both the ":" replacement and
 // DateParse below expect exactly these patterns.
 DateTime.setDateFormat("dd.MM.yyyy");
@@ -325,7 +325,7 @@ _weekday = dateutils._getdayofweekname(getActivityBA(),DateTime.DateParse(_date)
 // on days starting with "Die". The first-letter and prefix checks depend on the language of the
 // names dateutils returns.
 if (_timed>_reachabilityend || _timed<_reachabilitystart || BA.ObjectToChar("S")==_weekday.charAt((int) (0)) || (_timed>_reachabilityendfriday && BA.ObjectToChar("F")==_weekday.charAt((int) (0))) || (_timed>_reachabilityendtuesday && _weekday.startsWith("Die"))) { 
-_showmessage("",BA.ObjectToString(configtext.reachabilityTexts.Get((Object)("MsgReachability"))));
+_showmessage("",BA.ObjectToString(configtext._texts.Get((Object)("MsgReachability"))));
  }else {
 Common.LogImpl("6205914140","directCall Dashboard.activityName: "+dashboard._activityname,0);
 // From SDK 23 on, CALL_PHONE has to be granted at runtime. Older versions grant it at install, so
@@ -338,7 +338,7 @@ Common.CallSubNew3(ba,(Object)(dashboard._activityname),"Activity_PermissionResu
 return "";
 }
 public String  _showerror() throws Exception{
-_showmessage("",BA.ObjectToString(configtext.mainTexts.Get((Object)("Fehler"))));
+_showmessage("",BA.ObjectToString(configtext._offlinemessages.Get((Object)("Fehler"))));
 return "";
 }
 /**
@@ -375,12 +375,12 @@ _gelinkt = _gelinkt.toLowerCase();
 // With JSONMenu off, this prefix does not return here and falls through to the switch, where
 // "ogs/listmenue..." hits the default log.
 if(_gelinkt.startsWith("ogs/listmenue")) {
-	if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
+	if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
 		Common.LogImpl("6205651984","json menu",0);
 		// Uses the segment after the last "/" of the original link, for example
 		// "ogs/listmenue/Abc" gives "Abc". If selectMenu reports no match, openSubMenu is used
 		// instead.
-		if(starter.router.selectMenu(_original.substring(_original.lastIndexOf("/")+1))) {
+		if(starter._jsonmenuhandler.selectMenu(_original.substring(_original.lastIndexOf("/")+1))) {
 			Common.StartActivity(ba,jsonmenulist.getObject());
 		}else {
 			openSubMenu();
@@ -391,19 +391,19 @@ if(_gelinkt.startsWith("ogs/listmenue")) {
 
 // Once this prefix matches, the handler always returns, whichever of the four targets is chosen.
 if (_gelinkt.startsWith("ogs/prozesse/group/")){
-	if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("MitgliedsbescheinigungMitBonusIntegriert")))) {
+	if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("MitgliedsbescheinigungMitBonusIntegriert")))) {
 		// The rest of the link must be numeric. Double.parseDouble throws NumberFormatException
 		// otherwise, for example on "ogs/prozesse/group/abc" or a trailing slash. "3.0" is
 		// accepted and cast to 3.
 		bonusmaintui._artindex =(int) (Double.parseDouble(_gelinkt.replace("ogs/prozesse/group/", "")));
 		Common.StartActivity(ba,bonusmaintui.getObject());
 	}else {
-		if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
+		if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
 			// Here the id stays text and is turned into a router key, for example
 			// "ogs/prozesse/group/7" gives "prz_Art_7"; no numeric parsing happens on this branch.
-			starter.router.openLink("prz_Art_"+_gelinkt.replace("ogs/prozesse/group/", ""));
+			starter._jsonmenuhandler.openLink("prz_Art_"+_gelinkt.replace("ogs/prozesse/group/", ""));
 			Common.StartActivity(ba,jsonmenulist.getObject());
-		}else if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("ProzessInOnlineForms")))) {
+		}else if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ProzessInOnlineForms")))) {
 			externlink._selectedindex =(int) (Double.parseDouble(_gelinkt.replace("ogs/prozesse/group/", "")));
 			Common.StartActivity(ba,externlink.getObject());
 		} else {
@@ -628,12 +628,12 @@ case 11: //ogs/auchildsick
         break;
 case 12: //ogs/useraddress
         if (checkAccess("useraddress") == false) return "";	
-        _openaddress(_login.loginUser);
+        _openaddress(_login._benutzerid);
         break;
 case 13: //ogs/familie
 case 14: //ogs/family
         if (checkAccess("family") == false) return "";
-        _family.openedFromLink = true;
+        _family._openedfromlink = true;
         Common.StartActivity(ba,_family.getObject());       
         break;
 case 15: //ogs/bankaccounts
@@ -643,7 +643,7 @@ case 15: //ogs/bankaccounts
 case 16: //ogs/newbankaccount
 case 17: //ogs/addnewbankaccount
         if (checkAccess("bankaccounts") == false) return "";
-        newbankaccount.openedFromLink = true;
+        newbankaccount._openedfromlink = true;
         Common.StartActivity(ba,newbankaccount.getObject());       
         break;
 case 18: //ogs/intlinsurancecard
@@ -663,19 +663,19 @@ case 23: //ogs/returncall
         if (checkAccess("callbackrequest") == false) return "";
 		// The callback entries set openedFromLink to false, while videoadvice below sets it to
 		// true for the same returncall screen; this flag is the only thing that tells them apart.
-		returncall.openedFromLink = false;   
-        if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
+		returncall._openedfromlink = false;   
+        if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
 		 	// pendingLink takes the selectMenu result for the lower-cased link, so the returncall
 		 	// screen can see whether a json-menu entry matched.
-		 	starter.router.pendingLink = starter.router.selectMenu(_gelinkt);
+		 	starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
 		}
 		Common.StartActivity(ba,returncall.getObject());       
         break;
 case 24: //ogs/videoadvice
         if (checkAccess("callbackrequest") == false) return "";	
-        returncall.openedFromLink = true;
-        if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
-		 	starter.router.pendingLink = starter.router.selectMenu(_gelinkt);
+        returncall._openedfromlink = true;
+        if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
+		 	starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
 		}
 		Common.StartActivity(ba,returncall.getObject()); 
 		break;
@@ -692,12 +692,12 @@ case 27: //ogs/officialincharge
         break;
 case 28: //ogs/membershipcert
         if (checkAccess("membershipcert") == false) return "";
-        if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
+        if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
 			// The router is first pointed at the menu that openLink yields, then pendingLink
 			// records the result of selecting the link itself; the two calls happen in this order
 			// on each certificate route.
-			starter.router.selectMenu(starter.router.openLink(_gelinkt));
-			starter.router.pendingLink = starter.router.selectMenu(_gelinkt);
+			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
 		}
         // Process index 1 is shared by membershipcert, the purpose spinner links 40–50 and
         // "ogs/prozesse/unfall"; index 2 is shared with "familienversicherung".
@@ -705,9 +705,9 @@ case 28: //ogs/membershipcert
         break;
 case 29: //ogs/studentsmembershipcert
         if (checkAccess("membershipcert") == false) return "";	
-        if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
-			starter.router.selectMenu(starter.router.openLink(_gelinkt));
-			starter.router.pendingLink = starter.router.selectMenu(_gelinkt);
+        if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
+			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
 		}
         _startprocessbyid(2);
         break;
@@ -742,16 +742,16 @@ case 37: //ogs/formmanager
         break;
 case 38: //ogs/documents
         // With JSONMenu off, "ogs/documents" does nothing and logs nothing.
-        if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
-    		starter.router.selectMenu("Bescheinigung");
+        if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
+    		starter._jsonmenuhandler.selectMenu("Bescheinigung");
     		Common.StartActivity(ba,jsonmenulist.getObject());	
     	}
         break;
 case 39: //ogs/mb_spinnerpurposeauthority
         if (checkAccess("membershipcert") == false) return "";	
-        if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
-			starter.router.selectMenu(starter.router.openLink(_gelinkt));
-			starter.router.pendingLink = starter.router.selectMenu(_gelinkt);
+        if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
+			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
 		}
         _startprocessbyid(3);
         break;
@@ -767,9 +767,9 @@ case 48: //ogs/mb_spinnerpurposeother
 case 49: //ogs/mb_spinnerpurposetreatmentcertificatedoctor
 case 50: //ogs/mb_spinnerpurposetreatmentcertificatedentist
         if (checkAccess("membershipcert") == false) return "";	
-        if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("JSONMenu")))) {
-			starter.router.selectMenu(starter.router.openLink(_gelinkt));
-			starter.router.pendingLink = starter.router.selectMenu(_gelinkt);
+        if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
+			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
 		}			
         _startprocessbyid(1);
         break;
@@ -777,51 +777,51 @@ case 51: //ogs/bonus
         if (checkAccess("bonus") == false) return "";	
         // menuMode is a static that bonusmaintui and bonusbook read later; bonus routes set 1,
         // refund routes 2 and history3 sets 3. bonusinfo (56) leaves the previous value in place.
-        bonusmaintui.menuMode = 1;     
+        bonusmaintui._menumode = 1;     
         openBonusMain();
         break;
 case 52: //ogs/bonus/auszahlung
         if (checkAccess("bonus") == false) return "";	
-        bonusmaintui.menuMode = 1;
+        bonusmaintui._menumode = 1;
         openPayment();
         break;
 case 53: //ogs/bonus/history
         if (checkAccess("bonus") == false) return "";	
-        bonusmaintui.menuMode = 1;
+        bonusmaintui._menumode = 1;
         Common.StartActivity(ba,bonusbook.getObject());
         break;
 case 54: //ogs/bonus/history3
         if (checkAccess("bonus") == false) return "";	
-        bonusmaintui.menuMode = 3;
-        bonusbook.openedFromLink = true;
+        bonusmaintui._menumode = 3;
+        bonusbook._openedfromlink = true;
         Common.StartActivity(ba,bonusbook.getObject());
         break;
 case 55: //ogs/rechnungen
         if (checkAccess("bonus") == false) return "";	
-        bonusmaintui.menuMode = 2;
+        bonusmaintui._menumode = 2;
         Common.StartActivity(ba,bonusmaintui.getObject());
         break;
 case 56: //ogs/bonusinfo
         if (checkAccess("bonus") == false) return "";	
         Common.StartActivity(ba,bonusmaintui.getObject()); 	
         // Delayed call, so ShowBonusInfo runs after the activity started above has come up.
-        Common.CallSubDelayed2(ba, bonusmaintui.getObject(), "ShowBonusInfo", confightml.helpMyBonusActivities);
+        Common.CallSubDelayed2(ba, bonusmaintui.getObject(), "ShowBonusInfo", confightml._helpmybonusactivities);
         break;
 case 57: //ogs/erstattungen
         if (checkAccess("bonus") == false) return "";	
-        bonusmaintui.menuMode = 2;
+        bonusmaintui._menumode = 2;
         Common.StartActivity(ba,bonusmaintui.getObject());
         break;
 case 58: //ogs/erstattungen/history
         if (checkAccess("bonus") == false) return "";	
-        newprogramtui.loginUser = _login.loginUser;
-        bonusmaintui.menuMode = 2;
-        bonusbook.openedFromLink = true;
+        newprogramtui._currentmenu = _login._benutzerid;
+        bonusmaintui._menumode = 2;
+        bonusbook._openedfromlink = true;
         Common.StartActivity(ba,bonusbook.getObject());
         break;
 case 59: //ogs/erstattungen/osteopathie
         if (checkAccess("bonus") == false) return "";	
-        bonusmaintui.menuMode = 2;
+        bonusmaintui._menumode = 2;
         Common.StartActivity(ba,bonusmaintui.getObject());
         break;
 case 60: //ogs/prozesse/familienversicherung
@@ -843,21 +843,21 @@ case 63: //ogs/memberrecruit
         // Requires AdvertiseMitLink to be true and AdvertiseMitLinkOhneDeaktivierung to equal
         // Boolean false. A missing second key makes Get return null, and equals then throws
         // NullPointerException.
-        if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("AdvertiseMitLink"))) && configsettings.configMap.Get((Object) ("AdvertiseMitLinkOhneDeaktivierung")).equals(false) ) {
+        if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("AdvertiseMitLink"))) && configsettings._settings.Get((Object) ("AdvertiseMitLinkOhneDeaktivierung")).equals(false) ) {
 			Map _advertmap = new Map();
 			_advertmap.Initialize();
 			// Sends an empty map to the transmit service with the "advertising/getKey" endpoint
 			// instead of showing the static recruitment page.
 			Common.CallSubDelayed3(ba, servicetransmitdata.getObject(), "startTransmitManualFromStudentAdvertisesAction", _advertmap, "advertising/getKey");
 		}else {
-			htmlinfo._htmlpage = confightml.memberRecruitPage;
+			htmlinfo._htmlpage = confightml._memberrecruitpage;
 			htmlinfo._htmltype = 10;
 			Common.StartActivity(ba,htmlinfo.getObject());  
 		}
 		break;
 case 64: //ogs/studentsdvertises
         if (checkAccess("students") == false) return "";	
-        htmlinfo._htmlpage = confightml.customerMagazinePage;
+        htmlinfo._htmlpage = confightml._customermagazinepage;
 		htmlinfo._htmltype = 10;
 		Common.StartActivity(ba,htmlinfo.getObject());
         break;
@@ -867,7 +867,7 @@ case 65: //ogs/studentimmatrikulation
         break;
 case 66: //ogs/studentfaq
         if (checkAccess("students") == false) return "";	
-        htmlinfo._htmlpage = confightml.menuPage;
+        htmlinfo._htmlpage = confightml._menupage;
 		htmlinfo._htmltype = 9;
 		Common.StartActivity(ba,htmlinfo.getObject());
         break;
@@ -910,13 +910,13 @@ case 76: //ogs/dashboard
         break;
 case 77: //ogs/egk
         if (checkAccess("egkpicture") == false) return "";
-        // Chooses between the photo screen and the upload screen from configsettings.useEgkPhoto,
-        // not from configMap.
-        if (configsettings.useEgkPhoto==true) {
-			egk.openedFromLink = true;
+        // Chooses between the photo screen and the upload screen from configsettings._useegkphoto,
+        // not from the settings map.
+        if (configsettings._useegkphoto==true) {
+			egk._openedfromlink = true;
 			Common.StartActivity(ba,egk.getObject()); 
 		}else {
-			egkfotoupload.dialogShown = true;
+			egkfotoupload._dialogshown = true;
 			Common.StartActivity(ba,egkfotoupload.getObject());
 		}
         break;
@@ -929,19 +929,19 @@ case 79: //ogs/egkpin
         if (checkAccess("egkappointment") == false) return "";	
         // All three flags must be true to enter here, so AusweisIdent is always true inside and
         // the eidpronova branches below are never taken.
-        if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("eIDActive"))) && BA.ObjectToBoolean(configsettings.configMap.Get((Object)("AusweisIdent"))) && BA.ObjectToBoolean(configsettings.configMap.Get((Object)("eIDEgkPinUnterEgk")))) {
+        if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("eIDActive"))) && BA.ObjectToBoolean(configsettings._settings.Get((Object)("AusweisIdent"))) && BA.ObjectToBoolean(configsettings._settings.Get((Object)("eIDEgkPinUnterEgk")))) {
 			Common.LogImpl("6205652441","egkpin eid",0);
-			if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("AusweisIdent")))) {
-				eid.pinStep = 4;
+			if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("AusweisIdent")))) {
+				eid._requesttype = 4;
 			}else {
-				eidpronova.pinStep = 4;
+				eidpronova._requesttype = 4;
 			}
 	        // The ident service is started before the activity, so it is already running when eid
 	        // or egkpin opens.
 	        Common.StartService(ba, serviceausweisident.getObject());
-			if(BA.ObjectToBoolean(configsettings.configMap.Get((Object)("eIDEgkPinMitInfo")))) {
+			if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("eIDEgkPinMitInfo")))) {
 				Common.StartActivity(ba,egkpin.getObject());
-			}else if (BA.ObjectToBoolean(configsettings.configMap.Get((Object)("AusweisIdent")))) {
+			}else if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("AusweisIdent")))) {
 				Common.StartActivity(ba, eid.getObject());
 			}else {
 				Common.StartActivity(ba, eidpronova.getObject());
@@ -985,12 +985,12 @@ case 89: //ogs/eaupayment
         break;
 case 90: //ogs/medizindatenbank
         if (checkAccess("medDB") == false) return "";
-		htmlinfo._htmlpage = confightml.medDbPage;
+		htmlinfo._htmlpage = confightml._meddbpage;
 		htmlinfo._htmltype = 97;
 		Common.StartActivity(ba,htmlinfo.getObject());
         break;
 case 91: //ogs/impressum
-		htmlinfo._htmlpage = confightml.bkkImprintPage;
+		htmlinfo._htmlpage = confightml._bkkimprintpage;
 		htmlinfo._htmltype = 8;
 		// SetRefreshLayout is queued before StartActivity; CallSubDelayed waits for the target to
 		// be ready, so the call still reaches the started page.
@@ -1014,7 +1014,7 @@ case 96: //ogs/sickpaycert
         Common.StartActivity(ba, sickpaycert.getObject());
         break;
 case 97: //ogs/barmenia
-	    htmlinfo._htmlpage = confightml.barmeniaNoticePage;
+	    htmlinfo._htmlpage = confightml._barmenianoticepage;
 	    htmlinfo._htmltype = 0;
 	    Common.StartActivity(ba,htmlinfo.getObject());
         break;         
@@ -1026,7 +1026,7 @@ case 98: //ogs/barmeniarechnung
 		}
 		break;
 case 99: //ogs/customermagazine
-	htmlinfo._htmlpage = confightml.magazinePage;
+	htmlinfo._htmlpage = confightml._magazinepage;
 	htmlinfo._htmltype = 0;
 	Common.StartActivity(ba,htmlinfo.getObject());	
 	break;
@@ -1039,7 +1039,7 @@ case 101: //ogs/phonepin
         Common.StartActivity(ba, phonepin.getObject());    
         break;
 case 102: //ogs/contacthmtl
-        htmlinfo._htmlpage = confightml.contactPage;
+        htmlinfo._htmlpage = confightml._contactpage;
         htmlinfo._htmltype = 14;
         Common.CallSubDelayed2(ba, htmlinfo.getObject(), "SetRefreshLayout", true);
         Common.StartActivity(ba,htmlinfo.getObject());
@@ -1087,7 +1087,7 @@ rsub.resume(ba, null);
 }
 
 public String  _showmoduleinactive() throws Exception{
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._messages.Get((Object)("MsgModulInactive"))),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgModulInactive"))),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public String  _openaddress(int _userid) throws Exception{
@@ -1105,7 +1105,7 @@ public String  _openbankaccounts() throws Exception{
 anywheresoftware.b4a.objects.collections.List _bankdata = null;
 // The setting must be 0, 1 or 2; any other value, or a missing key, matches no case and nothing
 // opens.
-switch (BA.switchObjectToInt(configsettings._settingsmap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("BankAccountsSeperatedFromNewAccount")),(int) (0),(int) (1),(int) (2))) {
+switch (BA.switchObjectToInt(configsettings._settings /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("BankAccountsSeperatedFromNewAccount")),(int) (0),(int) (1),(int) (2))) {
 case 0: {
 bankaccounts._exitpending /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(bankaccounts.getObject()));
@@ -1116,11 +1116,11 @@ _bankdata = starter._datahelper._loadlist(anywheresoftware.b4a.keywords.Common.F
 if (_bankdata.getSize()>0) { 
 bankaccountoverview._deleteinprogress /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(bankaccountoverview.getObject()));
- }else if(BA.ObjectToBoolean(configsettings._settingsmap /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("BankAdditionalInfo")))==anywheresoftware.b4a.keywords.Common.True && _bankdata.getSize()==0) { 
+ }else if(BA.ObjectToBoolean(configsettings._settings /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("BankAdditionalInfo")))==anywheresoftware.b4a.keywords.Common.True && _bankdata.getSize()==0) { 
 bankaccountoverview._deleteinprogress /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(bankaccountoverview.getObject()));
  }else {
-newbankaccount._openrequested /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+newbankaccount._openedfromlink /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(newbankaccount.getObject()));
  };
  break; }
@@ -1136,14 +1136,14 @@ anywheresoftware.b4a.objects.collections.List _bonusgroups = null;
 anywheresoftware.b4a.objects.collections.Map _bonusgroup = null;
 int _currentuserid = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("6205520897","openBonusActvities groupID"+BA.NumberToString(_groupid),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("6205520898","userid "+BA.NumberToString(newprogramtui._currentuserid /*int*/ ),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6205520898","userid "+BA.NumberToString(newprogramtui._currentmenu /*int*/ ),0);
 // A current user id of 0 means none is set, so the default user is written back into newprogramtui
 // before the group list is loaded.
-if (newprogramtui._currentuserid /*int*/ ==0) { 
-newprogramtui._currentuserid /*int*/  = _login._defaultuserid /*int*/ ;
+if (newprogramtui._currentmenu /*int*/ ==0) { 
+newprogramtui._currentmenu /*int*/  = _login._benutzerid /*int*/ ;
  };
 _bonusgroups = new anywheresoftware.b4a.objects.collections.List();
-_bonusgroups = starter._datahelper._loadgrouplist(_groupid,newprogramtui._currentuserid /*int*/ );
+_bonusgroups = starter._datahelper._loadgrouplist(_groupid,newprogramtui._currentmenu /*int*/ );
 anywheresoftware.b4a.keywords.Common.LogImpl("6205520901","mapsize "+BA.NumberToString(_bonusgroups.getSize()),0);
 // An empty group list shows the no-bonus notice and stops. Only exactly one group is opened; with
 // two or more nothing happens.
@@ -1168,12 +1168,12 @@ bonusmaintui._bonuscount /*int*/  = (int) (anywheresoftware.b4a.BA.ObjectToNumbe
 _currentuserid = bonusmaintui._selecteduserid /*int*/ ;
 // fall back to the default user when none is selected
 if (_currentuserid==0) { 
-_currentuserid = _login._defaultuserid /*int*/ ;
+_currentuserid = _login._benutzerid /*int*/ ;
  };
 anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(bonusmaintui.getObject()),"InitBonusMenu",(Object)(_bonusgroup.Get((Object)("ID"))),(Object)(_currentuserid));
 if (true) return "";
  }else {
-newprogramtui._selectedindex /*int*/  = (int) (0);
+newprogramtui._resultcode /*int*/  = (int) (0);
 bonusmaintui._bonusvalues /*anywheresoftware.b4a.objects.collections.Map*/  = _bonusgroup;
 // A non-empty pending footer text is handed to the running newprogramtui by a delayed call instead
 // of starting it again.
@@ -1205,8 +1205,8 @@ bonusmaintui._bonuscount = _id;
  }else {
 bonusmaintui._bonuscount = (int) (0);
  };
-if (newprogramtui._startscreen==0) { 
-newprogramtui._startscreen = _login._loginscreenid;};
+if (newprogramtui._currentmenu==0) { 
+newprogramtui._currentmenu = _login._benutzerid;};
 // The first list entry becomes the period only when the setting is on and no period is chosen yet,
 // so an existing choice is kept.
 if (BA.ObjectToBoolean(configsettings._settings.Get("BonusZeitraumInBonusMain")) && bonusmaintui._currentperiod==0) { 
@@ -1224,13 +1224,13 @@ Common.StartActivity(ba,bonusmaintui.getObject());
 // Any display other than the two tile kinds must pass the period limit check and have a non-empty
 // list before the program screen opens.
 default: 
-if (bonusmaintui._currentperiod>0 && !starter._datahelper._checkperiodlimit(_id,newprogramtui._startscreen,bonusmaintui._currentperiod)) { 
+if (bonusmaintui._currentperiod>0 && !starter._datahelper._checkperiodlimit(_id,newprogramtui._currentmenu,bonusmaintui._currentperiod)) { 
 return false;
  };
-if (starter._datahelper._readlist(_id,newprogramtui._startscreen).getSize()==0) { 
+if (starter._datahelper._readlist(_id,newprogramtui._currentmenu).getSize()==0) { 
 return false;};
 bonusmaintui._bonusvalues = starter._datahelper._loadbonusvalues(_id);
-newprogramtui._resumestate = (int) (0);
+newprogramtui._resultcode = (int) (0);
 Common.StartActivity(ba,newprogramtui.getObject());
  break;
 }
@@ -1262,7 +1262,7 @@ _showerror();
  }else {
 // fall back to the login's default menu when none is selected yet
 if (newprogramtui._currentmenu==0) { 
-newprogramtui._currentmenu = _login._defaultmenu;};
+newprogramtui._currentmenu = _login._benutzerid;};
 _l = new List();
 _l = starter._datastore._getgroups(_linkid,newprogramtui._currentmenu);
 if (_l.getSize()==0) { 
@@ -1273,29 +1273,29 @@ _bonusmaintui_menumode:
 bonusmaintui._menumode = (int)(Double.parseDouble(starter._datastore._getrecordfield(_b,"ModulID")));
 _s = starter._datastore._getrecordfield(_b,"ArtenAnzeige");
 if (_s.equalsIgnoreCase("kachelmenue")) { 
-// Only the "kachelmenue" display mode keeps the group id in _boncount; any other mode resets it to
+// Only the "kachelmenue" display mode keeps the group id in _bonuscount; any other mode resets it to
 // 0.
-bonusmaintui._boncount = _b;
+bonusmaintui._bonuscount = _b;
  }else {
-bonusmaintui._boncount = 0;
+bonusmaintui._bonuscount = 0;
  };
 // When enabled, an unset period (0) takes the first group entry; if even that does not match, the
 // link is rejected.
-if (BA.ObjectToBoolean(configsettings._settings.Get("BonusZeitraumInBonusMain")) && bonusmaintui._curzeitrum==0) { 
-bonusmaintui._curzeitrum = (int)(BA.ObjectToNumber(_l.Get(0)));
-bonusmaintui._lastmessage = starter._datastore._getrecordfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
-if (starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._curzeitrum)==false) { 
+if (BA.ObjectToBoolean(configsettings._settings.Get("BonusZeitraumInBonusMain")) && bonusmaintui._currentperiod==0) { 
+bonusmaintui._currentperiod = (int)(BA.ObjectToNumber(_l.Get(0)));
+bonusmaintui._periodname = starter._datastore._getrecordfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
+if (starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 _showerror();
 if (true) return "";
  };
  };
 // a period that does not fit the group is replaced by the first available one
-if (bonusmaintui._curzeitrum>0 && starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._curzeitrum)==false) { 
+if (bonusmaintui._currentperiod>0 && starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 // This branch always returns after the replacement, so the activity is not started even when the
 // new period matches.
-bonusmaintui._curzeitrum = (int)(BA.ObjectToNumber(_l.Get(0)));
-bonusmaintui._lastmessage = starter._datastore._getrecordfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
-if (starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._curzeitrum)==false) { 
+bonusmaintui._currentperiod = (int)(BA.ObjectToNumber(_l.Get(0)));
+bonusmaintui._periodname = starter._datastore._getrecordfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
+if (starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 _showerror();
  };
 if (true) return "";
@@ -1309,12 +1309,12 @@ if (true) return "";
 switch (BA.switchObjectToInt(_s,"kachelingruppenseite","kachelmenue")) {
 case 0: 
 case 1: 
-if (starter._datastore._matchesperiod(_linkid,newprogramtui._currentmenu,bonusmaintui._curzeitrum)==false) { 
+if (starter._datastore._matchesperiod(_linkid,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 _showerror();
 if (true) return "";
  };
 _mapi = new Map();
-_mapi = starter._datastore._getmenumap(_linkid,newprogramtui._currentmenu,bonusmaintui._curzeitrum);
+_mapi = starter._datastore._getmenumap(_linkid,newprogramtui._currentmenu,bonusmaintui._currentperiod);
 if (_mapi.getSize()>0) { 
 Common.LogImpl("6205586492",BA.NumberToString(7),0);
 bonusmaintui._bonusvalues = _mapi;
@@ -1361,7 +1361,7 @@ return "";
 	}
 public String openContact() throws Exception{
 		// The configuration decides how the contact entry is presented
-		if (BA.ObjectToBoolean(configsettings.settings.Get((Object)("ContactNurKundenbetreuer")))) { 
+		if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ContactNurKundenbetreuer")))) { 
 			// The advisor screen is started only while IsPaused reports it paused; otherwise
 			// nothing happens.
 			if (anywheresoftware.b4a.keywords.Common.IsPaused(ba,(Object)(clientadvisor.getObject()))) { 
@@ -1369,13 +1369,13 @@ public String openContact() throws Exception{
 			 }
 		}else 
 { 
-			if (BA.ObjectToBoolean(configsettings.settings.Get((Object)("ContactAsLink")))) { 
-			openLink(BA.ObjectToString(configtext.values.Get((Object)("ContaktLink"))));
+			if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ContactAsLink")))) { 
+			openLink(BA.ObjectToString(configtext._cfg.Get((Object)("ContaktLink"))));
 		}else 
 { 
-			if (BA.ObjectToBoolean(configsettings.settings.Get((Object)("ContactAsHTML")))) { 
+			if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ContactAsHTML")))) { 
 			// The HTML source is handed over before the start so htmlinfo has it when it opens.
-			htmlinfo._htmltext = confightml.htmlSource;
+			htmlinfo._htmltext = confightml._htmlsource;
 			anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(htmlinfo.getObject()));
 		}else 
 { 
@@ -1405,7 +1405,7 @@ public String openContact() throws Exception{
 	public String openEgkStart() throws Exception{
 		// Compared with equals(true), so only a stored Boolean true selects newthemestart; a
 		// missing key, a string "true" or any other value opens egkrequest.
-		if ((configsettings.settings.Get((Object)("eGKOnlyLink"))).equals((Object)(true))) { 
+		if ((configsettings._settings.Get((Object)("eGKOnlyLink"))).equals((Object)(true))) { 
 			anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(newthemestart.getObject()));
 		}else {
 			anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(egkrequest.getObject()));
@@ -1424,10 +1424,10 @@ public String openContact() throws Exception{
 		return "";
 	}
 	public String openStarter() throws Exception{
-		// The item list is emptied before the starter flag is set and activitymanager.manage runs.
+		// The item list is emptied before the starter flag is set and activitymanager._closeapp runs.
 		starter._itemlist.Clear();
 		starter._configtext = BA.ObjectToBoolean("True");
-		activitymanager.manage(getActivityBA(),(boolean)(BA.ObjectToBoolean("True")),(boolean)(BA.ObjectToBoolean("False")));
+		activitymanager._closeapp(getActivityBA(),(boolean)(BA.ObjectToBoolean("True")),(boolean)(BA.ObjectToBoolean("False")));
 		return "";
 	}
 	public String openMembershipCertificate(int _aktscreenheight) throws Exception{
@@ -1454,7 +1454,7 @@ public String openContact() throws Exception{
         new Map();
         Map record = starter._datastore._getrecord(position);
         // Either the news module shows the details, or a plain HTML view does
-        if (BA.ObjectToBoolean(configsettings._settingsmap.Get("NewsMitNewsModul"))) {
+        if (BA.ObjectToBoolean(configsettings._settings.Get("NewsMitNewsModul"))) {
             // The flag is set before the delayed call, so it is already in place when
             // ShowNewsDetails runs later.
             _news._newsmode = true;
@@ -1489,8 +1489,8 @@ public String openContact() throws Exception{
 
     public String showPrivacyPolicy() throws Exception {
         // An external link is used when configured, otherwise the built-in HTML text
-        if (BA.ObjectToBoolean(configsettings._settingsmap.Get("PrivacyPolicyLink"))) {
-            openLink(BA.ObjectToString(configtext._values.Get("PrivacyPolicyLink")));
+        if (BA.ObjectToBoolean(configsettings._settings.Get("PrivacyPolicyLink"))) {
+            openLink(BA.ObjectToString(configtext._cfg.Get("PrivacyPolicyLink")));
         } else {
             htmlinfo._htmlpage = confightml._privacypolicy;
             // Mode 7 selects the privacy text here, mode 0 the news view above.
@@ -1601,7 +1601,7 @@ return "";
 }
 public String  _showmessage(String _title,String _message) throws Exception{
 b4xdialog _dialog = null;
-if (BA.ObjectToBoolean(configsettings._settingsmap.Get((Object)("UseMsgbox")))) { 
+if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("UseMsgbox")))) { 
 __c.MsgboxAsync(BA.ObjectToCharSequence(_message),BA.ObjectToCharSequence(_title),ba);
  }else {
 _dialog = clayoutsettings._createdialog(getActivityBA(),_title);
@@ -1644,7 +1644,7 @@ case 0:
 this.state = 1;
 // The logged-in flag is cleared before any dialog, so it stays false even when the user answers
 // "Nein" and the app keeps running.
-parent._main._loggedin = parent.__c.False;
+parent._servicelogin._loggedin = parent.__c.False;
 if (true) break;
 
 case 1:
@@ -1652,7 +1652,7 @@ case 1:
 this.state = 14;
 // The same settings key picks the native message box or the B4X dialog, as in _showmessage; each
 // path has its own result state and response constant.
-if (BA.ObjectToBoolean(parent._configsettings._settingsmap.Get((Object)("UseMsgbox")))) { 
+if (BA.ObjectToBoolean(parent._configsettings._settings.Get((Object)("UseMsgbox")))) { 
 this.state = 3;
 }else {
 this.state = 9;
@@ -1766,8 +1766,8 @@ this.state = 1;
 this.state = 18;
 // A stored value of -1 turns the expiry check off; otherwise it is compared as ticks against
 // DateTime.getNow.
-if (!(parent._configsettings._settingsmap.Get((Object)("invalidateAppDate"))).equals((Object)(-1))) { 
-if (BA.ObjectToNumber(parent._configsettings._settingsmap.Get((Object)("invalidateAppDate")))<DateTime.getNow()) { 
+if (!(parent._configsettings._settings.Get((Object)("invalidateAppDate"))).equals((Object)(-1))) { 
+if (BA.ObjectToNumber(parent._configsettings._settings.Get((Object)("invalidateAppDate")))<DateTime.getNow()) { 
 this.state = 3;
 }
 }
@@ -1778,7 +1778,7 @@ this.state = 4;
 // The value 17 is the shared exit of both notice branches, so either branch goes on to the
 // registration prompt at state 18.
 this.state = 17;
-if (BA.ObjectToBoolean(parent._configsettings._settingsmap.Get((Object)("UseMsgbox")))) { 
+if (BA.ObjectToBoolean(parent._configsettings._settings.Get((Object)("UseMsgbox")))) { 
 this.state = 6;
 }else {
 this.state = 12;
@@ -1787,7 +1787,7 @@ if (true) break;
 
 case 6:
 this.state = 7;
-parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent._configtext._textmap.Get((Object)("invalidAppMessage"))),BA.ObjectToCharSequence(""),BA.ObjectToString(parent._configtext._textmap.Get((Object)("invalidAppAccept"))),"","Abbrechen",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,true);
+parent.__c.Msgbox2Async(BA.ObjectToCharSequence(parent._configtext._offlinemessages.Get((Object)("invalidAppMessage"))),BA.ObjectToCharSequence(""),BA.ObjectToString(parent._configtext._offlinemessages.Get((Object)("invalidAppAccept"))),"","Abbrechen",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,true);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, null);
 // Resuming at 43 reads the message box response. Without this state the answer from msgbox_result
 // would be lost.
@@ -1810,7 +1810,7 @@ case 9:
 this.state = 10;
 _linkhandler = new de.telnolia.kv365.openlinkhandler();
 _linkhandler._initialize(ba);
-_linkhandler._handleurl(BA.ObjectToString(parent._configtext._textmap.Get((Object)("invalidAppLink"))));
+_linkhandler._handleurl(BA.ObjectToString(parent._configtext._offlinemessages.Get((Object)("invalidAppLink"))));
  if (true) break;
 
 case 10:
@@ -1821,7 +1821,7 @@ return;
 case 12:
 this.state = 13;
 _dialog = parent._clayoutsettings._createdialog(parent.getActivityBA(),"");
-parent.__c.WaitFor("complete", ba, this, (Object)(_dialog._show(parent._configtext._textmap.Get((Object)("invalidAppMessage")),(Object)(parent._configtext._textmap.Get((Object)("invalidAppAccept"))),"Abbrechen","")));
+parent.__c.WaitFor("complete", ba, this, (Object)(_dialog._show(parent._configtext._offlinemessages.Get((Object)("invalidAppMessage")),(Object)(parent._configtext._offlinemessages.Get((Object)("invalidAppAccept"))),"Abbrechen","")));
 // The custom dialog's result comes back through the "complete" event and is read in state 44.
 this.state = 44;
 return;
@@ -1841,7 +1841,7 @@ case 15:
 this.state = 16;
 _linkhandler = new de.telnolia.kv365.openlinkhandler();
 _linkhandler._initialize(ba);
-_linkhandler._handleurl(BA.ObjectToString(parent._configtext._textmap.Get((Object)("invalidAppLink"))));
+_linkhandler._handleurl(BA.ObjectToString(parent._configtext._offlinemessages.Get((Object)("invalidAppLink"))));
  if (true) break;
 
 case 16:
@@ -1856,7 +1856,7 @@ case 18:
 this.state = 42;
 // Only an exact True asks the user. Any other value goes to state 41 and opens the forms page
 // without a prompt.
-if ((parent._configsettings._settingsmap.Get((Object)("RegisterWithNewMemberAlert"))).equals((Object)(parent.__c.True))) { 
+if ((parent._configsettings._settings.Get((Object)("RegisterWithNewMemberAlert"))).equals((Object)(parent.__c.True))) { 
 this.state = 20;
 }else { 
 this.state = 41;
@@ -1866,7 +1866,7 @@ if (true) break;
 case 20:
 this.state = 21;
 this.state = 39;
-if (BA.ObjectToBoolean(parent._configsettings._settingsmap.Get((Object)("UseMsgbox")))) { 
+if (BA.ObjectToBoolean(parent._configsettings._settings.Get((Object)("UseMsgbox")))) { 
 this.state = 23;
 }else {
 this.state = 32;
@@ -1875,7 +1875,7 @@ if (true) break;
 
 case 23:
 this.state = 24;
-parent.__c.Msgbox2Async(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(parent._configtext._newmembertexts.Get((Object)("MsgNewMemberTitle"))),"Ja","","Nein",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,true);
+parent.__c.Msgbox2Async(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence(parent._configtext._texts.Get((Object)("MsgNewMemberTitle"))),"Ja","","Nein",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(parent.__c.Null)),ba,true);
 anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", ba, this, null);
 this.state = 45;
 return;
@@ -1922,7 +1922,7 @@ this.state = 39;
 
 case 32:
 this.state = 33;
-_dialog = parent._clayoutsettings._createdialog(parent.getActivityBA(),BA.ObjectToString(parent._configtext._newmembertexts.Get((Object)("MsgNewMemberTitle"))));
+_dialog = parent._clayoutsettings._createdialog(parent.getActivityBA(),BA.ObjectToString(parent._configtext._texts.Get((Object)("MsgNewMemberTitle"))));
 parent.__c.WaitFor("complete", ba, this, (Object)(_dialog._show("",(Object)("Ja"),(Object)("Nein"),"")));
 this.state = 46;
 return;

@@ -384,10 +384,10 @@ return "";
 
 public String  _back_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("6210632705","******************** Dashboard.activityName: "+(dashboard._activityname)+", backlink: "+_backlink,0);
-anywheresoftware.b4a.keywords.Common.LogImpl("6210632706","internal search back: "+BA.ObjectToString(internalsearch._searchback),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6210632706","internal search back: "+BA.ObjectToString(internalsearch._searchflag),0);
 // Search flag takes priority over the current activity: when set, only the internal search screen
 // is started and the back link is ignored.
-if (internalsearch._searchback==anywheresoftware.b4a.keywords.Common.True) { 
+if (internalsearch._searchflag==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,internalsearch.getObject());
  }else 
 if (dashboard._activityname.equalsIgnoreCase("JSONMenuList")) { 
@@ -415,13 +415,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6210632727","Hier",0);
 if (dashboard._activityname.equalsIgnoreCase("JSONMenuList")==anywheresoftware.b4a.keywords.Common.False) { 
 // With logged-in users, an empty back link or one containing "Dashboard" returns to the dashboard,
 // but only when the dashboard is paused.
-if (login._usercount>0 && (_backlink.length()==0 || _backlink.contains("Dashboard"))  && anywheresoftware.b4a.keywords.Common.IsPaused(ba,dashboard.getObject())) { 
+if (login._loginstate>0 && (_backlink.length()==0 || _backlink.contains("Dashboard"))  && anywheresoftware.b4a.keywords.Common.IsPaused(ba,dashboard.getObject())) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6210632732","Hier",0);
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,dashboard._activityname,"finishActivity");
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,dashboard.getObject());
 anywheresoftware.b4a.keywords.Common.LogImpl("6210632736","Hier",0);
  }else 
-if (dashboard._activityname.equalsIgnoreCase("aubelegupload") && configsettings._settingsmap.Get("AUUnterService").equals(anywheresoftware.b4a.keywords.Common.False) && anywheresoftware.b4a.keywords.Common.IsPaused(ba,dashboard.getObject())) { 
+if (dashboard._activityname.equalsIgnoreCase("aubelegupload") && configsettings._settings.Get("AUUnterService").equals(anywheresoftware.b4a.keywords.Common.False) && anywheresoftware.b4a.keywords.Common.IsPaused(ba,dashboard.getObject())) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6210632739","Hier",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("6210632742","Backlink "+_backlink,0);
 String _sbackname = _backlink.substring(_backlink.lastIndexOf("/")+1);
@@ -493,7 +493,7 @@ return _jsonroot.ContainsKey((Object)(_key));
 }
 
 public boolean hasPendingMenu (String MenuID) throws Exception {
- if (configsettings.settings.Get((Object)("ModuleAusWebservice")).equals(false)) {
+ if (configsettings._settings.Get((Object)("ModuleAusWebservice")).equals(false)) {
  return true;
  };
  Map _mymenu = new Map();
@@ -537,7 +537,7 @@ public boolean hasPendingMenu (String MenuID) throws Exception {
  return false;
 }
 public boolean hasPendingCachedMenu (String MenuID) throws Exception {
- if (configsettings.settings.Get((Object)("ModuleAusWebservice")).equals(false)) {
+ if (configsettings._settings.Get((Object)("ModuleAusWebservice")).equals(false)) {
  return true;
  };
  Map _mymenu = new Map();
@@ -802,7 +802,7 @@ if (starter._dbjson._gettext().length()>0) {
 anywheresoftware.b4a.keywords.Common.LogImpl("6209453059","JSON FROM DB ",anywheresoftware.b4a.keywords.Common.Colors.Red);
 _p.Initialize(starter._dbjson._gettext());
  }else {
-_p.Initialize(BA.ObjectToString(configtext._settings.Get((Object)("JSONMenu"))));
+_p.Initialize(BA.ObjectToString(configsettings._settings.Get((Object)("JSONMenu"))));
  };
 try {
 _jsonroot = _p.NextObject();
@@ -812,7 +812,7 @@ _jsonroot = _p.NextObject();
 // invalid JSON from the database: fall back to the configured menu
 anywheresoftware.b4a.keywords.Common.LogImpl("6209453068","Fehler in JSON Menu von DB. Fallback auf Datei menu.json",anywheresoftware.b4a.keywords.Common.Colors.Red);
 anywheresoftware.b4a.keywords.Common.LogImpl("6209453069",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
-_p.Initialize(BA.ObjectToString(configtext._settings.Get((Object)("JSONMenu"))));
+_p.Initialize(BA.ObjectToString(configsettings._settings.Get((Object)("JSONMenu"))));
 _jsonroot = _p.NextObject();
  };
 _preparemenu();

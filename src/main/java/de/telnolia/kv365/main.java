@@ -136,13 +136,197 @@ public class main extends Activity implements B4AActivity{
         processBA.runHook("onresume", this, null);
     }
 
-    /** Runs every module's process globals, once per process. */
+    /**
+     * Runs every module's process globals, once per process: main and starter first, then every
+     * other module of the app and of its B4X libraries.
+     */
     public static void initializeProcessGlobals() {
         if (main.processGlobalsRun == false) {
             main.processGlobalsRun = true;
             try {
                 main._process_globals();
                 starter._process_globals();
+                activitymanager._process_globals();
+                address._process_globals();
+                allconversations._process_globals();
+                aservice._process_globals();
+                aubelegupload._process_globals();
+                aucam._process_globals();
+                auchildsick._process_globals();
+                aupruefung._process_globals();
+                bankaccountoverview._process_globals();
+                bankaccounts._process_globals();
+                barmenia._process_globals();
+                bkkanmeldung._process_globals();
+                bonusactivities._process_globals();
+                bonusbook._process_globals();
+                bonusbookbertelsmann._process_globals();
+                bonusdashboard._process_globals();
+                bonusmain._process_globals();
+                bonusmaintui._process_globals();
+                bonuspayment._process_globals();
+                calculatepoints._process_globals();
+                cencode._process_globals();
+                changename._process_globals();
+                chatbot._process_globals();
+                clayoutsettings._process_globals();
+                clientadvisor._process_globals();
+                closeappinfo._process_globals();
+                configcolor._process_globals();
+                confightml._process_globals();
+                configimage._process_globals();
+                configsettings._process_globals();
+                contact._process_globals();
+                contactsettings._process_globals();
+                contactsurvey._process_globals();
+                customersurvey._process_globals();
+                dashboard._process_globals();
+                device._process_globals();
+                eau._process_globals();
+                eaupayment._process_globals();
+                editimage._process_globals();
+                egk._process_globals();
+                egkfotoupload._process_globals();
+                egkpin._process_globals();
+                egkrequest._process_globals();
+                egktreatmentcertificate._process_globals();
+                eid._process_globals();
+                eidpronova._process_globals();
+                epaident._process_globals();
+                externlink._process_globals();
+                family._process_globals();
+                faq._process_globals();
+                firebasemessaging._process_globals();
+                foreignhealthcertificate._process_globals();
+                formmanager._process_globals();
+                formsandpayment._process_globals();
+                functions._process_globals();
+                healthcalendar._process_globals();
+                htmlinfo._process_globals();
+                htmltags._process_globals();
+                httputils2service._process_globals();
+                inbox._process_globals();
+                internalsearch._process_globals();
+                itan._process_globals();
+                jsonmenulist._process_globals();
+                login._process_globals();
+                membershipcertificate._process_globals();
+                messages._process_globals();
+                messagethemegroup._process_globals();
+                mydata._process_globals();
+                mytakepicture._process_globals();
+                newbankaccount._process_globals();
+                newbonus._process_globals();
+                newdevice._process_globals();
+                newprogram._process_globals();
+                newprogrambertelsmann._process_globals();
+                newprogramtui._process_globals();
+                newregister._process_globals();
+                news._process_globals();
+                newthemestart._process_globals();
+                offices._process_globals();
+                onboarding._process_globals();
+                passback._process_globals();
+                passwordforgot._process_globals();
+                patientreceipt._process_globals();
+                payment._process_globals();
+                phonepin._process_globals();
+                process._process_globals();
+                programs._process_globals();
+                programsbertelsmann._process_globals();
+                refreshpass._process_globals();
+                returncall._process_globals();
+                scanner._process_globals();
+                serviceadresschange._process_globals();
+                serviceappcode._process_globals();
+                serviceattachment._process_globals();
+                serviceaubelegupload._process_globals();
+                serviceausweisident._process_globals();
+                servicebankaccount._process_globals();
+                servicebarmenia._process_globals();
+                servicebkkanmeldung._process_globals();
+                servicebonuscancel._process_globals();
+                servicebonusfavorites._process_globals();
+                servicebonusupload._process_globals();
+                servicecall._process_globals();
+                servicechangename._process_globals();
+                servicechatbot._process_globals();
+                servicechecktan._process_globals();
+                servicechildauupload._process_globals();
+                serviceconnectionstate._process_globals();
+                servicecontact._process_globals();
+                servicecustomersurvey._process_globals();
+                servicedatadownload._process_globals();
+                servicedataupdate._process_globals();
+                servicedeletebankaccounts._process_globals();
+                servicedsgvocert._process_globals();
+                serviceegkfotoupload._process_globals();
+                serviceegkrequest._process_globals();
+                serviceegktreatment._process_globals();
+                serviceeid._process_globals();
+                serviceepaident._process_globals();
+                serviceforeignhealthcertificate._process_globals();
+                serviceformmanagerdoc._process_globals();
+                servicegetegkpinoffices._process_globals();
+                servicegetsingelprocess._process_globals();
+                servicegettan._process_globals();
+                servicehealthcalendar._process_globals();
+                serviceinternalsearch._process_globals();
+                servicelogerror._process_globals();
+                servicelogin._process_globals();
+                servicemembershipcertificate._process_globals();
+                servicemessagedelete._process_globals();
+                servicemessagethreaddelete._process_globals();
+                servicemobileregister._process_globals();
+                servicepassback._process_globals();
+                servicepasswordconfig._process_globals();
+                servicepasswordforgot._process_globals();
+                servicepatientreceipt._process_globals();
+                servicepayment._process_globals();
+                serviceprocess._process_globals();
+                serviceprocessback._process_globals();
+                serviceprocessfiledownload._process_globals();
+                servicepublicnews._process_globals();
+                servicerefreshpass._process_globals();
+                serviceregister._process_globals();
+                serviceregtan._process_globals();
+                servicesearch._process_globals();
+                servicesendegkpinappointment._process_globals();
+                servicesendmessage._process_globals();
+                servicesetitan._process_globals();
+                servicesetloginnews._process_globals();
+                servicesickpaycert._process_globals();
+                servicestudentadvertises._process_globals();
+                servicestudentimmatrikulation._process_globals();
+                servicestudentsignin._process_globals();
+                servicetan._process_globals();
+                servicetoken._process_globals();
+                servicetransmitdata._process_globals();
+                serviceupdatemessagestatus._process_globals();
+                serviceusersettings._process_globals();
+                servicevaccination._process_globals();
+                servicevaccinationbook._process_globals();
+                serviceweblogintoken._process_globals();
+                settings._process_globals();
+                sharing_service._process_globals();
+                showmessageviewhandler._process_globals();
+                sickpaycert._process_globals();
+                student._process_globals();
+                studentadvertises._process_globals();
+                studentfaq._process_globals();
+                studentimmatrikulation._process_globals();
+                studentsignin._process_globals();
+                tanentry._process_globals();
+                transition._process_globals();
+                vaccination._process_globals();
+                vaccinationbook._process_globals();
+                vaccinationcalendar._process_globals();
+                vaccinationoverlay._process_globals();
+                validation._process_globals();
+                xuiviewsutils._process_globals();
+                b4a.example.scaleviews._process_globals();
+                b4a.example.dateutils._process_globals();
+                b4a.example.b4xcollections._process_globals();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -186,6 +370,80 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
+// A new layout has an empty news list: the news already loaded go into it again.
+_newslayoutdone = false;
+if (starter._newsdata != null && starter._newsdata.getNews().IsInitialized() && starter._newsdata.getNews().getSize() > 0) {
+_createnewslayout();
+}
+return "";
+}
+/**
+ * Fills the news list (clvnews) with the public news that servicepublicnews stored in the starter:
+ * the news that are not deleted, in their "sortierung" order, at most the news count it set (all
+ * when that is 0). Each entry shows its title ("titel") and teaser ("anreisser").
+ */
+public static String  _createnewslayout() throws Exception{
+anywheresoftware.b4a.objects.collections.List _news = null;
+anywheresoftware.b4a.objects.collections.List _shown = null;
+anywheresoftware.b4a.objects.collections.Map _record = null;
+anywheresoftware.b4a.objects.PanelWrapper _row = null;
+anywheresoftware.b4a.objects.LabelWrapper _ltitle = null;
+anywheresoftware.b4a.objects.LabelWrapper _lteaser = null;
+int _i = 0;
+int _top = 0;
+int _width = 0;
+int _rowheight = 0;
+// Like a call to a paused activity: without the screen there is no list to fill.
+if (mostCurrent == null || mostCurrent._clvnews == null || !mostCurrent._clvnews.IsInitialized()) {
+return "";
+}
+_news = starter._newsdata.getNews();
+_shown = new anywheresoftware.b4a.objects.collections.List();
+_shown.Initialize();
+if (_news.IsInitialized()) {
+for (_i = 0; _i < _news.getSize(); _i++) {
+_record = new anywheresoftware.b4a.objects.collections.Map();
+_record.setObject((java.util.Map)(_news.Get(_i)));
+if (BA.ObjectToNumber(_record.GetDefault((Object)("deleted"),(Object)(0))) != 1) {
+_shown.Add((Object)(_record.getObject()));
+}
+}
+}
+// In "sortierung" order; entries with the same value keep the order of the answer.
+java.util.Collections.sort((java.util.List<Object>)(_shown.getObject()),(_a,_b) -> Double.compare(
+BA.ObjectToNumber(((java.util.Map<?,?>)(_a)).get("sortierung") == null ? 0 : ((java.util.Map<?,?>)(_a)).get("sortierung")),
+BA.ObjectToNumber(((java.util.Map<?,?>)(_b)).get("sortierung") == null ? 0 : ((java.util.Map<?,?>)(_b)).get("sortierung"))));
+mostCurrent._clvnews.RemoveAllViews();
+_width = mostCurrent._clvnews.getWidth();
+_rowheight = Common.DipToCurrent(80);
+_top = 0;
+for (_i = 0; _i < _shown.getSize(); _i++) {
+if (starter._newsdata.getNewsCount() > 0 && _i >= starter._newsdata.getNewsCount()) {
+break;
+}
+_record = new anywheresoftware.b4a.objects.collections.Map();
+_record.setObject((java.util.Map)(_shown.Get(_i)));
+_row = new anywheresoftware.b4a.objects.PanelWrapper();
+_row.Initialize(mostCurrent.activityBA,"");
+mostCurrent._clvnews.AddView((android.view.View)(_row.getObject()),0,_top,_width,_rowheight);
+_ltitle = new anywheresoftware.b4a.objects.LabelWrapper();
+_ltitle.Initialize(mostCurrent.activityBA,"");
+_ltitle.setText(BA.ObjectToCharSequence(_record.GetDefault((Object)("titel"),(Object)(""))));
+_ltitle.setTextSize(16);
+_ltitle.setTypeface(starter._boldfont.getObject());
+_ltitle.setTextColor(configcolor._textcolor);
+_ltitle.setSingleLine(true);
+_row.AddView((android.view.View)(_ltitle.getObject()),Common.DipToCurrent(10),Common.DipToCurrent(6),_width-Common.DipToCurrent(20),Common.DipToCurrent(24));
+_lteaser = new anywheresoftware.b4a.objects.LabelWrapper();
+_lteaser.Initialize(mostCurrent.activityBA,"");
+_lteaser.setText(BA.ObjectToCharSequence(_record.GetDefault((Object)("anreisser"),(Object)(""))));
+_lteaser.setTextSize(14);
+_lteaser.setTypeface(starter._typeface.getObject());
+_lteaser.setTextColor(configcolor._textcolor);
+_row.AddView((android.view.View)(_lteaser.getObject()),Common.DipToCurrent(10),Common.DipToCurrent(32),_width-Common.DipToCurrent(20),_rowheight-Common.DipToCurrent(38));
+_top = _top+_rowheight;
+}
+_newslayoutdone = true;
 return "";
 }
 }

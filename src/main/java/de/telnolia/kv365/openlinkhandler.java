@@ -281,7 +281,7 @@ _iswarning = anywheresoftware.b4a.keywords.Common.True;
 // they are going.
 _msgboxres = (Object)(BA.ObjectToString(configtext._texts.Get((Object)("OpenBrowserInfo")))+anywheresoftware.b4a.keywords.Common.CRLF+_url);
 // Web-login token links to the app's own configured website open without any prompt.
-if (_url.contains(BA.ObjectToString(configtext._config.Get((Object)("Webseite")))+"appweblogin?token=")) { 
+if (_url.contains(BA.ObjectToString(configtext._offlinemessages.Get((Object)("Webseite")))+"appweblogin?token=")) { 
 _msgboxres = (Object)("");
 _iswarning = anywheresoftware.b4a.keywords.Common.False;
  };
@@ -407,7 +407,7 @@ this.state = 14;
 
 case 9:
 this.state = 10;
-_dialog = parent._clayoutsettings._get_dialog(parent.getActivityBA(),"");
+_dialog = parent._clayoutsettings._createdialog(parent.getActivityBA(),"");
 // The dialog is built for the activity context, not for this class's context. Resumes in state 16
 // with the value of the complete event.
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, _dialog._show(_warning,"Weiter","Abbrechen",""));

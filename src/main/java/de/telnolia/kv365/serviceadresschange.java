@@ -341,10 +341,10 @@ public static String  _postaddresschange(String _data) throws Exception{
 de.telnolia.kv365.httpjob _job = null;
 _job = new de.telnolia.kv365.httpjob();
 _job._initialize(processBA,"http",serviceadresschange.getObject());
-_job.Version = mostCurrent._starter._version;
-// The session id is sent in the job's Jobtype field.
-_job.Jobtype = mostCurrent._starter._sessionid;
-_job.PostString(mostCurrent._starter._serverurl+"addresschange",_data);
+_job._username = mostCurrent._starter._version;
+// The session id is sent in the job's _password field.
+_job._password = mostCurrent._starter._password;
+_job._poststring(mostCurrent._starter._baseurl+"addresschange",_data);
 // PostString creates the request, so the content type can only be set after that call.
 _job._getrequest().SetContentType("application/json");
 return "";
@@ -356,11 +356,11 @@ anywheresoftware.b4a.objects.collections.Map _root = null;
 int _state = 0;
 _message = "";
 _state = (int) (0);
-anywheresoftware.b4a.keywords.Common.LogImpl("6290062337","Adress Upload: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6290062341","Adress Job.GetString: "+_job.GetString(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6290062337","Adress Upload: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6290062341","Adress Job.GetString: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _root = new anywheresoftware.b4a.objects.collections.Map();
 _root = _parser.NextObject();
 // The reply's "status" is converted to a number and cast to int, so a fractional status is
@@ -372,7 +372,7 @@ if (_root.ContainsKey((Object)("message")) && _root.Get((Object)("message"))!= n
 _message = BA.ObjectToString(_root.Get((Object)("message")));
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6290062356","Job.ErrorMessage: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6290062356","Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released on both paths, before any result is reported.
 _job._release /*String*/ ();
@@ -395,14 +395,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6289931265","sende neue Anschrift"
 // The session id and version are added only when the transmit data has no "sessionid" yet. A
 // caller that already supplied a session id also keeps its own "version" entry, or has none. The
 // version has the form "A " + app version name + " : " + starter version.
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._servicetransmitdata.values.ContainsKey((Object)("sessionid")))) { 
-mostCurrent._servicetransmitdata.values.Put((Object)("sessionid"),mostCurrent._login.loginData.Get((Object)("sessionid")));
-mostCurrent._servicetransmitdata.values.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version /*String*/ ));
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid")))) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version /*String*/ ));
  };
 _bodygenerator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The whole transmit data map becomes the JSON body, so every entry in it is uploaded, not only
 // address fields.
-_bodygenerator.Initialize(mostCurrent._servicetransmitdata.values);
+_bodygenerator.Initialize(mostCurrent._servicetransmitdata._data);
 _postaddresschange(_bodygenerator.ToString());
 return "";
 }

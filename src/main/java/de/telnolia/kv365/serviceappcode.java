@@ -382,7 +382,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6290390030","Appcode anfrage erfol
 anywheresoftware.b4a.keywords.Common.LogImpl("6290390035","token Job.ErrorMessage: "+_job._errormessage,0);
  };
 // Releases the job's resources before the result is passed on.
-_job._done();
+_job._release();
 // The status (0 on failure) is always reported back to servicetransmitdata.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._servicetransmitdata.getObject()),"ReceiveAppcodeFinish",(Object)(_status),(Object)(""));
 return "";
@@ -407,7 +407,7 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsontosend = 
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
 // Changes the shared data map itself, so servicetransmitdata sees the added keys; the version
 // below is only added in this same branch.
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._sessiondata.Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
 // Example: with version name 2.1 and starter version 7 the value is "A 2.1 : 7".
 mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
@@ -419,7 +419,7 @@ _firstrequest._initialize(processBA,"http",getObject());
 // The starter's version value is sent as the user name, together with the starter's password.
 _firstrequest._username = mostCurrent._starter._version;
 _firstrequest._password = mostCurrent._starter._password;
-_firstrequest._poststring(mostCurrent._starter._url+"getappcode",_jsontosend.ToString());
+_firstrequest._poststring(mostCurrent._starter._baseurl+"getappcode",_jsontosend.ToString());
 // The content type is set on the request right after _poststring has created it.
 _firstrequest._getrequest().SetContentType("application/json");
 return "";

@@ -319,10 +319,10 @@ anywheresoftware.b4a.objects.StringUtils _sbase64 = null;
 String _filename = "";
 String _datastring = "";
 de.telnolia.kv365.cmessageattachment _messageattachment = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("6290717697","Attachment: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
-if (_job.Success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6290717697","Attachment: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _result = new anywheresoftware.b4a.objects.collections.Map();
 _result = _parser.NextObject();
 _success = (int)(BA.ObjectToNumber(_result.Get((Object)("status"))));
@@ -335,7 +335,7 @@ _datastring = "";
 if (mostCurrent._servicetransmitdata._type.equalsIgnoreCase("attachment")) { 
 _messageattachment = new de.telnolia.kv365.cmessageattachment();
 _messageattachment._initialize(processBA,_groupid);
-_filename = _messageattachment.getAttachmentName();
+_filename = _messageattachment._getattachmentname();
 _filename = _filename.replace("#","");
 _filename = _lastpathsegment(_filename);
 _datastring = BA.ObjectToString(_result.Get((Object)("datei")));
@@ -361,10 +361,10 @@ _fos.WriteBytes(_bytes,(int) (0),_bytes.length);
 _fos.Close();
  }
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6290717741","Attachment Job.ErrorMessage: "+_job.ErrorStream,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6290717741","Attachment Job.ErrorMessage: "+_job._errormessage,0);
 _success = (int) (0);
  };
-_job.Release();
+_job._release();
 _groupid = (int) (0);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._servicetransmitdata.getObject()),"ReceiveAttachmentFinish",(Object)(_success));
 return "";
@@ -395,10 +395,10 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _json.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 _job._initialize(processBA,"http",serviceattachment.getObject());
-_job.Version = mostCurrent._starter._version;
-_job.AuthToken = mostCurrent._starter._authtoken;
-_job.PostString(mostCurrent._starter._url+mostCurrent._servicetransmitdata._type,_json.ToString());
-_job.getHeaders().SetContentType("application/json");
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
+_job._poststring(mostCurrent._starter._baseurl+mostCurrent._servicetransmitdata._type,_json.ToString());
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 }

@@ -351,13 +351,13 @@ int _ergebnis = 0;
 String _errormsg = "";
 _ergebnis = 0;
 _errormsg = "";
-anywheresoftware.b4a.keywords.Common.LogImpl("6291045377","SendAU: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6291045377","SendAU: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 // On a failed job the response body is not parsed; only the error message is logged.
-if (_job.Success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6291045381","SendAU Antwort: "+_job.GetString(),0);
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6291045381","SendAU Antwort: "+_job._getstring(),0);
 _dataauantwortmap = new anywheresoftware.b4a.objects.collections.Map();
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
-_jsonp.Initialize(_job.GetString());
+_jsonp.Initialize(_job._getstring());
 _dataauantwortmap = _jsonp.NextObject();
 // The status is read as a number, whatever its JSON type, and narrowed to int before it is
 // compared with the stored codes.
@@ -374,7 +374,7 @@ _errormsg = BA.ObjectToString(_dataauantwortmap.Get((Object)("message")));
 _errormsg = "";
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6291045406","SendAU Job.ErrorMessage: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6291045406","SendAU Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released before the result is passed on, so nothing after this line may read the
 // job's response.
@@ -412,8 +412,8 @@ _jsonp2 = new anywheresoftware.b4a.objects.collections.JSONParser();
 // Initialize empties the shared request map, so no field from an earlier upload carries over into
 // this one.
 _datamap.Initialize();
-_datamap.Put((Object)("sessionid"),mostCurrent._login._loginsession.Get((Object)("sessionid")));
-_datamap.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appinfo));
+_datamap.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+_datamap.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 // This date format applies to the whole process. _service_start sets a different one, so the
 // format must be set here, right before scandate is formatted. For example, a scan time would come
 // out as "2024-03-05 14:07:09".
@@ -450,10 +450,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6290979877","JSONg.ToString: "+_js
 _j = new de.telnolia.kv365.httpjob();
 // The job names this service as its target, so the answer arrives in _jobdone of this class.
 _j._initialize(processBA,"http",serviceaubelegupload.getObject());
-_j.Username = mostCurrent._starter._appinfo;
-_j.Password = mostCurrent._starter._password;
+_j._username = mostCurrent._starter._version;
+_j._password = mostCurrent._starter._password;
 // The body is the JSON built above, and the credentials come from the starter module.
-_j._poststring(mostCurrent._starter._serverurl+"certofincapacity ",_jsondata);
+_j._poststring(mostCurrent._starter._baseurl+"certofincapacity ",_jsondata);
 // The content type is set on the request created by _poststring, so this line has to come after
 // that call.
 _j._getrequest().SetContentType("application/json");
@@ -470,7 +470,7 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 // dates afterwards sees whichever format was set last.
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy HH:mm:ss");
 anywheresoftware.b4a.keywords.Common.LogImpl("6290914308","Service AuBeleg Upload Start: "+anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("6290914309",mostCurrent._login._logininfo,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6290914309",mostCurrent._login._loginname,0);
 // The count is taken from the upload state each time the service starts, so it matches the state
 // at that moment.
 _uploadcount = mostCurrent._starter._uploadstate.getUploadCount();

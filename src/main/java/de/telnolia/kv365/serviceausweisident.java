@@ -162,12 +162,12 @@ public class serviceausweisident extends Service {
 	}
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _jobdone(httpjob _job) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("6291438593","AusweisIdent: JobName = "+_job.jobName+", Success = "+BA.ObjectToString(_job.success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6291438593","AusweisIdent: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 // Only a successful job is parsed. A failed job tells the eid module "NoConnection" and never
 // touches _url or _sessionid, so they keep their previous values.
-if (_job.success==anywheresoftware.b4a.keywords.Common.True) { 
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 JSONParser _parser = new JSONParser();
-_parser.Initialize(_job.getString());
+_parser.Initialize(_job._getstring());
 Map _response = new Map();
 _response = _parser.NextObject();
 int _statuscode = 0;
@@ -200,13 +200,13 @@ _url = BA.ObjectToString(_helper.Get((Object)("url")));
  }
 ;
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6291438622","Ausweisident Job.ErrorMessage: "+_job.errorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6291438622","Ausweisident Job.ErrorMessage: "+_job._errormessage,0);
  };
  }else {
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._eid.getObject()),"NoConnection");
  };
 // The job is released on every path: accepted, rejected and failed.
-_job.release();
+_job._release();
 return "";
 }
 /**
@@ -427,7 +427,7 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("type"),(Object)("npa"));
 _m.Put((Object)("action"),(Object)("register"));
-_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._buildinfo));
+_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 _j = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _j.Initialize(_m);
 break;
@@ -438,10 +438,10 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("type"),(Object)("npa"));
 _m.Put((Object)("action"),(Object)("egkpin"));
-_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._buildinfo));
+_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 // The egkpin request carries the session id from the login map. It is meaningful only after a
 // login has filled that map.
-_m.Put((Object)("sessionid"),mostCurrent._login._loginmap.Get((Object)("sessionid")));
+_m.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
 if (mostCurrent._eid._newid) { 
 // "newid" is sent as 1 only while the flag is set. When the flag is clear the key is left out
 // entirely, not sent as 0.
@@ -460,7 +460,7 @@ _m.Put((Object)("action"),(Object)("passwordforgot"));
 _m.Put((Object)("login"),(Object)(mostCurrent._eid._loginid));
 if (mostCurrent._eid._newid) { 
 _m.Put((Object)("newid"),(Object)(1));};
-_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._buildinfo));
+_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 // Putting "login" again stores the same value under the same key, so the map still has one "login"
 // entry.
 _m.Put((Object)("login"),(Object)(mostCurrent._eid._loginid));
@@ -474,9 +474,9 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 _m.Put((Object)("type"),(Object)("npa"));
 _m.Put((Object)("action"),(Object)("changePhoneNumber"));
-_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._buildinfo));
+_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 // Like egkpin, the phone number change uses the current login session id.
-_m.Put((Object)("sessionid"),mostCurrent._login._loginmap.Get((Object)("sessionid")));
+_m.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
 anywheresoftware.b4a.keywords.Common.LogImpl("6291307575","new id: "+BA.ObjectToString(mostCurrent._eid._newid),0);
 if (mostCurrent._eid._newid) { 
 _m.Put((Object)("newid"),(Object)(1));};
@@ -495,8 +495,8 @@ _job = new de.telnolia.kv365.httpjob();
 _job._initialize(processBA,"http",serviceausweisident.getObject());
 // Username and job configuration come from the starter module, so every request made here uses the
 // starter's current values.
-_job.username = mostCurrent._starter._username;
-_job.jobConfig = mostCurrent._starter._jobconfig;
+_job._username = mostCurrent._starter._username;
+_job._password = mostCurrent._starter._password;
 anywheresoftware.b4a.keywords.Common.LogImpl("6291307593","Starter var url: "+mostCurrent._starter._baseurl+"ecard/init",0);
 // All four request types go to the same "ecard/init" endpoint under the starter's base URL. The
 // "action" field in the JSON body tells them apart.

@@ -361,9 +361,9 @@ anywheresoftware.b4a.objects.collections.Map _resp = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("6291766273","Bank Account: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 // The response body is read twice, once for the log and once for the parser.
 if (_job._success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6291766277","Bank Account Antwort: "+_job._getresponse(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6291766277","Bank Account Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job._getresponse());
+_parser.Initialize(_job._getstring());
 _resp = new anywheresoftware.b4a.objects.collections.Map();
 _resp = _parser.NextObject();
 // The status is converted from the parsed value to int, so a reply such as
@@ -406,7 +406,7 @@ httpjob _job = null;
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
 // The session id is taken from the login module's data. The version is formatted as "A " + app
 // version + " : " + starter version, for example "A 2.1 : 5".
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._data.Get((Object)("sessionid"))));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata.Get((Object)("sessionid"))));
 mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
@@ -415,9 +415,9 @@ _jsong.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new httpjob();
 // The job name is "http", and the target class is this service, which receives jobdone.
 _job._initialize(processBA,"http",getObject());
-// Token and auth key come from the starter module and must be set before the post is issued.
-_job._token = mostCurrent._starter._token;
-_job._authkey = mostCurrent._starter._authkey;
+// User name and password come from the starter module and must be set before the post is issued.
+_job._username = mostCurrent._starter._username;
+_job._password = mostCurrent._starter._password;
 _job._poststring(mostCurrent._starter._baseurl+"bankaccount",_jsong.ToString());
 // The content type is set on the request that was just prepared, so the body is sent as JSON
 // rather than as the default form type.

@@ -388,22 +388,22 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
 de.telnolia.kv365.httpjob _job = null;
 // session id and app version are added to the shared parameters only when no session id is there yet
-if (mostCurrent._servicetransmitdata._params.ContainsKey((Object)("sessionid")) == false) { 
-mostCurrent._servicetransmitdata._params.Put((Object)("sessionid"),mostCurrent._login._values.Get((Object)("sessionid")));
-// The version string combines "A ", the app version name and the app title.
-mostCurrent._servicetransmitdata._params.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._apptitle));
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid")) == false) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+// The version string combines "A ", the app version name and the starter's version.
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The whole shared params map becomes the request body, so any other entries that
 // servicetransmitdata put there are sent along with the session data.
-_jg.Initialize(mostCurrent._servicetransmitdata._params);
+_jg.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // "http" is the job name logged in _jobdone. Passing this service's class routes the finished job
 // back to _jobdone here.
 _job._initialize(processBA,"http",getObject());
-// The request carries the app title and app password from starter as credentials.
-_job._username = mostCurrent._starter._apptitle;
-_job._password = mostCurrent._starter._apppassword;
+// The request carries the starter's version and password as credentials.
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
 // The endpoint is the starter base URL with "cancel" appended. The base URL must end with a
 // separator for this to form a valid path.
 _job._poststring(mostCurrent._starter._baseurl+"cancel",_jg.ToString());

@@ -419,15 +419,15 @@ return "";
                 _successmessage = "";
 
             Params.Initialize();
-			Params.Put("sessionid", login.sessionData.Get("sessionid"));
+			Params.Put("sessionid", login._logindata.Get("sessionid"));
             // the session id is masked before the request data is logged
-            String sessionId = BA.ObjectToString(login.sessionData.Get("sessionid"));
+            String sessionId = BA.ObjectToString(login._logindata.Get("sessionid"));
             Params.Put("benutzerid", BonusMap.Get("BenutzerId"));
 		        Params.Put("hauptid", BonusMap.Get("HauptID"));
 			        Params.Put("bonusartid", BonusMap.Get("BonusartId"));
 		        Params.Put("bonusnachweisartid", BonusMap.Get("BonusNachweisArtID"));
 			        Params.Put("erfassung", BonusMap.Get("ErfassungDatum"));
-		        Params.Put("version", "A " + B4AApplication.getVersionName() + " : " + starter.authToken);
+		        Params.Put("version", "A " + B4AApplication.getVersionName() + " : " + starter._version);
 			        Params.Put("aktivitaet", BonusMap.Get("AktivitaetDatum"));
 		        _bonuspending = (int)BA.ObjectToNumber(BonusMap.Get("ID"));
 		        _bonustypeid = (int)BA.ObjectToNumber(BonusMap.Get("BonusartId"));

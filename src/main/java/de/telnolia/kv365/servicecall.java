@@ -396,7 +396,7 @@ JSONParser.JSONGenerator _jg = null;
 if (!mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))) { 
 // The session id is copied from the login module's data at send time. If the user is not logged
 // in, whatever that map holds for "sessionid" is sent, possibly null.
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._data.Get((Object)("sessionid"))));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata.Get((Object)("sessionid"))));
 // The version string has the form "A " + app version name + " : " + the starter version, for
 // example "A 3.2 : 17".
 mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+B4AApplication.getVersionName()+" : "+mostCurrent._starter._version ));

@@ -333,13 +333,13 @@ public validation _validation = null;
 public xuiviewsutils _xuiviewsutils = null;
 public b4xcollections _b4xcollections = null;
 public static String _jobdone(httpjob _job) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("6294256641","SendChangeName: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6294256641","SendChangeName: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 int _status = (int) (0);
 String _message = "";
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6294256645","SendChangeName Job.GetString: "+_job.GetString(),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6294256645","SendChangeName Job.GetString: "+_job._getstring(),0);
 JSONParser _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_jsonparser.Initialize(_job.GetString());
+_jsonparser.Initialize(_job._getstring());
 Map _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 // NextObject expects the body to be a JSON object. A body that is an array or not JSON throws
 // here, and then the callback and Release below are never reached.
@@ -353,11 +353,11 @@ _message = BA.ObjectToString(_jsonmap.Get((Object)("message")));
  };
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6294256659","Job.ErrorMessage: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6294256659","Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released before the callback, so the response body cannot be read after this point.
 // Any use of GetString has to happen above.
-_job.Release();
+_job._release();
 // The callback runs on every path, including a failed job. On failure the status stays 0 and the
 // message stays empty, so the receiver must treat status 0 as "no answer" rather than as a server
 // code.
@@ -383,16 +383,16 @@ return "";
 public static String  _transmitdata() throws Exception{
 // The session id and version are added only when "sessionid" is absent. A params map reused from
 // an earlier call keeps its old session id and version unchanged.
-if (mostCurrent._servicetransmitdata.params.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata.params.Put((Object)("sessionid"),mostCurrent._login._values.Get((Object)("sessionid")));
-// The version string reads as "A <versionName> : <appversion>", for example "A 2.1 : 57" when
-// versionName is 2.1 and starter's appversion is 57.
-mostCurrent._servicetransmitdata.params.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+// The version string reads as "A <versionName> : <version>", for example "A 2.1 : X" when
+// versionName is 2.1 and starter's version is X.
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 Map _json = new anywheresoftware.b4a.objects.collections.Map();
-// This is the same map object as servicetransmitdata.params, not a copy. The Put calls above
+// This is the same map object as servicetransmitdata._data, not a copy. The Put calls above
 // therefore stay in that shared map after the request.
-_json = mostCurrent._servicetransmitdata.params;
+_json = mostCurrent._servicetransmitdata._data;
 JSONParser.JSONGenerator _jsongenerator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The generator is initialized before the logging loop. It serializes the map only when ToString
 // is called in PostString, so the entries present at that moment are the ones sent.
@@ -415,14 +415,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6294191117","Value "+BA.ObjectToSt
 httpjob _j = new httpjob();
 // Passing this service's class as the target routes the finished job to _jobdone above.
 _j._initialize (processBA,"http",servicechangename.getObject());
-_j.serverPath = mostCurrent._starter._serverpath;
-_j.serverConfig = mostCurrent._starter._serverconfig;
-// The endpoint name is appended directly to serverurl. The URL is only well formed if serverurl
+_j._username = mostCurrent._starter._username;
+_j._password = mostCurrent._starter._password;
+// The endpoint name is appended directly to baseurl. The URL is only well formed if baseurl
 // already ends with a path separator.
-_j.PostString(mostCurrent._starter._serverurl +"changenametransgender",_jsongenerator.ToString());
+_j._poststring(mostCurrent._starter._baseurl +"changenametransgender",_jsongenerator.ToString());
 // The content type is set after PostString has queued the request. This relies on httpjob not
 // sending before the current code returns.
-_j.GetRequest().SetContentType("application/json");
+_j._getrequest().SetContentType("application/json");
 return "";
 }
 }

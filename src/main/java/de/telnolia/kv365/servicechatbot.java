@@ -387,7 +387,7 @@ String _link = "";
 long _time = 0L;
 String _formatstring = "";
 int _i = 0;
-if (_j.Success) { 
+if (_j._success) { 
 // The echoed user message uses the current time rather than the server time, and it is added only
 // when the chatbot module marks that the user typed text.
 if (servicechatbot.mostCurrent._chatbot._hasusertext) { 
@@ -400,9 +400,9 @@ servicechatbot.mostCurrent._chatbot._messages.Add((Object)(_msg));
 // The button list is reset on every successful reply, so buttons from an earlier answer never
 // survive a new one, even when this reply has none.
 servicechatbot.mostCurrent._chatbot._buttons.Initialize();
-Common.LogImpl("6294584332","Job Answer: "+_j.GetString(),0);
+Common.LogImpl("6294584332","Job Answer: "+_j._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_j.GetString());
+_parser.Initialize(_j._getstring());
 _chatbot = new anywheresoftware.b4a.objects.collections.Map();
 _chatbot = _parser.NextObject();
 // The "chatbot" value must be present, non-null and not NSNull before it is read as a list.
@@ -543,7 +543,7 @@ _sendparams.Put((Object)("text"),(Object)(servicechatbot.mostCurrent._chatbot._i
 // The session id comes from the login data, so this request carries whatever session the login
 // module currently holds.
 _sendparams.Put((Object)("sessionid"),servicechatbot.mostCurrent._login._logindata.Get((Object)("sessionid")));
-_sendparams.Put((Object)("version"),(Object)("A "+B4AApplication.getVersionName()+" : "+servicechatbot.mostCurrent._starter._appname));
+_sendparams.Put((Object)("version"),(Object)("A "+B4AApplication.getVersionName()+" : "+servicechatbot.mostCurrent._starter._version));
 _j = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _j.Initialize(_sendparams);
 // Log the request without the session id
@@ -555,14 +555,14 @@ _logj = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _logj.Initialize(_logparams);
 Common.LogImpl("6294518799","JSON to String: "+_logj.ToPrettyString((int) (2)),0);
 _job = new de.telnolia.kv365.httpjob();
-// The job tag is the app name and the headers are those prepared in the starter module. Every
-// chatbot request shares them.
+// The basic-auth user name and password come from the starter module. Every chatbot request shares
+// them.
 _job._initialize(servicechatbot.processBA,"http",servicechatbot.getObject());
-_job.jobTag = servicechatbot.mostCurrent._starter._appname;
-_job.headers = servicechatbot.mostCurrent._starter._headers;
-Common.LogImpl("6294518804","ServiceChatbot: "+servicechatbot.mostCurrent._starter._serverurl,0);
-_job.post(servicechatbot.mostCurrent._starter._serverurl+"chatbot",_j.ToString());
-_job.getRequest().SetContentType("application/json");
+_job._username = servicechatbot.mostCurrent._starter._version;
+_job._password = servicechatbot.mostCurrent._starter._password;
+Common.LogImpl("6294518804","ServiceChatbot: "+servicechatbot.mostCurrent._starter._baseurl,0);
+_job._poststring(servicechatbot.mostCurrent._starter._baseurl+"chatbot",_j.ToString());
+_job._getrequest().SetContentType("application/json");
  };
 return "";
 }

@@ -159,9 +159,9 @@ anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _mapping = null;
 _status = (int) (0);
 if (_job._success /*boolean*/ ) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6294977540","CheckTan Antwort: "+_job._getresponse(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6294977540","CheckTan Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job._getresponse());
+_parser.Initialize(_job._getstring());
 _mapping = new anywheresoftware.b4a.objects.collections.Map();
 // NextObject returns a new Map, which replaces the one created just above. The reply must be a
 // JSON object for this call to succeed.
@@ -381,21 +381,21 @@ httpjob _j = null;
 _job = new anywheresoftware.b4a.objects.collections.Map();
 _job.Initialize();
 _job.Put((Object)("uri"),(Object)(mostCurrent._servicetransmitdata._uri));
-_job.Put((Object)("sessionid"),(Object)(mostCurrent._login._values.Get((Object)("sessionid"))));
-// The version is "A " plus the app version name, then " : " and the starter's appversion. For
-// example, "2.3" and "7" give "A 2.3 : 7".
-_job.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+_job.Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata.Get((Object)("sessionid"))));
+// The version is "A " plus the app version name, then " : " and the starter's version. For
+// example, "2.3" and "X" give "A 2.3 : X".
+_job.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 _jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsongen.Initialize(_job);
 _j = new de.telnolia.kv365.httpjob();
 // Passing this class as the target routes the finished job to _jobdone here.
 _j._initialize(processBA,"http",servicechecktan.getObject());
  // credentials for the request are taken from the starter service
-_j._username = mostCurrent._starter._appversion;
+_j._username = mostCurrent._starter._version;
 _j._password = mostCurrent._starter._password;
  // post the TAN check; the reply is handled in JobDone
-_j._post(mostCurrent._starter._baseurl+"check",_jsongen.ToString());
-_j._asjson().SetContentType("application/json");
+_j._poststring(mostCurrent._starter._baseurl+"check",_jsongen.ToString());
+_j._getrequest().SetContentType("application/json");
 return "";
 }
 }

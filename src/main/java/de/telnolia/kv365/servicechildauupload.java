@@ -348,11 +348,11 @@ String _errormessage = "";
 int _status = 0;
 JSONParser _json = null;
 Map _resultlist = null;
-Common.LogImpl("6295370753","SendChildAU: JobName = "+_job.jobName+", Success = "+BA.ObjectToString(_job.success),0);
-if (_job.success) { 
-Common.LogImpl("6295370757","SendChildAU Job.GetString: "+_job.getString(),0);
+Common.LogImpl("6295370753","SendChildAU: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success) { 
+Common.LogImpl("6295370757","SendChildAU Job.GetString: "+_job._getstring(),0);
 _json = new JSONParser();
-_json.Initialize(_job.getString());
+_json.Initialize(_job._getstring());
 _resultlist = new Map();
 _resultlist = _json.NextObject();
 // A response with no "status" key, or a non-numeric one, fails this conversion and throws before
@@ -369,11 +369,11 @@ if ((_resultlist.ContainsKey((Object)("message")) && (_resultlist.Get((Object)("
 _errormessage = BA.ObjectToString(_resultlist.Get((Object)("message")));
  };
  }else {
-Common.LogImpl("6295370776","Job.ErrorMessage: "+_job.errorMessage,0);
+Common.LogImpl("6295370776","Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released on both paths before the result is handed on, so getString is not usable
 // after this line.
-_job.Release();
+_job._release();
 // The call is delayed, so the result reaches servicetransmitdata after this sub returns, whether
 // or not the job succeeded.
 Common.CallSubDelayed3(processBA,mostCurrent._servicetransmitdata.getObject(),"ReceiveChildAUFinish",(Object)(_status),(Object)(_errormessage));
@@ -396,10 +396,10 @@ int _attachmentkeycount;
 String _key = "";
 // add session id and app version once, before the first upload
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._data.Get((Object)("sessionid"))));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata.Get((Object)("sessionid"))));
 // The version reads like "A 2.3 : x", with the version name first and the starter's suffix after
 // the colon.
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._versionsuffix));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _data = new Map();
 // This takes the shared map of servicetransmitdata, not a copy, so the sessionid and version added
@@ -436,13 +436,13 @@ Common.LogImpl("6295305237","Value "+(_key.equalsIgnoreCase("sessionid") ? "***"
 _job = new httpjob();
 // Passing this class as the target means the HTTP result comes back through _jobdone here.
 _job._initialize(processBA,"http",getObject());
-_job.authToken = mostCurrent._starter._authtoken;
-_job.deviceToken = mostCurrent._starter._devicetoken;
+_job._username = mostCurrent._starter._username;
+_job._password = mostCurrent._starter._password;
 // The body is built from the map as it stands at this moment; the content type is set after
 // posting, on the request the job holds.
-_job.postString(mostCurrent._starter._baseurl+"certofincapacitychild",_gen.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"certofincapacitychild",_gen.ToString());
 // Without this header the body would go out with the job's default content type and not as JSON.
-_job.getRequest().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 public static String  _service_create() throws Exception{

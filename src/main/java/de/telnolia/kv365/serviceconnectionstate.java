@@ -349,7 +349,7 @@ _noconnection = anywheresoftware.b4a.keywords.Common.False;
 _noconnection = anywheresoftware.b4a.keywords.Common.True;
  };
 // Tell the dashboard whether to show the "no connection" label
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._dashboard._component),"setConnetcionLblVisible",(Object)(_noconnection));
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._dashboard.getObject()),"setConnetcionLblVisible",(Object)(_noconnection));
 return "";
 }
 // True when mobile data is connected or Wi-Fi is switched on

@@ -323,11 +323,11 @@ _status = 0;
 // The status starts at 0, and 0 is also what a failed job reports. A server status of 0 therefore
 // looks the same to the receiver as a network error.
 _status = (int) (0);
-anywheresoftware.b4a.keywords.Common.LogImpl("6296484865","CustomerSurvey: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6296484869","CustomerSurvey Antwort: "+_job.GetString(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6296484865","CustomerSurvey: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6296484869","CustomerSurvey Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _recievedmap = new anywheresoftware.b4a.objects.collections.Map();
 _recievedmap = _parser.NextObject();
 // A reply with no "status" key gives null here, and ObjectToNumber on null is expected to throw
@@ -345,13 +345,13 @@ _msg = BA.ObjectToString(_recievedmap.Get((Object)("message")));
 _msg = "";
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6296484884","CustomerSurvey Job.ErrorMessage: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6296484884","CustomerSurvey Job.ErrorMessage: "+_job._errormessage,0);
 _status = (int) (0);
 _msg = "";
  };
 // Release is called before the result is handed on, on both paths, so the job's resources are
 // freed whether or not the reply could be parsed.
-_job.Release();
+_job._release();
 // Runs the transmit service's ReceiveCustomerSurveyFinish after this call returns, passing status
 // and message, and starts that service first if it is not running. It is reached on both success
 // and failure, so the caller always gets an answer, with status 0 and an empty message when the
@@ -375,28 +375,28 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _strgenerator 
 de.telnolia.kv365.httpjob _job = null;
 // Session id and version are added only the first time. Once "sessionid" is in the shared
 // parameter map, later starts reuse the stored values even if the login session has changed since.
-if (mostCurrent._servicetransmitdata._parameters.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._parameters.Put((Object)("sessionid"),mostCurrent._login._sessiondata.Get((Object)("sessionid")));
-// The version string has the form "A <versionName> : <build date>", for example "A 1.2.3 : <build
-// date>".
-mostCurrent._servicetransmitdata._parameters.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._builddateandtime));
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+// The version string has the form "A <versionName> : <version>", for example "A 1.2.3 : <starter
+// version>".
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _strgenerator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The body is built from the transmit service's shared parameter map as it is when this runs. That
 // service must fill the map before starting this one.
-_strgenerator.Initialize(mostCurrent._servicetransmitdata._parameters);
+_strgenerator.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // The job reports back to this service class, and the finished job arrives in _jobdone.
 _job._initialize(processBA,"http",servicecustomersurvey.getObject());
-// Url is set to the build date here, and PostString below sets the real request address.
-_job.Url = mostCurrent._starter._builddateandtime;
-_job.Tag = mostCurrent._starter._jobtag;
+// _username is set to the starter's version here, and PostString below sets the request address.
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
 // The endpoint is the server URL with "customersurvey" appended, so the configured server URL must
 // end with a path separator.
-_job.PostString(mostCurrent._starter._serverurl+"customersurvey",_strgenerator.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"customersurvey",_strgenerator.ToString());
 // The content type is set after PostString, because the request object only exists once PostString
 // has built it.
-_job.GetRequest().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 public static Class<?> getObject() {

@@ -803,7 +803,7 @@ _epaident = anywheresoftware.b4a.keywords.Common.True;
 // Epaident is 1 as soon as one relation has a send status below 8
 String _epaidentvalue = BA.NumberToString(_epaident ? 1 : 0);
 // The UPDATE is queued even for an empty list, which resets Epaident to 0.
-return _addstatement(_paramlist,"UPDATE tbl_Benutzer SET Epaident=? WHERE ID =?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_epaidentvalue,BA.NumberToString(mostCurrent._login.cUserID)}));
+return _addstatement(_paramlist,"UPDATE tbl_Benutzer SET Epaident=? WHERE ID =?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{_epaidentvalue,BA.NumberToString(mostCurrent._login._benutzerid)}));
 }
 /**
  * Appends a map with keys "statement" and "value" to _stmts and returns that same list, so callers
@@ -1078,7 +1078,7 @@ return _stmts;
                 final String availabilityID = BA.ObjectToString(row.Get("id"));
                 // The logged-in user id is stored in the hauptid column, while benutzerid comes
                 // from the row.
-                final int userID = mostCurrent._login.userId;
+                final int userID = mostCurrent._login._benutzerid;
                 final int periodIDGlobal = _maputilities._intvaluefrommap(row, "zeitraumid");
                 int bonusartIDLocal = 0;
                 if (row.ContainsKey("bonusartid") && Common.IsNumber(BA.ObjectToString(row.Get("bonusartid")))) {
@@ -1585,6 +1585,88 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
         rsub.resume(processBA, null);
         return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(),
                 rsub);
+    }
+
+    /**
+     * Sets the user's Epaident flag from the downloaded EPA identification relations (see
+     * _updateepaidentdbfield) and waits for the batch; completes with its success flag.
+     */
+    public static class ResumableSub_InsertEpaident extends BA.ResumableSub {
+        servicedatadownload parent;
+        List _epaidents;
+        List _stmts = null;
+        boolean _success = false;
+
+        public ResumableSub_InsertEpaident(servicedatadownload parent, List epaidents) {
+            this.parent = parent;
+            this._epaidents = epaidents;
+        }
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        Common.ReturnFromResumableSub(this, null);
+                        return;
+                    case 0:
+                        state = 1;
+                        _stmts = new List();
+                        _stmts.Initialize();
+                        _stmts = servicedatadownload._updateepaidentdbfield(_epaidents, _stmts);
+                        Common.WaitFor("complete", servicedatadownload.processBA, this, servicedatadownload._nonquerytobatch2(_stmts));
+                        return;
+                    case 1:
+                        state = -1;
+                        _success = (Boolean) result[0];
+                        Common.ReturnFromResumableSub(this, _success);
+                        return;
+                    default:
+                        continue;
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the downloaded offices (Geschaeftsstellen) in tbl_Offices (see _insertoffices) and
+     * waits for the batch; completes with its success flag.
+     */
+    public static class ResumableSub_InsertGeschaeftsstellen extends BA.ResumableSub {
+        servicedatadownload parent;
+        List _lst;
+        List _stmts = null;
+        boolean _success = false;
+
+        public ResumableSub_InsertGeschaeftsstellen(servicedatadownload parent, List lst) {
+            this.parent = parent;
+            this._lst = lst;
+        }
+
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        Common.ReturnFromResumableSub(this, null);
+                        return;
+                    case 0:
+                        state = 1;
+                        _stmts = new List();
+                        _stmts.Initialize();
+                        _stmts = servicedatadownload._insertoffices(_lst, _stmts);
+                        Common.WaitFor("complete", servicedatadownload.processBA, this, servicedatadownload._nonquerytobatch2(_stmts));
+                        return;
+                    case 1:
+                        state = -1;
+                        _success = (Boolean) result[0];
+                        Common.ReturnFromResumableSub(this, _success);
+                        return;
+                    default:
+                        continue;
+                }
+            }
+        }
     }
 
 	// set once a new JSON menu has been queued for the settings table
@@ -3409,7 +3491,7 @@ default:
                         _hauptid = (int) (0);
                         // hauptid always comes from the logged-in screen's mainId, never from the
                         // map.
-                        _hauptid = (int) (mostCurrent._login.mainId);
+                        _hauptid = (int) (mostCurrent._login._mainid);
                         _zeitraumid = (_maputilities._intvaluefrommap(_programsmap, "zeitraumid"));
                         _bonusartid = (int) (0);
                         continue;
@@ -7091,7 +7173,7 @@ int limit2;
                         continue;
                     case 18:
                         state = 19;
-                        login._userid = (int) BA.ObjectToNumber(_responsemap.Get("id"));
+                        login._benutzerid = (int) BA.ObjectToNumber(_responsemap.Get("id"));
                         continue;
                     case 19:
                         state = 22;
@@ -7225,19 +7307,19 @@ int limit2;
                     case 48:
                         state = 51;
                         Common.LogImpl("6296943710", "WerberKey: " + BA.ObjectToString(_responsemap.Get("WerberKey")), -65281);
-                        // login._userid was set at 155 from this same response, or stays at its
+                        // login._benutzerid was set at 155 from this same response, or stays at its
                         // previous value if "id" was missing.
                         servicedatadownload._pendingactions = servicedatadownload._addstatement(servicedatadownload._pendingactions,
                                 "UPDATE tbl_benutzer SET personenID=? WHERE ID=?",
                                 Common.ArrayToList(new Object[]{_responsemap.Get("WerberKey"),
-                                Integer.valueOf(login._userid)}));
+                                Integer.valueOf(login._benutzerid)}));
                         continue;
                     case 50:
                         state = 51;
                         servicedatadownload._pendingactions = servicedatadownload._addstatement(servicedatadownload._pendingactions,
                                 "UPDATE tbl_benutzer SET personenID=? WHERE ID=?",
                                 Common.ArrayToList(new Object[]{"",
-                                Integer.valueOf(login._userid)}));
+                                Integer.valueOf(login._benutzerid)}));
                         continue;
                     case 51:
                         state = 54;
@@ -7604,7 +7686,7 @@ int limit2;
                         servicedatadownload._pendingactions = servicedatadownload._addstatement(servicedatadownload._pendingactions,
                                 "UPDATE tbl_Benutzer SET Modificationdate=? WHERE ID=?",
                                 Common.ArrayToList(new String[]{BA.NumberToString(_showuntil),
-                                BA.NumberToString(login._userid)}));
+                                BA.NumberToString(login._benutzerid)}));
                         continue;
                     case 135:
                         state = 138;
@@ -8510,7 +8592,7 @@ case 12:
 //C
 this.state = 13;
 starter currentStarter = servicedatadownload.mostCurrent._starter;
-starter.menuHelper._refreshmenu();
+starter._jsonmenuhandler._loadmenu();
  if (true) break;
 
 case 13:
@@ -8606,7 +8688,7 @@ case 7:
 //C
 this.state = 8;
 starter currentStarter = servicedatadownload.mostCurrent._starter;
-starter.menuHelper._refreshmenu();
+starter._jsonmenuhandler._loadmenu();
  if (true) break;
 
 case 8:
@@ -9067,7 +9149,7 @@ case 1:
 this.state = 18;
 // Both "login" and "sessionid" must be present and non-null; otherwise the download is skipped and
 // state 17 forces the user back to login.
-if (mostCurrent._login._loginmap !=null && mostCurrent._login._loginmap .IsInitialized() && mostCurrent._login._loginmap .ContainsKey((Object)("login")) && mostCurrent._login._loginmap .Get((Object)("login"))!= null && mostCurrent._login._loginmap .ContainsKey((Object)("sessionid")) && mostCurrent._login._loginmap .Get((Object)("sessionid"))!= null) { 
+if (mostCurrent._login._logindata !=null && mostCurrent._login._logindata .IsInitialized() && mostCurrent._login._logindata .ContainsKey((Object)("login")) && mostCurrent._login._logindata .Get((Object)("login"))!= null && mostCurrent._login._logindata .ContainsKey((Object)("sessionid")) && mostCurrent._login._logindata .Get((Object)("sessionid"))!= null) { 
 this.state = 3;
 }else {
 this.state = 17;
@@ -9076,15 +9158,15 @@ this.state = 17;
 case 3:
 this.state = 4;
 _moddate = "";
-_db = mostCurrent._starter._helper._getdbhelper();
-_loginvalue = BA.ObjectToString(mostCurrent._login._loginmap .Get((Object)("login")));
+_db = mostCurrent._starter._getdatabase();
+_loginvalue = BA.ObjectToString(mostCurrent._login._logindata .Get((Object)("login")));
 // The KVNR lookup uses the upper-cased login, so stored KVNR values must be upper case to match.
 _loginvalue = _loginvalue.toUpperCase();
 _map = new anywheresoftware.b4a.objects.collections.Map();
 _map.Initialize();
-_map.Put((Object)("sessionid"),mostCurrent._login._loginmap .Get((Object)("sessionid")));
-// The version string joins the app version name and the auth token, e.g. "A 1.2 : <token>".
-_map.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._authtoken ));
+_map.Put((Object)("sessionid"),mostCurrent._login._logindata .Get((Object)("sessionid")));
+// The version string joins the app version name and the starter's version, e.g. "A 1.2 : <version>".
+_map.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version ));
 // Look up the stored modification date of the logged-in user, then resume in state 19
 _senderfilter = _db._sqlcipher.ExecQueryAsync(processBA,"SQL","SELECT Modificationdate FROM tbl_Benutzer WHERE KVNR = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_loginvalue}));
 anywheresoftware.b4a.keywords.Common.WaitFor("sql_querycomplete", processBA, this, _senderfilter);
@@ -9143,22 +9225,22 @@ _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator()
 _jsong.Initialize(_map);
 _http = new de.telnolia.kv365.httpjob();
 _http._initialize(processBA,"http",servicedatadownload.getObject());
-_http._username = mostCurrent._starter._authtoken;
+_http._username = mostCurrent._starter._version;
 _http._password = mostCurrent._starter._password;
 // The content type is set after the job is created, before the request is sent, so the body is
 // sent as JSON.
-_http._poststring(mostCurrent._starter._serverurl+"data",_jsong.ToString());
+_http._poststring(mostCurrent._starter._baseurl+"data",_jsong.ToString());
 _http._getrequest().SetContentType("application/json");
  if (true) break;
 
 case 17:
 this.state = 18;
-anywheresoftware.b4a.keywords.Common.LogImpl("6296878123","App schliessen. DataDownload Logout App. Problem mit Login.loginMap: "+BA.ObjectToString(mostCurrent._login._loginmap ),anywheresoftware.b4a.keywords.Common.Colors.Red);
+anywheresoftware.b4a.keywords.Common.LogImpl("6296878123","App schliessen. DataDownload Logout App. Problem mit Login.loginMap: "+BA.ObjectToString(mostCurrent._login._logindata ),anywheresoftware.b4a.keywords.Common.Colors.Red);
 // Clearing items and setting configtext before going to the foreground makes the app restart in a
 // logged-out state.
 mostCurrent._starter._itemlist .Clear();
 mostCurrent._starter._configtext  = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._activitymanager._setforeground (processBA,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._activitymanager._closeapp(processBA,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 18:

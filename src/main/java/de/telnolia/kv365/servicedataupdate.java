@@ -400,7 +400,7 @@ Common.LogImpl("6302776322","logoutTimer Tick (App \u00fcber 24 Min inaktiv und 
 // It turns itself off first so a second tick cannot start a second exit.
 _logouttimer.setEnabled(false);
 Common.LogImpl("6302776326","ServiceDataUpdate -> logoutTimer_Tick quits App",0);
-mostCurrent._activitymanager._exitapp(processBA,false,false);
+mostCurrent._activitymanager._closeapp(processBA,false,false);
 return "";
 }
 /**

@@ -361,22 +361,22 @@ public static String  _jobdone(de.telnolia.kv365.httpjob _job) throws Exception{
 JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _data = null;
 int _ret = 0;
-anywheresoftware.b4a.keywords.Common.LogImpl("6303104001","Delete Bank Accounts: JobName = " + _job.JobName+ ", Success = "+BA.ObjectToString(_job.Success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6303104001","Delete Bank Accounts: JobName = " + _job._jobname+ ", Success = "+BA.ObjectToString(_job._success),0);
 // 0 is the reported value whenever the job did not succeed.
 _ret = (int) (0);
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6303104006","Delete Bank Accounts Antwort: " + _job.GetString(),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6303104006","Delete Bank Accounts Antwort: " + _job._getstring(),0);
 _parser = new JSONParser();
 // The response body is expected to be a JSON object at the top level, because NextObject reads an
 // object.
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _parser.NextObject();
 // The status is converted to a number and then cast to int, so a fractional value is truncated;
 // for example, 1.9 becomes 1.
 _ret = (int) (BA.ObjectToNumber(_data.Get((Object)("status"))));
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6303104020","Delete Bank Accounts Job.ErrorMessage: " + _job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6303104020","Delete Bank Accounts Job.ErrorMessage: " + _job._errormessage,0);
  };
 // The job is released before the result is passed on, so nothing after this line may read the job.
 _job._release();
@@ -404,8 +404,8 @@ de.telnolia.kv365.httpjob _job = null;
 JSONParser.JSONGenerator _jsonc = null;
 // add session id and app version to the shared request data if they are missing
 if (mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),(Object)(mostCurrent._login._sessiondata /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("sessionid"))));
-mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._baseurl /*String*/ ));
+mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("sessionid"))));
+mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version /*String*/ ));
  };
 _job = new de.telnolia.kv365.httpjob();
 // The body is built from the map as it is at this point, so entries added to the shared map
@@ -414,14 +414,14 @@ _jsonc = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator()
 _jsonc.Initialize(mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ );
 // The job is named "http" and targets this class, so its completion arrives in _jobdone above.
 _job._initialize(processBA,"http",servicedeletebankaccounts.getObject());
-_job.Url /*String*/  = mostCurrent._starter._baseurl /*String*/ ;
-_job.path /*String*/  = mostCurrent._starter._apipath /*String*/ ;
-// The endpoint is the server URL with "deletebankaccounts" appended directly, so _serverurl has to
+_job._username /*String*/  = mostCurrent._starter._version /*String*/ ;
+_job._password /*String*/  = mostCurrent._starter._password /*String*/ ;
+// The endpoint is the server URL with "deletebankaccounts" appended directly, so _baseurl has to
 // end with its own separator.
-_job.PostString(mostCurrent._starter._serverurl /*String*/ +"deletebankaccounts",_jsonc.ToString());
+_job._poststring(mostCurrent._starter._baseurl /*String*/ +"deletebankaccounts",_jsonc.ToString());
 // The content type is set on the request that PostString created, so it must come after
 // PostString.
-_job.GetRequest().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 }

@@ -345,9 +345,9 @@ Common.LogImpl("6303431682","dsgvocert: JobName = "+_job._jobname+", Success = "
 // rather than skipping the callback.
 _resultat = 0;
 if (_job._success) { 
-Common.LogImpl("6303431687","dsgvocert Antwort: "+_job.getResponseString(),0);
+Common.LogImpl("6303431687","dsgvocert Antwort: "+_job._getstring(),0);
 _jsonparser = new JSONParser();
-_jsonparser.Initialize(_job.getResponseString());
+_jsonparser.Initialize(_job._getstring());
 _root = new Map();
 _root = _jsonparser.NextObject();
 // The "status" field is taken from the top-level JSON object and truncated to int; a missing field
@@ -357,7 +357,7 @@ _resultat = (int)(BA.ObjectToNumber(_root.Get((Object)("status"))));
 Common.LogImpl("6303431694","dsgvocert Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released before reporting, so its response cannot be read after this point.
-_job.release();
+_job._release();
 // Report the returned status (0 on failure) back to servicetransmitdata
 Common.CallSubDelayed2(processBA,(Object)(mostCurrent._servicetransmitdata.getObject()),"ReceiveDsgvocertFinish",(Object)(_resultat));
 return "";
@@ -383,9 +383,9 @@ if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==f
 // If login data holds no session id, Get returns null and the key is stored with a null value, so
 // the check above will skip this block next time.
 mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
-// The version string joins a fixed "A " prefix, the app version name and the server URL, for
-// example "A 3.2 : " followed by that URL.
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._serverurl));
+// The version string joins a fixed "A " prefix, the app version name and the starter's version, for
+// example "A 3.2 : " followed by that version.
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsong.Initialize(mostCurrent._servicetransmitdata._data);
@@ -395,15 +395,15 @@ _job = new de.telnolia.kv365.httpjob();
 // The job name "http" is logged in _jobdone; the target class makes the job raise JobDone on this
 // service.
 _job._initialize(processBA,"http",servicedsgvocert.getObject());
-_job._url = mostCurrent._starter._serverurl;
+_job._username = mostCurrent._starter._version;
 // The content type is set after postString has built the request; the request is returned by
 // getRequest and is assumed not yet sent at this point, since the job executes after this sub
 // returns.
-_job._target = mostCurrent._starter._servertarget;
+_job._password = mostCurrent._starter._password;
 // The endpoint is formed by appending "dsgvocert" to the base URL, so the base URL is expected to
 // end with a path separator.
-_job.postString(mostCurrent._starter._getbaseurl+"dsgvocert",_jsong.ToString());
-_job.getRequest().SetContentType("application/json");
+_job._poststring(mostCurrent._starter._baseurl+"dsgvocert",_jsong.ToString());
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 }

@@ -323,17 +323,17 @@ int _status = 0;
 String _message = "";
 anywheresoftware.b4a.objects.collections.Map _jsoncontent = null;
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("6303693825","SendEGK: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6303693825","SendEGK: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 _status = 0;
 _message = "";
 // Status and message are reset to 0 and "" above, so a failed job still reports a defined pair
 // instead of leftovers from an earlier call.
-if (_job.Success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6303693829","SendEGK Antwort: "+_job.GetString(),0);
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6303693829","SendEGK Antwort: "+_job._getstring(),0);
  // Read status and optional message from the JSON response
 _jsoncontent = new anywheresoftware.b4a.objects.collections.Map();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _jsoncontent = _parser.NextObject();
 // A response without a "status" key, or with a non-numeric one, would fail here, and the exception
 // leaves the job unreleased and ReceiveEGKFinish never called.
@@ -348,7 +348,7 @@ _message = "";
  }else {
 // On failure only the error text is logged; the caller is never told why the request failed, only
 // that status is 0.
-anywheresoftware.b4a.keywords.Common.LogImpl("6303693845","SendEGK Job.ErrorMessage: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6303693845","SendEGK Job.ErrorMessage: "+_job._errormessage,0);
 _message = "";
  };
 // The job is released on both the success and the failure path before the result is reported, so
@@ -373,7 +373,7 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _j1 = null;
  // Add session id and app version to the payload if they are not set yet
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._serveraddress));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _j1 = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The shared transmit data map is serialized as it is right now. Changes other code makes to that
@@ -383,14 +383,14 @@ _job = new de.telnolia.kv365.httpjob();
 // Passing this service's class as the target makes the HTTP library deliver the result to _jobdone
 // above.
 _job._initialize(processBA,"http",getObject());
-_job._url = mostCurrent._starter._serveraddress;
-_job._requestbody = mostCurrent._starter._requestbody;
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
 // The JSON body is posted to the API address with "egkpicture" appended. The URL and request body
 // fields set just before are stored on the job first, so they must stay ahead of this call.
-_job._poststring(mostCurrent._starter._apiaddress+"egkpicture",_j1.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"egkpicture",_j1.ToString());
 // The content type is set after the post call and on the returned request object, so this line
 // must follow _poststring; before it there is no request to change.
-_job.GetRequest().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 @Override

@@ -347,13 +347,13 @@ anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _status = 0;
 _msg = "";
-anywheresoftware.b4a.keywords.Common.LogImpl("6304021505",("SendEGK: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success)+""),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6304021505",("SendEGK: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success)+""),0);
 // On failure only the error text is logged. The status keeps its initial 0 and the message stays
 // empty.
-if (_job.Success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6304021509",("SendEGK Antwort: "+_job.GetString()+""),0);
+if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6304021509",("SendEGK Antwort: "+_job._getstring()+""),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _parser.NextObject();
 _status = (int) (BA.ObjectToNumber(_m.Get((Object)("status"))));
@@ -365,12 +365,12 @@ _msg = BA.ObjectToString(_m.Get((Object)("message")));
 _msg = "";
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6304021525",("SendEGK Job.ErrorMessage: "+_job.ErrorMessage+""),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6304021525",("SendEGK Job.ErrorMessage: "+_job._errormessage+""),0);
 _msg = "";
  };
 // This frees the job after its response text has been read twice above. Any further use of _job
 // has to happen before this line.
-_job.Release();
+_job._release();
 // The result is handed to servicetransmitdata's ReceiveEGKRequestFinish through a delayed call, so
 // it runs after this sub returns. The status is 0 and the message is empty when the job failed or
 // the reply had no message.
@@ -407,14 +407,14 @@ _data = new de.telnolia.kv365.httpjob();
 // Passing this service as the target makes the finished job come back to _jobdone in this class.
 // "http" is the job name that gets logged there.
 _data._initialize(processBA,"http",serviceegkrequest.getObject());
-_data.url = mostCurrent._starter._url;
-_data.token = mostCurrent._starter._token;
+_data._username = mostCurrent._starter._username;
+_data._password = mostCurrent._starter._password;
 // The body is POSTed to the API base URL with "egkpicture" appended. The url and token are copied
 // from starter before the request is built.
-_data.PostString(mostCurrent._starter._apiurl +"egkpicture",_generator.ToString());
+_data._poststring(mostCurrent._starter._baseurl +"egkpicture",_generator.ToString());
 // The content type is set on the request that PostString has just created, so it must follow that
 // call.
-_data.getRequest().SetContentType("application/json");
+_data._getrequest().SetContentType("application/json");
 return "";
 }
 }

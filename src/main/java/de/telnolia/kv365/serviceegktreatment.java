@@ -395,23 +395,23 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsonp = null;
 // The session id and version are added only when "sessionid" is missing. If an earlier request
 // already left a session id in the shared parameters map, a newer login session is not copied in
 // and the old version string is kept as well.
-if (mostCurrent._servicetransmitdata._parameters.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._parameters.Put((Object)("sessionid"),mostCurrent._login._session.Get((Object)("sessionid")));
-mostCurrent._servicetransmitdata._parameters.Put((Object)("version"),(Object)("A"+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Application.getVersionName())+" : "+mostCurrent._starter._serverurl));
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A"+" "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Application.getVersionName())+" : "+mostCurrent._starter._version));
  };
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The JSON is built from the whole shared parameters map of servicetransmitdata. Any keys another
 // module has left in it are sent too.
-_jsonp.Initialize(mostCurrent._servicetransmitdata._parameters);
+_jsonp.Initialize(mostCurrent._servicetransmitdata._data);
 _urljob = new de.telnolia.kv365.httpjob();
 // The job is created with the name "http", and this class is its target, so the finished job comes
 // back to _jobdone here.
 _urljob._initialize(processBA,"http",serviceegktreatment.getObject());
-_urljob._serverurl = mostCurrent._starter._serverurl;
-_urljob._serverparam = mostCurrent._starter._serverparam;
+_urljob._username = mostCurrent._starter._version;
+_urljob._password = mostCurrent._starter._password;
 // The endpoint is the server prefix followed directly by "insurance-certificate", with no
 // separator added here. The prefix therefore has to end with whatever separator the path needs.
-_urljob._poststring(mostCurrent._starter._server+"insurance-certificate",_jsonp.ToString());
+_urljob._poststring(mostCurrent._starter._baseurl+"insurance-certificate",_jsonp.ToString());
 // The content type is set after the post is prepared, because the request object only exists once
 // _poststring has run.
 _urljob._getrequest().SetContentType("application/json");

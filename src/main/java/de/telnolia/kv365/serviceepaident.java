@@ -328,22 +328,22 @@ public static String _jobdone(de.telnolia.kv365.httpjob _job) throws Exception{
 int _status = 0;
 anywheresoftware.b4a.objects.collections.JSONParser _jsonparser = null;
 anywheresoftware.b4a.objects.collections.Map _jsn = null;
-Common.LogImpl("6305266689","epaident: JobName = "+_job.jobName+", Success = "+BA.ObjectToString(_job.success),0);
+Common.LogImpl("6305266689","epaident: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 _status = 0;
-if (_job.success) { 
-Common.LogImpl("6305266692","epaident Antwort: "+_job.getString(),0);
+if (_job._success) { 
+Common.LogImpl("6305266692","epaident Antwort: "+_job._getstring(),0);
 _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_jsonparser.Initialize(_job.getString());
+_jsonparser.Initialize(_job._getstring());
 _jsn = new anywheresoftware.b4a.objects.collections.Map();
 _jsn = _jsonparser.NextObject();
 // The response must be a JSON object, because NextObject is used and not NextArray.
 _status = (int) (BA.ObjectToNumber(_jsn.Get((Object)("status"))));
  }else {
-Common.LogImpl("6305266701","epaident Job.ErrorMessage: "+_job.errorMessage,0);
+Common.LogImpl("6305266701","epaident Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released before the callback is queued. The status has already been copied out, so
 // nothing after this point needs the response.
-_job.release();
+_job._release();
 // The result goes back to servicetransmitdata as a delayed call, so ReceiveEPAidentFinish runs
 // later through the message queue and not inside this callback. It is called on both success and
 // failure.
@@ -376,29 +376,29 @@ mostCurrent._service.StopAutomaticForeground();
 // sessionid and version are added only when sessionid is missing. An existing sessionid in
 // transmitMap is never overwritten, and version is then left as it is. For example, version name
 // 2.1 and label "b7" give "A 2.1 : b7".
-if (mostCurrent.servicetransmitdata.transmitMap.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent.servicetransmitdata.transmitMap.Put((Object)("sessionid"),(Object)(mostCurrent.login.loginData.Get((Object)("sessionid"))));
-mostCurrent.servicetransmitdata.transmitMap.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent.starter.appVersionLabel));
+if (mostCurrent.servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent.servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent.login._logindata.Get((Object)("sessionid"))));
+mostCurrent.servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent.starter._version));
  };
 _generator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The JSON is generated from the whole transmitMap, so every key other callers put there is sent
 // as well.
-_generator.Initialize(mostCurrent.servicetransmitdata.transmitMap);
+_generator.Initialize(mostCurrent.servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // Passing this class as the target routes the finished job to _jobdone here. "http" is the job
 // name that _jobdone logs.
 _job._initialize(processBA,"http",getObject());
-_job.appVersionLabel = mostCurrent.starter.appVersionLabel;
-// The app version label and auth token are copied from starter at send time, so the values current
+_job._username = mostCurrent.starter._version;
+// The starter's version and password are copied at send time, so the values current
 // at that moment go with this request.
-_job.authToken = mostCurrent.starter.authToken;
+_job._password = mostCurrent.starter._password;
 _json = _generator.ToString();
-// The URL is baseUrl followed directly by "epaident" with no separator, so baseUrl must end with
+// The URL is _baseurl followed directly by "epaident" with no separator, so _baseurl must end with
 // the path delimiter.
-_job.postString(mostCurrent.starter.baseUrl+"epaident",_json);
+_job._poststring(mostCurrent.starter._baseurl+"epaident",_json);
 // The content type is set on the request after postString has created it, which marks the body as
 // JSON.
-_job.getRequest().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 @Override

@@ -31,15 +31,15 @@ anywheresoftware.b4a.objects.collections.JSONParser _jparser = null;
 int _statuscode = 0;
 String _statusmsg = "";
 _job = _job1;
-String _logtext = "ForeignHealthCertificate: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success);
+String _logtext = "ForeignHealthCertificate: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success);
 _statuscode = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("6305594369",_logtext,0);
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6305594374","ForeignHealthCertificatent Antwort: "+_job.GetString(),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6305594374","ForeignHealthCertificatent Antwort: "+_job._getstring(),0);
 _jparser = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The response body is read a second time here after being logged. A body that is not a JSON
 // object makes NextObject throw, and then Release and the callback below never run.
-_jparser.Initialize(_job.GetString());
+_jparser.Initialize(_job._getstring());
 _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 _jsonmap = _jparser.NextObject();
 // A missing "status" key gives null, and converting that to a number is not guarded here.
@@ -52,12 +52,12 @@ _statusmsg = BA.ObjectToString(_jsonmap.Get((Object)("message")));
 _statusmsg = "";
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6305594386","ForeignHealthCertificate Job.ErrorMessage: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6305594386","ForeignHealthCertificate Job.ErrorMessage: "+_job._errormessage,0);
 _statusmsg = "";
  };
 // The job is released before the callback, so only the extracted status and message are passed on,
 // never the job itself.
-_job.Release();
+_job._release();
 // The callback is delayed, so it runs on a later message-loop pass and starts servicetransmitdata
 // if it is not running. It reads mostCurrent, which is null after onDestroy.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,mostCurrent._servicetransmitdata.getObject(),"ReceiveForeignHealthCertificateFinish",_statuscode,_statusmsg);
@@ -395,7 +395,7 @@ if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid")) ==
 // The stored value is whatever login's _logindata has for "sessionid". If that key is absent, the
 // value is null and the key still counts as present for the check above.
 mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._buildinfo));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The generator reads the map when ToString is called, so _data must not be changed between this
@@ -406,11 +406,11 @@ _job = new de.telnolia.kv365.httpjob();
 // receives the finished job.
 _job._initialize(processBA,"http",serviceforeignhealthcertificate.getObject());
 // The service URL and service password from starter are set as the job's Username and Password.
-_job.Username = mostCurrent._starter._serviceurl;
-_job.Password = mostCurrent._starter._servicepassword;
+_job._username = mostCurrent._starter._username;
+_job._password = mostCurrent._starter._password;
 // The content type is set on the request after PostString has built it. Setting it marks the body
 // as JSON rather than the default content type for posted text.
-_job.PostString(mostCurrent._starter._baseurl+"intlinsurancecard",_jsongen.ToString()).GetRequest().SetContentType("application/json");
+_job._poststring(mostCurrent._starter._baseurl+"intlinsurancecard",_jsongen.ToString())._getrequest().SetContentType("application/json");
 return "";
 }
 public static class serviceforeignhealthcertificate_BR extends android.content.BroadcastReceiver {

@@ -330,13 +330,13 @@ byte[] _data = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 int _status = 0;
 anywheresoftware.b4a.objects.collections.Map _zw = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("6305987585","formmanagerdoc: JobName = "+_job.jobName+", Success = "+BA.ObjectToString(_job.success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6305987585","formmanagerdoc: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 _zw = new anywheresoftware.b4a.objects.collections.Map();
 _zw.Initialize();
-if (_job.success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6305987591","formmanagerdoc Antwort: "+_job.getString(),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6305987591","formmanagerdoc Antwort: "+_job._getstring(),0);
 _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_jsonparser.Initialize(_job.getString());
+_jsonparser.Initialize(_job._getstring());
 _jsondata = new anywheresoftware.b4a.objects.collections.Map();
 _jsondata = _jsonparser.NextObject();
 _status = 0;
@@ -366,11 +366,11 @@ _zw.Put((Object)("message"),_jsondata.Get((Object)("message")));
  };
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6305987618","formmanagerdoc Job.ErrorMessage: "+_job.errorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6305987618","formmanagerdoc Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released before the result is handed on, so nothing after this line may read the
 // response from the job.
-_job.Release();
+_job._release();
 // This runs on both the success and the error path, so the transmit service always gets a finish
 // call: status stays 0 on a failed job, and the map carries "dateiname" only when status was 1.
 anywheresoftware.b4a.keywords.Common.CallSubDelayed3(processBA,(Object)(mostCurrent._servicetransmitdata.getObject()),"ReceiveFormManagerDocFinish",(Object)(_status),(Object)(_zw));
@@ -414,14 +414,14 @@ _jsongenerator.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // The job reports back to this service, whose _jobdone handles the response.
 _job._initialize(processBA,"http",serviceformmanagerdoc.getObject());
-_job.version = mostCurrent._starter._version;
-_job.tag = mostCurrent._starter._tag;
-_job.PostString(mostCurrent._starter._baseurl+"formmanagerdoc",_jsongenerator.ToString());
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
+_job._poststring(mostCurrent._starter._baseurl+"formmanagerdoc",_jsongenerator.ToString());
 // the request body carries the session id, so only its size is logged
 anywheresoftware.b4a.keywords.Common.LogImpl("6305856526","formmanagerdoc JSONSTRING ("+_jsongenerator.ToString().length()+" chars)",anywheresoftware.b4a.keywords.Common.Colors.Blue);
 // The content type is set after PostString has built the request, since the request object exists
 // only from that call on.
-_job.GetRequest().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 }

@@ -427,19 +427,19 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsonheader = 
 mostCurrent._service.StopAutomaticForeground();
 _pmapheader = new anywheresoftware.b4a.objects.collections.Map();
 _pmapheader.Initialize();
-_vsuffix = anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._getversionsuffix;
+_vsuffix = anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version;
 _pmapheader.Put((Object)("version"),(Object)("A "+_vsuffix));
 _jsonheader = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsonheader.Initialize(_pmapheader);
 _job = new de.telnolia.kv365.httpjob();
 _job._initialize (processBA,"http",getObject());
-// The request body is the version suffix held by the starter module, and the auth token comes from
-// the same module, so both must be set there before this service starts.
-_job._requestbody = mostCurrent._starter._getversionsuffix;
-_job._authtoken = mostCurrent._starter._gettoken;
+// The basic-auth user name is the version suffix held by the starter module, and the password is the
+// password from the same module, so both must be set there before this service starts.
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
 // The request URL is built from the starter's base URL, which therefore has to end with a path
 // separator.
-_job._download (mostCurrent._starter._getbaseurl+"egkappointment/getData");
+_job._download (mostCurrent._starter._baseurl+"egkappointment/getData");
 // The four lists are re-initialized only after the request has been handed to the job, so screens
 // reading them see empty lists until JobDone assigns the parsed results.
 _officeslist.Initialize();

@@ -402,22 +402,22 @@ httpjob _job = null;
 mostCurrent._service.StopAutomaticForeground();
 // adds session id and app version to the request data when no session id is set yet
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._sessiondata.Get((Object)("sessionid")));
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._versioninfo));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsong.Initialize(mostCurrent._servicetransmitdata._data);
 anywheresoftware.b4a.keywords.Common.LogImpl("6306511881","getSingelProcess JSONg.ToString: ("+_jsong.ToString().length()+" chars)",0);
 _job = new httpjob();
 _job._initialize(processBA,"http",servicegetsingelprocess.getObject());
-// The version info string is stored in the job's url field; the actual request target is set by
+// The version string is sent as the basic-auth user name; the actual request target is set by
 // the postString call below.
-_job._url = mostCurrent._starter._versioninfo;
-_job._jobtag = mostCurrent._starter._jobtag;
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
 anywheresoftware.b4a.keywords.Common.LogImpl("6306511886","JSONg.ToString: ("+_jsong.ToString().length()+" chars)",0);
 // The endpoint is the configured server url with "getSingelProcess" appended, and the body is the
 // whole shared request map as JSON.
-_job._postString(mostCurrent._starter._serverurl+"getSingelProcess",_jsong.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"getSingelProcess",_jsong.ToString());
 // Content type is set after postString because the request object exists only once postString has
 // built it.
 _job._getrequest().SetContentType("application/json");

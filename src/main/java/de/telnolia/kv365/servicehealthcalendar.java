@@ -344,10 +344,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6307232769","setgesundheitskalende
 // Only a successful job is parsed. On failure _status stays 0, and that 0 is what the callback
 // receives.
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6307232772","setgesundheitskalender Antwort: "+_job._getresponsestring(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6307232772","setgesundheitskalender Antwort: "+_job._getstring(),0);
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The parser reads the same response text that was logged just above.
-_jsonp.Initialize(_job._getresponsestring());
+_jsonp.Initialize(_job._getstring());
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _jsonp.NextObject();
 // "status" is read from the top-level JSON object and converted to an int.
@@ -378,10 +378,10 @@ httpjob _job = null;
 // map reused from an earlier call keeps the values it already has and is not refreshed from the
 // current login.
 if (mostCurrent._currenttransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._currenttransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),mostCurrent._currentlogin._loginvalues.Get((Object)("sessionid")));
+mostCurrent._currenttransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),mostCurrent._currentlogin._logindata.Get((Object)("sessionid")));
 // The version string is "A ", then the app's version name, then " : ", then the base URL. For
 // example, version name 3.2 gives "A 3.2 : " followed by the base URL.
-mostCurrent._currenttransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._currentstarter._baseurl));
+mostCurrent._currenttransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._currentstarter._version));
  };
 _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The generator serialises the shared map as it is at this moment. Entries added to the map after
@@ -393,13 +393,12 @@ _job = new httpjob();
 // getObject() names this service as the job's target, so the framework delivers the finished job
 // to _jobdone above.
 _job._initialize(processBA,"http",getObject());
-_job.url = mostCurrent._currentstarter._baseurl;
-// The tag comes from the starter module. Anything that tells this job apart from others by its tag
-// depends on that shared value.
-_job._tag = (Object)(mostCurrent._currentstarter._jobtag);
+_job._username = mostCurrent._currentstarter._version;
+// The password comes from the starter module, like the user name above.
+_job._password = mostCurrent._currentstarter._password;
 // The endpoint is the starter's service URL with "setgesundheitskalender" appended. The body is
 // the JSON text built from the transmit map.
-_job._poststring(mostCurrent._currentstarter._serviceurl+"setgesundheitskalender",_jsong.ToString());
+_job._poststring(mostCurrent._currentstarter._baseurl+"setgesundheitskalender",_jsong.ToString());
 // The content type is set on the request that PostString has just created. If this line ran before
 // the post, it would not reach that request.
 _job._getrequest().SetContentType("application/json");

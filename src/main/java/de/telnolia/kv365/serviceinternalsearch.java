@@ -342,13 +342,13 @@ public static List _resultlist = null;
 public static String  _jobdone(httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _parseddata = null;
-Common.LogImpl("6307625985","internal search job name = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+Common.LogImpl("6307625985","internal search job name = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 // The shared list is emptied at the start of every reply, so a failed request or a status other
 // than 1 leaves it empty rather than holding the previous search's results.
 _resultlist.Initialize();
-if (_job.Success) { 
+if (_job._success) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _parseddata = new anywheresoftware.b4a.objects.collections.Map();
 _parseddata = _parser.NextObject();
 // Only a reply whose "status" field equals 1 fills the result list.
@@ -360,7 +360,7 @@ Common.LogImpl("6307626000","resultlist: "+BA.ObjectToString(_resultlist),0);
  }
  }else 
 // a timed-out request is reported to the UI and no results are fetched
-if (_job.ErrorMessage.contains("java.net.SocketTimeoutException")) { 
+if (_job._errormessage.contains("java.net.SocketTimeoutException")) { 
 // The transition module shows the timeout message first. The search screen is then told about the
 // missing connection.
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._transition.getObject()),"showTimeOutMsg",(Object)(0));
@@ -401,19 +401,19 @@ _internalsearchparamsmap.Put((Object)("search"),(Object)(mostCurrent._internalse
 Common.LogImpl("6307494917","searched phrase: "+mostCurrent._internalsearch._searchphrase,0);
 // The version field is "A ", the app's version name, " : " and the user name. For example, version
 // 3.4.0 and user "user1" give "A 3.4.0 : user1".
-_internalsearchparamsmap.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._username));
+_internalsearchparamsmap.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 _generatorparams = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _generatorparams.Initialize(_internalsearchparamsmap);
 _j = new httpjob();
 // Naming this service as the job's target makes the reply come back through _jobdone in this
 // class.
 _j._initialize(processBA,"http",serviceinternalsearch.getObject());
-_j.Username = mostCurrent._starter._username;
-_j.Password = mostCurrent._starter._password;
+_j._username = mostCurrent._starter._version;
+_j._password = mostCurrent._starter._password;
 // The endpoint is the server URL with "internalSearch" appended directly. The stored server URL
 // therefore has to end with the path separator.
-_j._download2(mostCurrent._starter._serverurl+"internalSearch",_generatorparams.ToString());
-// This has to follow _download2, because that call sets up the request that _getrequest returns.
+_j._poststring(mostCurrent._starter._baseurl+"internalSearch",_generatorparams.ToString());
+// This has to follow _poststring, because that call sets up the request that _getrequest returns.
 _j._getrequest().SetContentType("application/json");
 return "";
 }

@@ -178,7 +178,7 @@ public class servicelogerror extends Service {
  */
 public static String  _jobdone(httpjob _j) throws Exception{
 if (_j._success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6307888131","response: "+_j._getresponse(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6307888131","response: "+_j._getstring(),0);
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6307888134","ErrorMessage: "+_j._errormessage,0);
  };
@@ -397,25 +397,25 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 // The session map may not be initialised, for example before login, so the session id is added
 // only when both the map and the key exist; otherwise the report goes without it.
-if (mostCurrent._login._session.IsInitialized()) { 
-if (mostCurrent._login._session.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.True) { 
-_m.Put((Object)("sessionid"),mostCurrent._login._session.Get((Object)("sessionid")));
+if (mostCurrent._login._logindata.IsInitialized()) { 
+if (mostCurrent._login._logindata.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.True) { 
+_m.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
  };
  };
 // Version string joins the package version name and the starter's own version, e.g. "A 1.2" and
 // "7" give "A 1.2 : 7".
-_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 _m.Put((Object)("errormsg"),(Object)(_errormsg));
 _json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _json.Initialize(_m);
 _j = new httpjob();
 // Job name "http" and this class as target route completion back to _jobdone here.
 _j._initialize(processBA,"http",servicelogerror.getObject());
-_j._authtoken = mostCurrent._starter._authtoken;
-_j._clientid = mostCurrent._starter._clientid;
+_j._username = mostCurrent._starter._username;
+_j._password = mostCurrent._starter._password;
 // Authentication values come from the starter and are copied onto the job before the post is
 // issued.
-_j._poststring(mostCurrent._starter._serverurl+"logerror",_json.ToString());
+_j._poststring(mostCurrent._starter._baseurl+"logerror",_json.ToString());
 // Content type is set on the request after the post is prepared, so the body is sent as JSON
 // rather than the default form type.
 _j._getrequest().SetContentType("application/json");

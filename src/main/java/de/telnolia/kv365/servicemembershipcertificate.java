@@ -357,9 +357,9 @@ _errormessage = "";
 _status = 0;
 anywheresoftware.b4a.keywords.Common.LogImpl("6308871169","MembershipCertificate: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6308871174","MembershipCertificate Antwort: "+_job.GetString(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6308871174","MembershipCertificate Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _jsonresponse = new anywheresoftware.b4a.objects.collections.Map();
 _jsonresponse = _parser.NextObject();
 // A missing status key gives a value that is converted to a number here; the message is read only
@@ -394,27 +394,27 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 de.telnolia.kv365.httpjob _job = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsonstring = null;
 // add session id and app version unless the parameters already carry a session
-if (mostCurrent._servicetransmitdata._parameters.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
 // The session id is taken from login session data; when that key is missing, the put stores
 // whatever Get returns for it.
-mostCurrent._servicetransmitdata._parameters.Put((Object)("sessionid"),mostCurrent._login._sessiondata.Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
 // Version string combines the platform marker A, the app version name and the starter version
 // text, for example "A 3.1 : text".
-mostCurrent._servicetransmitdata._parameters.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._versiontext));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsonstring = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The generator reads the shared map, so keys added above are part of the request body and stay in
 // that map for later callers.
-_jsonstring.Initialize(mostCurrent._servicetransmitdata._parameters);
+_jsonstring.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // The job name is http and the target is this class, which is what routes the reply to _jobdone
 // here.
 _job._initialize(processBA,"http",servicemembershipcertificate.getObject());
-_job._versiontext = mostCurrent._starter._versiontext;
-_job._requestbase = mostCurrent._starter._requestbase;
-_job.PostString(mostCurrent._starter._baseurl+"membershipcert",_jsonstring.ToString());
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
+_job._poststring(mostCurrent._starter._baseurl+"membershipcert",_jsonstring.ToString());
 // The content type is set after PostString has built the request, and before it is sent.
-_job.GetRequest().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 }

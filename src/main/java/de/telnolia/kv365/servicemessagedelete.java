@@ -402,7 +402,7 @@ httpjob _job = null;
 _jsong = new JSONParser.JSONGenerator();
 // The request body is whatever parameter map the transmit service currently holds, so this service
 // must only be started after _servicetransmitdata has filled _parameters.
-_jsong.Initialize(mostCurrent._servicetransmitdata._parameters);
+_jsong.Initialize(mostCurrent._servicetransmitdata._data);
 Common.LogImpl("6309067782","message delete JSONg.ToString: "+_jsong.ToString(),0);
 _job = new httpjob();
 _job._initialize(processBA,"http",servicemessagedelete.getObject());

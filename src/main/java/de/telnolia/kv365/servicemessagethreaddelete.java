@@ -349,13 +349,13 @@ public de.telnolia.kv365.b4xcollections _b4xcollections = null;
  * the job, and passes the numeric status back to servicetransmitdata.
  */
 public static String  _jobdone(de.telnolia.kv365.httpjob _job) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("6309460993","message delete: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6309460993","message delete: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 // Stays 0 when the job failed, so 0 also means "no answer" to the receiver of the status.
 int _status = 0;
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6309460997","message delete Antwort: "+_job.GetString(),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6309460997","message delete Antwort: "+_job._getstring(),0);
 JSONParser _parser = new JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 Map _rootmap = new Map();
 // NextObject expects the body to start with a JSON object; a JSON array or a non-JSON body makes
 // parsing fail instead of giving an empty map.
@@ -370,11 +370,11 @@ if (_rootmap.ContainsKey((Object)("message")) && _rootmap.Get((Object)("message"
 anywheresoftware.b4a.keywords.Common.LogImpl("6309461005","message: "+BA.ObjectToString(_rootmap.Get((Object)("message"))),0);
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6309461014","message delete Job.ErrorMessage: "+_job.ErrorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6309461014","message delete Job.ErrorMessage: "+_job._errormessage,0);
  };
 // Release is called on both paths, after the last GetString read, because the reply cannot be read
 // once the job is released.
-_job.Release();
+_job._release();
  // report the status (0 on failure) back to servicetransmitdata
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._servicetransmitdata.getObject()),"ReceiveMessageThreadDeleteFinish",(Object)(_status));
 return "";
@@ -397,20 +397,20 @@ public static String  _service_start(IntentWrapper _startingintent) throws Excep
 JSONParser.JSONGenerator jsong = null;
 de.telnolia.kv365.httpjob _job = null;
 jsong = new JSONParser.JSONGenerator();
-// The request body is built only from the map held in servicetransmitdata._transmitdatakey, so
+// The request body is built only from the map held in servicetransmitdata._data, so
 // that map must be filled before this service is started; its contents are sent as JSON unchanged.
-jsong.Initialize(mostCurrent._servicetransmitdata._transmitdatakey);
+jsong.Initialize(mostCurrent._servicetransmitdata._data);
 anywheresoftware.b4a.keywords.Common.LogImpl("6309395462","message delete JSONg.ToString: "+jsong.ToString(),0);
 _job = new de.telnolia.kv365.httpjob();
 // Passing this class as the job target makes the completed job come back to _jobdone here rather
 // than to servicetransmitdata.
 _job._initialize(processBA,"http",servicemessagethreaddelete.getObject());
-_job.ServerAddress = mostCurrent._starter._serveraddress;
-_job.ServerPort = mostCurrent._starter._serverport;
+_job._username = mostCurrent._starter._username;
+_job._password = mostCurrent._starter._password;
 // The job is posted before its content type is set on line 366; this relies on the request being
 // sent later, after this method returns, so the header still applies.
-_job.PostString(mostCurrent._starter._endpointbase+"deleteMessageThread",jsong.ToString());
-_job.GetRequest().SetContentType("application/json");
+_job._poststring(mostCurrent._starter._baseurl+"deleteMessageThread",jsong.ToString());
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 }

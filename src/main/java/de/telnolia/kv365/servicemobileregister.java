@@ -357,27 +357,27 @@ public class servicemobileregister extends Service {
      * mostCurrent being set, which holds only while the service is alive.
      */
     public static String _jobdone(httpjob _job) throws Exception {
-        Common.LogImpl("6309788673", "Mobileregister: JobName = " + _job.jobName + ", Success = " + BA.ObjectToString(Boolean.valueOf(_job.success)), 0);
+        Common.LogImpl("6309788673", "Mobileregister: JobName = " + _job._jobname + ", Success = " + BA.ObjectToString(Boolean.valueOf(_job._success)), 0);
         int rc = 0;
-        if (_job.success) {
-            Common.LogImpl("6309788676", "MobileRegister Antwort: " + _job.getResponse(), 0);
+        if (_job._success) {
+            Common.LogImpl("6309788676", "MobileRegister Antwort: " + _job._getstring(), 0);
             JSONParser parser = new JSONParser();
-            parser.Initialize(_job.getResponse());
+            parser.Initialize(_job._getstring());
             new Map();
             Map response = parser.NextObject();
             // The status is converted to a number and truncated to int. For example, a status of 1
             // gives rc = 1.
             rc = (int) BA.ObjectToNumber(response.Get("status"));
         } else {
-            Common.LogImpl("6309788684", "Job.ErrorMessage: " + _job.errorMessage, 0);
+            Common.LogImpl("6309788684", "Job.ErrorMessage: " + _job._errormessage, 0);
             JSONParser parser2 = new JSONParser();
-            parser2.Initialize(_job.errorMessage);
+            parser2.Initialize(_job._errormessage);
             new Map();
             Map response2 = parser2.NextObject();
             rc = (int) BA.ObjectToNumber(response2.Get("status"));
             // Status -6: the phone number is already registered
             if (-6.0d == BA.ObjectToNumber(response2.Get("status"))) {
-                Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.configtext.texts.Get("MsgPhoneAlreadyExists")), true);
+                Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.configtext._texts.Get("MsgPhoneAlreadyExists")), true);
                 Common.StopService(processBA, mostCurrent.servicetransmitdata.getObject());
                 Common.StartActivity(processBA, (Object) mostCurrent.login.getObject());
                 return "";
@@ -385,7 +385,7 @@ public class servicemobileregister extends Service {
         }
         // Reached for a success, or for any failure status other than -6. In both cases the job is
         // released before the status is handed on.
-        _job.release();
+        _job._release();
         Common.CallSubDelayed2(processBA, mostCurrent.servicetransmitdata.getObject(), "ReceiveMobileRegisterFinish", Integer.valueOf(rc));
         return "";
     }
@@ -415,18 +415,18 @@ public class servicemobileregister extends Service {
     public static String _service_start(IntentWrapper startingIntent) throws Exception {
         Map in = new Map();
         in.Initialize();
-        in.Put("sessionid", mostCurrent.login.loginData.Get("sessionid"));
-        in.Put("id", mostCurrent.login.userId);
+        in.Put("sessionid", mostCurrent.login._logindata.Get("sessionid"));
+        in.Put("id", mostCurrent.login._benutzerid);
         if (registerType == 4 || registerType == 12) {
-            in.Put("telnr", mostCurrent.newregister.telnr);
+            in.Put("telnr", mostCurrent.newregister._phonenumber);
         }
         if (registerType == 11 || registerType == 12) {
-            in.Put("email", mostCurrent.newregister.email);
+            in.Put("email", mostCurrent.newregister._email);
         }
         // mailboxConsent is logged for every type, but it is only sent for type 13.
-        Common.LogImpl("6309723148", "NewRegister.mailboxConsent: " + BA.NumberToString(mostCurrent.newregister.mailboxConsent), 0);
+        Common.LogImpl("6309723148", "NewRegister.mailboxConsent: " + BA.NumberToString(mostCurrent.newregister._mailboxconsent), 0);
         if (registerType == 13) {
-            in.Put("briefPerPost", mostCurrent.newregister.mailboxConsent);
+            in.Put("briefPerPost", mostCurrent.newregister._mailboxconsent);
         }
         if (registerType == 15) {
             in.Put("datenschutz", 1);
@@ -435,21 +435,21 @@ public class servicemobileregister extends Service {
         B4AApplication b4AApplication = Common.Application;
         // The version string combines the app version and the device id. For example, version name
         // 3.2 and device id abc give "A 3.2 : abc".
-        in.Put("version", "A " + B4AApplication.getVersionName() + " : " + mostCurrent.starter.deviceId);
+        in.Put("version", "A " + B4AApplication.getVersionName() + " : " + mostCurrent.starter._version);
         JSONParser.JSONGenerator jsonG = new JSONParser.JSONGenerator();
         jsonG.Initialize(in);
         httpjob _wg = new httpjob();
         // The job is created with the name "http" and with this service as its target, so the
         // response is delivered to _jobdone here.
         _wg._initialize(processBA, "http", getObject());
-        // The device id and auth token are copied from starter onto the job before the post, so
+        // The starter's version and password are copied onto the job before the post, so
         // the request carries them.
-        _wg.deviceId = mostCurrent.starter.deviceId;
-        _wg.authToken = mostCurrent.starter.authToken;
-        _wg.post(mostCurrent.starter.serverUrl + "regsmsnum", jsonG.ToString());
+        _wg._username = mostCurrent.starter._version;
+        _wg._password = mostCurrent.starter._password;
+        _wg._poststring(mostCurrent.starter._baseurl + "regsmsnum", jsonG.ToString());
         // The content type is set on the request created by post, so it must come after that call.
         // Without it the JSON body would go out with the default content type.
-        _wg.getRequest().SetContentType("application/json");
+        _wg._getrequest().SetContentType("application/json");
         return "";
     }
 }

@@ -345,12 +345,12 @@ public static String  _jobdone(httpjob _job) throws Exception{
 int _status = 0;
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.Map _resultmap = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("6310116353","Passwordchange: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6310116353","Passwordchange: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 _status = (int) (0);
-if (_job.Success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6310116356","Passwordchange Antwort: "+_job.GetString(),0);
+if (_job._success) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6310116356","Passwordchange Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _resultmap = new anywheresoftware.b4a.objects.collections.Map();
 // NextObject assumes the body is a JSON object. A non-JSON body or a top-level array throws here,
 // so the job is never released and ReceiveServicePassChangeFinish is never called.
@@ -364,8 +364,8 @@ if (_resultmap.ContainsKey((Object)("message"))!= anywheresoftware.b4a.keywords.
 mostCurrent._closeappinfo._message = BA.ObjectToString(_resultmap.Get((Object)("message")));
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6310116369","Job.ErrorMessage: "+_job.ErrorMessage,0);
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Fehler: "+_job.ErrorMessage),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.LogImpl("6310116369","Job.ErrorMessage: "+_job._errormessage,0);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Fehler: "+_job._errormessage),anywheresoftware.b4a.keywords.Common.True);
  };
 // Release the job before handing off, so the job's resources are freed on both the success and
 // failure paths.
@@ -388,11 +388,11 @@ httpjob _job2 = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _json1 = null;
 // Session id and version are added only once per params map. If the map already has a sessionid, a
 // later login's sessiondata is not picked up, and the version entry is not rewritten either.
-if (mostCurrent._servicetransmitdata._params.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._params.Put((Object)("sessionid"),(Object)(mostCurrent._login._sessiondata.Get((Object)("sessionid"))));
-// Builds the version string as "A " + versionName + " : " + versionlabel. For example, versionName
-// 3.1 with label X gives "A 3.1 : X".
-mostCurrent._servicetransmitdata._params.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._versionlabel));
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata.Get((Object)("sessionid"))));
+// Builds the version string as "A " + versionName + " : " + version. For example, versionName
+// 3.1 with version X gives "A 3.1 : X".
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 // The job is created with this service as its target, so its completion comes back to _jobdone
 // above.
@@ -401,9 +401,9 @@ _job2._initialize(processBA,"http",servicepassback.getObject());
 _json1 = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The whole servicetransmitdata params map is serialized as the request body. Anything a caller
 // put there before starting this service is sent along.
-_json1.Initialize(mostCurrent._servicetransmitdata._params);
-_job2._username = mostCurrent._starter._versionlabel;
-_job2._password = mostCurrent._starter._apipassword;
+_json1.Initialize(mostCurrent._servicetransmitdata._data);
+_job2._username = mostCurrent._starter._version;
+_job2._password = mostCurrent._starter._password;
 _job2._poststring((mostCurrent._starter._baseurl +"passwordchange"),_json1.ToString());
 // The content type is set after _poststring has built the request, and before the request is
 // actually sent.

@@ -392,24 +392,24 @@ httpjob _job = null;
 // later in _jobdone.
 mostCurrent._service.StopAutomaticForeground();
 // add the session and app version to the transmitted data if no session is present yet
-if (!mostCurrent._servicetransmitdata._map.ContainsKey((Object)("sessionid"))) { 
-mostCurrent._servicetransmitdata._map.Put((Object)("sessionid"),(Object)(mostCurrent._login._sessiondata.Get((Object)("sessionid"))));
+if (!mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata.Get((Object)("sessionid"))));
 // The version string combines the app version name and the API user, e.g. "A 3.2.1 : someuser", so
 // the server can tell the platform, build and account apart.
-mostCurrent._servicetransmitdata._map.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._apiuser));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsonquittung = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The generator reads the shared map of servicetransmitdata, so whatever that service put there is
 // sent as the receipt body.
-_jsonquittung.Initialize(mostCurrent._servicetransmitdata._map);
+_jsonquittung.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new httpjob();
 // This class is passed as the target, so the completed job calls back into _jobdone here.
 _job._initialize(processBA,"http",servicepatientreceipt.getObject());
-_job._username = mostCurrent._starter._apiuser;
-_job._password = mostCurrent._starter._apipassword;
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
 // The endpoint is formed by appending "quittung" to the server address, so that address must end
 // with a path separator.
-_job._poststring(mostCurrent._starter._serveradress +"quittung",_jsonquittung.ToString());
+_job._poststring(mostCurrent._starter._baseurl +"quittung",_jsonquittung.ToString());
 // The content type is set after the post string is prepared but before the job runs, so the server
 // receives the receipt body as JSON instead of the default form encoding.
 _job._getrequest().SetContentType("application/json");

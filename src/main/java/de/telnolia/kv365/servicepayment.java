@@ -406,7 +406,7 @@ public class servicepayment extends Service {
         if (Common.Not(mostCurrent._servicetransmitdata._data.ContainsKey((Object) ("sessionid")))) {
             // If the login session data has no session id, a null value is put under the key.
             // ContainsKey is then true on the next start, so the value is not refreshed.
-            mostCurrent._servicetransmitdata._data.Put((Object) ("sessionid"), (Object) (mostCurrent._login._sessiondata.Get((Object) ("sessionid"))));
+            mostCurrent._servicetransmitdata._data.Put((Object) ("sessionid"), (Object) (mostCurrent._login._logindata.Get((Object) ("sessionid"))));
             mostCurrent._servicetransmitdata._data.Put((Object) ("version"), (Object) ("A " + Common.Application.getVersionName() + " : " + mostCurrent._starter._version));
         }
         _json = new JSONParser.JSONGenerator();
@@ -415,8 +415,8 @@ public class servicepayment extends Service {
         // The job name "http" is logged in jobdone but never checked. Any job finishing with this
         // service as target ends up in jobdone and is treated as a payment reply.
         _job1._initialize(processBA, "http", servicepayment.getObject());
-        _job1._version = mostCurrent._starter._version;
-        _job1._target = mostCurrent._starter._apiurl;
+        _job1._username = mostCurrent._starter._version;
+        _job1._password = mostCurrent._starter._password;
         // The JSON body is built from the shared data map, so keys added to that map by other
         // modules are sent too. The endpoint is baseurl with "bonuspayment" appended; baseurl must
         // therefore end with a separator.

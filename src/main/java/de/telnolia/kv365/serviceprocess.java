@@ -377,16 +377,16 @@ anywheresoftware.b4a.objects.collections.List _prozessdatalist = null;
 anywheresoftware.b4a.objects.collections.List _deleteargs = null;
 Map _przdata = null;
 int _status = 0;
-Common.LogImpl("6311754757","Process: JobName = " + _job.JobName + ", Success = " + BA.ObjectToString(_job.Success),0);
+Common.LogImpl("6311754757","Process: JobName = " + _job._jobname + ", Success = " + BA.ObjectToString(_job._success),0);
 _additionalmap = new Map();
 _additionalmap.Initialize();
 // The preview is cleared on every response, so a preview from an earlier job never survives into
 // this one.
 mostCurrent._processstate._preview = "";
-if (_job.Success) { 
-Common.LogImpl("6311754764","Process Antwort: " + _job.GetResponse(),0);
+if (_job._success) { 
+Common.LogImpl("6311754764","Process Antwort: " + _job._getstring(),0);
 _p = new JSONParser();
-_p.Initialize(_job.GetResponse());
+_p.Initialize(_job._getstring());
 _r = new Map();
 // A response that is not a JSON object is only logged. Processing continues with whatever _r held
 // before parsing.
@@ -415,12 +415,12 @@ index2 = index2 + 1 ;
 // Local process rows are deleted only while a process is running. The condition
 // ProzessAusfuehrID>0 limits the delete to rows that already carry an execution id. The response
 // key is read exactly as spelled, "procesId".
-if (mostCurrent._processstate._running) { 
+if (mostCurrent._processstate._started) { 
 // the process id is passed as a bound parameter, not concatenated into the statement
 _deleteargs = new anywheresoftware.b4a.objects.collections.List();
 _deleteargs.Initialize();
 _deleteargs.Add((Object)(BA.ObjectToString(_r.Get((Object)("procesId")))));
-mostCurrent._starter._startersettings._getdbhelper()._sql.ExecNonQuery2("DELETE FROM tbl_prz_prozess WHERE ID=? AND ProzessAusfuehrID>0", _deleteargs);
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("DELETE FROM tbl_prz_prozess WHERE ID=? AND ProzessAusfuehrID>0", _deleteargs);
  };
 // successText follows a fixed priority: "przSuccessText" first, then "0" when a "file" key exists,
 // otherwise an empty string. A null "przSuccessText" falls through to the file check.
@@ -487,12 +487,12 @@ Common.LogImpl("6311754850","successText: " + _successtext,0);
 _additionalmap.Put((Object)("successText"),(Object)(_successtext));
 _additionalmap.Put((Object)("successGroup"),(Object)(_successgroup.getObject()));
  }else {
-Common.LogImpl("6311754855","Process Job.ErrorMessage: " + _job.ErrorMessage,0);
+Common.LogImpl("6311754855","Process Job.ErrorMessage: " + _job._errormessage,0);
 _status = (int) (0);
  };
 // The job is released before notifying, and _jobname is reset so that the next start falls back to
 // "process" unless a caller sets a name again.
-_job.Release();
+_job._release();
 _jobname = "";
 // "status" is written last, so it always reflects _status. On failure that is the forced 0.
 _additionalmap.Put((Object)("status"),(Object)(_status));
@@ -521,17 +521,17 @@ JSONParser.JSONGenerator _jsong = null;
 httpjob _h = null;
 // The session id and version are added only when "sessionid" is missing. A map that already
 // carries a session keeps its existing values. The version string has the form "A <versionName> :
-// <appversion>".
+// <version>".
 if (mostCurrent._transmitstate._data.ContainsKey((Object)("sessionid"))==Common.False) { 
-mostCurrent._transmitstate._data.Put((Object)("sessionid"),mostCurrent._loginstate._sessionmap.Get((Object)("sessionid")));
-mostCurrent._transmitstate._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+mostCurrent._transmitstate._data.Put((Object)("sessionid"),mostCurrent._loginstate._logindata.Get((Object)("sessionid")));
+mostCurrent._transmitstate._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsong = new JSONParser.JSONGenerator();
 _jsong.Initialize(mostCurrent._transmitstate._data);
 _h = new httpjob();
 _h._initialize(processBA,"http",getObject());
-_h._link = mostCurrent._starter._serverlink;
-_h._tag = mostCurrent._starter._requesttag;
+_h._username = mostCurrent._starter._username;
+_h._password = mostCurrent._starter._password;
 // An empty _jobname falls back to "process". A name set by a caller is used once, because _jobdone
 // clears it.
 if (_jobname.length()==0) { 

@@ -372,23 +372,22 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _tosend = null
 httpjob _job = null;
 // Add session id and app version to the transmit data if not present yet
 if ((serviceprocessback.mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid")) == anywheresoftware.b4a.keywords.Common.False)) { 
-serviceprocessback.mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),serviceprocessback.mostCurrent._login._login.Get((Object)("sessionid")));
-// Example version value: version name "3.1" with versioninfo "b12" gives "A 3.1 : b12".
-serviceprocessback.mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+serviceprocessback.mostCurrent._starter._versioninfo));
+serviceprocessback.mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),serviceprocessback.mostCurrent._login._logindata.Get((Object)("sessionid")));
+// Example version value: version name "3.1" with starter version "b12" gives "A 3.1 : b12".
+serviceprocessback.mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+serviceprocessback.mostCurrent._starter._version));
  };
 _tosend = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The data map is serialised here. Changes made to it after this line are not part of the payload.
 _tosend.Initialize(serviceprocessback.mostCurrent._servicetransmitdata._data);
 _job = new httpjob();
 _job._initialize(processBA,"http",serviceprocessback.getObject());
-// This value is overwritten by the body given to _post on the next line, so the JSON is what gets
-// sent.
-_job._requestbody = serviceprocessback.mostCurrent._starter._versioninfo;
-_job._target = serviceprocessback.mostCurrent._starter._callbacksource;
-_job._post(serviceprocessback.mostCurrent._starter._baseurl+"processback",_tosend.ToString());
+// The starter's version info and callback source go out as the basic-auth user name and password.
+_job._username = serviceprocessback.mostCurrent._starter._version;
+_job._password = serviceprocessback.mostCurrent._starter._password;
+_job._poststring(serviceprocessback.mostCurrent._starter._baseurl+"processback",_tosend.ToString());
 // The content type can be set only after _post has created the request, so these two lines must
 // stay in this order.
-_job._request().SetContentType("application/json");
+_job._getrequest().SetContentType("application/json");
 return "";
 }
 /**

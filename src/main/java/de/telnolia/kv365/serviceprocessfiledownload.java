@@ -424,7 +424,7 @@ mostCurrent._service.StopAutomaticForeground();
 // The session id and version are added only when "sessionid" is missing. A session id already in
 // the shared data is kept and the version is not rewritten.
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._data.Get((Object)("sessionid"))));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),(Object)(mostCurrent._login._logindata.Get((Object)("sessionid"))));
 // Produces "A <version name> : <starter version>", for example "A 2.1 : 7".
 mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
@@ -434,10 +434,10 @@ _job = new httpjob();
 // Naming this class as the target means the finished job is delivered to _jobdone here.
 _job._initialize(processBA,"http",serviceprocessfiledownload.getObject());
 _job._username = mostCurrent._starter._version;
-_job._password = mostCurrent._starter._starterdata;
+_job._password = mostCurrent._starter._password;
 // The request body is the shared servicetransmitdata data serialized as JSON. Any change to that
 // map before this point changes what is posted.
-_job._poststring(mostCurrent._starter._serverurl+"getPrzImage",_postdata.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"getPrzImage",_postdata.ToString());
 // The content type is set on the request that _poststring has just built, so this line must stay
 // after it.
 _job._getrequest().SetContentType("application/json");

@@ -336,13 +336,13 @@ anywheresoftware.b4a.objects.collections.Map _result = null;
 anywheresoftware.b4a.objects.collections.Map _settings_map = null;
 // Success is logged for every response, including failed ones, together with the job name, so each
 // call can be traced in the log.
-Common.LogImpl("6312803329","publicnews: JobName = "+_job.jobName+", Success = "+BA.ObjectToString(_job.Success),0);
-if (_job.Success==Common.True) { 
-Common.LogImpl("6312803332","********** publicnews Antwort: "+_job.GetString(),0);
+Common.LogImpl("6312803329","publicnews: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success==Common.True) { 
+Common.LogImpl("6312803332","********** publicnews Antwort: "+_job._getstring(),0);
 _pars = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The whole body is parsed as a single JSON object. A body that is not a JSON object throws from
 // here, outside the try block.
-_pars.Initialize(_job.GetString());
+_pars.Initialize(_job._getstring());
 // This map is created but never filled or read later in this method.
 _news_map = new anywheresoftware.b4a.objects.collections.Map();
 _result = _pars.NextObject();
@@ -387,13 +387,13 @@ Common.LogImpl("6312803371","Fehler bei Public News Insert: "+Common.LastExcepti
  };
  };
  }else {
-Common.LogImpl("6312803377","Job.ErrorMessage: "+_job.ErrorMessage,0);
+Common.LogImpl("6312803377","Job.ErrorMessage: "+_job._errormessage,0);
  };
 // Whatever the outcome of the request, the main activity is always reached from here: when the
 // "PublicNewsAcitve" setting is true and the news layout is not built yet, CreateNewsLayout is
 // called on main; otherwise main is only started. A failed or rejected response still ends here,
 // so the user is never left without a screen.
-if (BA.ObjectToBoolean(mostCurrent._configsettings.settingsMap.Get((Object)("PublicNewsAcitve")))) { 
+if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get((Object)("PublicNewsAcitve")))) { 
 if (mostCurrent._main._newslayoutdone==Common.False) { 
 Common.CallSubNew(processBA,(Object)(mostCurrent._main.getObject()),"CreateNewsLayout");
  }else {
@@ -429,7 +429,7 @@ httpjob _httpjob = null;
 mostCurrent._service.StopAutomaticForeground();
 _version_map = new anywheresoftware.b4a.objects.collections.Map();
 _version_map.Initialize();
-_version_map.Put((Object)("version"),(Object)("A "+Common.Application.getVersionName()+" : "+mostCurrent._starter._versioninfo));
+_version_map.Put((Object)("version"),(Object)("A "+Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 _version_map.Put((Object)("plattform"),(Object)(2));
 _jsonmap = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsonmap.Initialize(_version_map);
@@ -437,14 +437,14 @@ _httpjob = new httpjob();
 // Passing this service class as the target makes the HTTP library raise JobDone back on _jobdone
 // here.
 _httpjob._initialize(processBA,"http",servicepublicnews.getObject());
-// The starter's job name and parameter are sent as the request's basic credentials.
-_httpjob.Username = mostCurrent._starter._jobname;
-_httpjob.Password = mostCurrent._starter._parameter;
+// The starter's user name and password are sent as the request's basic credentials.
+_httpjob._username = mostCurrent._starter._username;
+_httpjob._password = mostCurrent._starter._password;
 // The endpoint is the starter's server URL with "publicdata" appended directly, so the stored URL
 // must already end with a slash.
-_httpjob.PostString(mostCurrent._starter._serverurl+"publicdata",_jsonmap.ToString());
+_httpjob._poststring(mostCurrent._starter._baseurl+"publicdata",_jsonmap.ToString());
 // The content type is set after PostString has built the request, and before the library sends it.
-_httpjob.GetRequest().SetContentType("application/json");
+_httpjob._getrequest().SetContentType("application/json");
 Common.LogImpl("6312672271","SERVICE PUBLICNEWS",0);
 return "";
 }

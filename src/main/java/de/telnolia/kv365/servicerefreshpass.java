@@ -349,9 +349,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6313065473","refreshPass: JobName 
 // Only a successful job's response is parsed. Failed jobs skip parsing, so no JSON is read from an
 // error body.
 if (_job._success) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6313065477","refreshPass Antwort: "+_job._response(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6313065477","refreshPass Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job._response());
+_parser.Initialize(_job._getstring());
 _root = new anywheresoftware.b4a.objects.collections.Map();
 _root = _parser.NextObject();
 _status = (int) (BA.ObjectToNumber(_root.Get((Object)("status"))));
@@ -402,7 +402,7 @@ mostCurrent._service.StopAutomaticForeground();
 // yet. Once the map holds one, later starts reuse it and never refresh it from the login data, so
 // a changed login session is not picked up here.
 if (mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),mostCurrent._login._data /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),mostCurrent._login._logindata /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("sessionid")));
 // The version is only written alongside a missing session id. It looks like "A " followed by the
 // app's version name, for example "A 3.2.1".
 mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()));
@@ -415,8 +415,8 @@ _job = new de.telnolia.kv365.httpjob();
 // This class is passed as the event target, so the job's completion is delivered to _jobdone
 // below. The job name reported in the log is "http".
 _job._initialize(processBA,"http",servicerefreshpass.getObject());
-_job._url /*String*/  = mostCurrent._starter._url /*String*/ ;
-_job._apikey /*String*/  = mostCurrent._starter._apikey /*String*/ ;
+_job._username /*String*/  = mostCurrent._starter._username /*String*/ ;
+_job._password /*String*/  = mostCurrent._starter._password /*String*/ ;
 // The endpoint is the starter's base URL with "refreshPass" appended, so the base URL must end
 // with the path separator.
 _job._poststring(mostCurrent._starter._baseurl /*String*/ +"refreshPass",_generator.ToString());

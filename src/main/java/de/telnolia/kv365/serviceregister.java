@@ -349,11 +349,11 @@ String _message = "";
 anywheresoftware.b4a.objects.collections.Map _retmap = null;
 anywheresoftware.b4a.objects.collections.JSONParser _parser2 = null;
 anywheresoftware.b4a.objects.collections.Map _retmap2 = null;
-anywheresoftware.b4a.keywords.Common.LogImpl("6313393153","Register: JobName = " + _job1.jobName + ", Success = " + BA.ObjectToString(_job1.success),0);
-if ((_job1.success==anywheresoftware.b4a.keywords.Common.True)) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6313393155","Register Antwort: " + _job1.getResponseString(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6313393153","Register: JobName = " + _job1._jobname + ", Success = " + BA.ObjectToString(_job1._success),0);
+if ((_job1._success==anywheresoftware.b4a.keywords.Common.True)) { 
+anywheresoftware.b4a.keywords.Common.LogImpl("6313393155","Register Antwort: " + _job1._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job1.getResponseString());
+_parser.Initialize(_job1._getstring());
 _retmap = new anywheresoftware.b4a.objects.collections.Map();
 _retmap = _parser.NextObject();
 _message = "";
@@ -385,15 +385,15 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurre
  }else if((99==BA.ObjectToNumber(_retmap.Get((Object)("status"))))) { 
 // A locked user also has the starter's scheduler disabled, unlike status 98. This stops periodic
 // work until it is enabled again.
-mostCurrent._starter._scheduler.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._starter._closebutton.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._servicedataupdate.getObject()));
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._servicebonusupload.getObject()));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._login.getObject()),"UserIsLockedMessage",(Object)(_message));
  };
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6313393185","Job.ErrorMessage: " + _job1.errorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6313393185","Job.ErrorMessage: " + _job1._errormessage,0);
 _parser2 = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser2.Initialize(_job1.errorMessage);
+_parser2.Initialize(_job1._errormessage);
 _retmap2 = new anywheresoftware.b4a.objects.collections.Map();
 _retmap2 = _parser2.NextObject();
 // A failed request whose body carries status 98 is also reported as an outdated version. Any other
@@ -401,12 +401,12 @@ _retmap2 = _parser2.NextObject();
 if ((98==BA.ObjectToNumber(_retmap2.Get((Object)("status"))))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._login.getObject()),"AppVersionOutdatedMessage");
  }else {
-anywheresoftware.b4a.keywords.Common.LogImpl("6313393197","Job.ErrorMessage: " + _job1.errorMessage,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6313393197","Job.ErrorMessage: " + _job1._errormessage,0);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._closeappinfo.getObject()),"SetMessageText",(Object)(mostCurrent._configtext._messagetexts.Get((Object)("MsgRegisterNoSuccess"))));
  };
  };
 // Releases the job's resources once every branch has dispatched its follow-up.
-_job1.release();
+_job1._release();
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -451,17 +451,17 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss
 // The capture time is the device's local time at send, as 19 characters in the form year-month-day
 // hour:minute:second.
 _m.Put((Object)("erfassung"),(Object)(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
-// The version string has the form "A <versionName> : <appname>". For example, versionName 2.1 and
-// appname X give "A 2.1 : X".
-_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appname));
+// The version string has the form "A <versionName> : <version>". For example, versionName 2.1 and
+// starter version X give "A 2.1 : X".
+_m.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
 _jsongenerator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsongenerator.Initialize(_m);
 _job1 = new de.telnolia.kv365.httpjob();
 // Uses job name "http" with this service as the target, so the reply arrives in _jobdone above.
 _job1._initialize(processBA,"http",serviceregister.getObject());
-_job1.authKey = mostCurrent._starter._authkey;
-_job1._requestoption = mostCurrent._starter._requestoption;
-_job1._poststring(mostCurrent._starter._serverurl+"register",_jsongenerator.ToString());
+_job1._username = mostCurrent._starter._username;
+_job1._password = mostCurrent._starter._password;
+_job1._poststring(mostCurrent._starter._baseurl+"register",_jsongenerator.ToString());
 // The content type is set on the request that _poststring has just created, so it has to follow
 // that call.
 _job1._getrequest().SetContentType("application/json");

@@ -418,7 +418,7 @@ public b4xcollections _b4xcollections = null;
         map.Put("sessionid", mostCurrent._login._logindata.Get("sessionid"));
         map.Put("regtan", mostCurrent._newdevice._regtan);
         // Worked example: with version name 3.1 and API user u, the value sent is "A 3.1 : u".
-        map.Put("version", "A " + B4AApplication.getVersionName() + " : " + mostCurrent._starter._apiuser);
+        map.Put("version", "A " + B4AApplication.getVersionName() + " : " + mostCurrent._starter._version);
         map.Put("geraeteid", mostCurrent._login._logindata.Get("geraeteid"));
         map.Put("login", mostCurrent._login._logindata.Get("login"));
         map.Put("revision", mostCurrent._configsettings._settings.Get("Revisionsnummer"));
@@ -428,9 +428,9 @@ public b4xcollections _b4xcollections = null;
         // The job is initialized with this service class as its target, so its completion is
         // delivered to _jobdone above.
         job._initialize(processBA, "http", getObject());
-        job._username = mostCurrent._starter._apiuser;
-        job._password = mostCurrent._starter._apipassword;
-        job._poststring(mostCurrent._starter._serverurl + "regnewdevice", generator.ToString());
+        job._username = mostCurrent._starter._version;
+        job._password = mostCurrent._starter._password;
+        job._poststring(mostCurrent._starter._baseurl + "regnewdevice", generator.ToString());
         // The content type is set after _poststring has created the request. The request must stay
         // JSON, because the body is the generated map.
         job._getrequest().SetContentType("application/json");

@@ -399,8 +399,8 @@ de.telnolia.kv365.httpjob _jobavailableregister = null;
 // the first values and a changed login session id is not picked up until that key is removed from
 // the shared map.
 if (!mostCurrent._servicetransmitdata._data .ContainsKey((Object)("sessionid"))) { 
-mostCurrent._servicetransmitdata._data .Put((Object)("sessionid"),mostCurrent._login._data .Get((Object)("sessionid")));
-mostCurrent._servicetransmitdata._data .Put((Object)("version"),(Object)("A "+B4AApplication.getVersionName()+" : "+mostCurrent._starter._appversion ));
+mostCurrent._servicetransmitdata._data .Put((Object)("sessionid"),mostCurrent._login._logindata .Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data .Put((Object)("version"),(Object)("A "+B4AApplication.getVersionName()+" : "+mostCurrent._starter._version ));
  };
 _generator = new JSONParser.JSONGenerator();
 _generator.Initialize(mostCurrent._servicetransmitdata._data );
@@ -408,14 +408,14 @@ _jobavailableregister = new de.telnolia.kv365.httpjob();
 // The job reports back to this module, so _jobdone above receives the result under the job name
 // "http".
 _jobavailableregister._initialize(processBA,"http",servicesearch.getObject());
-_jobavailableregister._appversion = mostCurrent._starter._appversion ;
-_jobavailableregister._apikey = mostCurrent._starter._api_key ;
+_jobavailableregister._username = mostCurrent._starter._version ;
+_jobavailableregister._password = mostCurrent._starter._password ;
 // The request body is the whole shared transmit map as JSON, so every key any other module has put
 // into it is sent with this search.
-_jobavailableregister._post(mostCurrent._starter._base_url +"data/only/search",_generator.ToString());
+_jobavailableregister._poststring(mostCurrent._starter._baseurl +"data/only/search",_generator.ToString());
 // Content type is set after _post; this relies on _post only queuing the job, so the header is
 // applied before the request is actually sent.
-_jobavailableregister._configure().SetContentType("application/json");
+_jobavailableregister._getrequest().SetContentType("application/json");
 return "";
 }
 }

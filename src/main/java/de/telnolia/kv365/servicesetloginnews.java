@@ -367,10 +367,10 @@ httpjob _job1 = null;
 // Only the first call for a given data map adds the session id and version; once "sessionid" is
 // present the existing values are kept, so a later login does not overwrite them here.
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._sessiondata.Get((Object)("sessionid")));
-// The version string has the form "A <versionName> : <serverurl>", for example "A 2.1 : " followed
-// by the server url.
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._serverurl));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+// The version string has the form "A <versionName> : <version>", for example "A 2.1 : " followed
+// by the starter's version.
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 // The JSON body is generated from the map as it is after the session id and version are filled in.
 // The logging loop below only reads the map.
@@ -398,8 +398,8 @@ _job1 = new de.telnolia.kv365.httpjob();
 // This service is passed as the target, so the finished job is reported back to _jobdone in this
 // class.
 _job1._initialize(processBA,"http",servicesetloginnews.getObject());
-_job1._url = mostCurrent._starter._serverurl;
-_job1._authorization = mostCurrent._starter._authtoken;
+_job1._username = mostCurrent._starter._version;
+_job1._password = mostCurrent._starter._password;
 // The request goes to the base url plus "setloginnews". The content type is set after the post is
 // prepared and must stay after _poststring, because the request object comes from that call.
 _job1._poststring(mostCurrent._starter._baseurl+"setloginnews",_jsong_data.ToString());

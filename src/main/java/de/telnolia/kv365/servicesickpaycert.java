@@ -388,10 +388,10 @@ mostCurrent._service.StopAutomaticForeground();
 // key yet. If a caller already put its own "sessionid", neither that value nor "version" is
 // overwritten.
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._data.Get((Object)("sessionid")));
-// Version string has the form "A <versionName> : <appversion>", for example "A 2.3 : 41" for
-// version name 2.3 and app version 41.
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+// Version string has the form "A <versionName> : <version>", for example "A 2.3 : X" for
+// version name 2.3 and starter version X.
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The whole shared map from servicetransmitdata is serialized as the request body, so every key a
@@ -403,11 +403,11 @@ _job = new httpjob();
 _job._initialize(processBA,"http",getObject());
 // Credentials come from the starter service and are copied when the request is built; later
 // changes to them do not affect a job already posted.
-_job._username = mostCurrent._starter._authtoken;
-_job._password = mostCurrent._starter._authsecret;
-// The endpoint is the configured server URL with "sickpaycert" appended directly, so _serverurl
+_job._username = mostCurrent._starter._username;
+_job._password = mostCurrent._starter._password;
+// The endpoint is the configured server URL with "sickpaycert" appended directly, so _baseurl
 // must end with the path separator.
-_job._poststring(mostCurrent._starter._serverurl+"sickpaycert",_json.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"sickpaycert",_json.ToString());
 // The content type is set after _poststring has returned, and it must be set before the job runs
 // so the server reads the body as JSON.
 _job._getrequest().SetContentType("application/json");

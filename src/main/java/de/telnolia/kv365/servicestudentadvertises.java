@@ -156,13 +156,13 @@ public anywheresoftware.b4a.keywords.Common __c = null;
  * failure, sends exactly one such message. mostCurrent must be non-null at this point.
  */
 public static String _jobdone(httpjob _job) throws Exception{
-Common.LogImpl("6316342273","StudentAdvertises: JobName = "+_job.JobName+", Success = "+BA.ObjectToString(_job.Success),0);
+Common.LogImpl("6316342273","StudentAdvertises: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 anywheresoftware.b4a.objects.collections.Map _message = new anywheresoftware.b4a.objects.collections.Map();
 _message.Initialize();
-if (_job.Success) { 
-Common.LogImpl("6316342277","StudentAdvertises Antwort: "+_job.GetString(),0);
+if (_job._success) { 
+Common.LogImpl("6316342277","StudentAdvertises Antwort: "+_job._getstring(),0);
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 anywheresoftware.b4a.objects.collections.Map _json = new anywheresoftware.b4a.objects.collections.Map();
 _json = _parser.NextObject();
 // status is always copied on success, whether or not the response contains it.
@@ -186,11 +186,11 @@ _message.Put((Object)("werberKey"),_json.Get((Object)("werberKey")));
 // A failed job is reported with status 0 and no message or werberKey. The error text goes only to
 // the log.
 _message.Put((Object)("status"),(Object)(0));
-Common.LogImpl("6316342298","StudentAdvertises Job.ErrorMessage: "+_job.ErrorMessage,0);
+Common.LogImpl("6316342298","StudentAdvertises Job.ErrorMessage: "+_job._errormessage,0);
  };
 // The job is released before delivery. This is safe because everything needed was already copied
 // into _message.
-_job.Release();
+_job._release();
 // CallSubDelayed2 delivers the Map asynchronously, so this method returns before the receiver
 // handles it.
 Common.CallSubDelayed2(processBA,(Object)(mostCurrent._servicetransmitdata.getObject()),"ReceiveStudentAdvertisesFinish",(Object)(_message));
@@ -225,14 +225,14 @@ _jsongen.Initialize(mostCurrent._servicetransmitdata._data);
 _jnews = new httpjob();
 // This class is the callback target, so the finished job arrives in _jobdone of this service.
 _jnews._initialize(processBA,"http",servicestudentadvertises.getObject());
-_jnews.Version = mostCurrent._starter._version;
-_jnews.RequestType = mostCurrent._starter._requesttype;
+_jnews._username = mostCurrent._starter._version;
+_jnews._password = mostCurrent._starter._password;
 // The target address is the server base URL joined directly to the module's relative url with no
 // separator added, so one of them must carry the slash.
-_jnews.Post(mostCurrent._starter._serverurl+mostCurrent._servicetransmitdata._url,_jsongen.ToString());
+_jnews._poststring(mostCurrent._starter._baseurl+mostCurrent._servicetransmitdata._type,_jsongen.ToString());
 // The content type is set on the request of the job just posted, so the body is sent as
 // application/json.
-_jnews.GetRequest().SetContentType("application/json");
+_jnews._getrequest().SetContentType("application/json");
 return "";
 }
 

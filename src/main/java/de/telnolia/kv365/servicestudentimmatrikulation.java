@@ -405,10 +405,10 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsongen = nul
 de.telnolia.kv365.httpjob _transmitjob = null;
  // Add session id and app version when the data does not carry a session yet
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid")))) { 
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),login._data.Get((Object)("sessionid")));
-// The version text is "A ", the application version name, " : " and the starter label; for version
-// name 2.1 and label X the value is "A 2.1 : X".
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),"A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._label);
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),login._logindata.Get((Object)("sessionid")));
+// The version text is "A ", the application version name, " : " and the starter version; for
+// version name 2.1 and version X the value is "A 2.1 : X".
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),"A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version);
  };
 _jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsongen.Initialize(mostCurrent._servicetransmitdata._data);
@@ -416,8 +416,8 @@ _transmitjob = new de.telnolia.kv365.httpjob();
 // The job is created with this service's class as its target, so its completion comes back here as
 // _jobdone.
 _transmitjob._initialize(processBA,"http",servicestudentimmatrikulation.getObject());
-_transmitjob._url = mostCurrent._starter._serverurl;
-_transmitjob._password = mostCurrent._starter._serverpassword;
+_transmitjob._username = mostCurrent._starter._username;
+_transmitjob._password = mostCurrent._starter._password;
 // The endpoint is the base URL plus "semestercert", and the body is the whole shared data map as
 // JSON, including any session id and version added above.
 _transmitjob._poststring(mostCurrent._starter._baseurl+"semestercert",_jsongen.ToString());

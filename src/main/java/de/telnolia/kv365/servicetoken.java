@@ -336,11 +336,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6317718530","token: JobName = " + 
 _link = "";
 _status = 0;
 if (_job._success /*boolean*/ ) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("6317718534","token Antwort: "+_job._getresponsestring().length(),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("6317718534","token Antwort: "+_job._getstring().length(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The response string is read a second time here; the earlier read only went into the log as a
 // length.
-_parser.Initialize(_job._getresponsestring());
+_parser.Initialize(_job._getstring());
 _res = new anywheresoftware.b4a.objects.collections.Map();
 // The response body must be a JSON object at top level; NextObject fails on an array or plain
 // value and the exception leaves this method before the job is released.
@@ -380,16 +380,16 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsong = null;
 httpjob _job = null;
 // Session id and app version are added only if the shared map has no session id yet
-if (mostCurrent._servicetransmitdata._map /*anywheresoftware.b4a.objects.collections.Map*/ .ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
 // The session id is read from the login module's map; if that map holds no "sessionid", a null
 // value is stored and the key still counts as present on later starts.
-mostCurrent._servicetransmitdata._map /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),mostCurrent._login._map /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("sessionid")));
-mostCurrent._servicetransmitdata._map /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
+mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("sessionid"),mostCurrent._login._logindata /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ .Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The generator captures the shared map as it stands now, so any entries added to it by other
 // modules before this point are sent along in the request body.
-_jsong.Initialize(mostCurrent._servicetransmitdata._map /*anywheresoftware.b4a.objects.collections.Map*/ );
+_jsong.Initialize(mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ );
 _job = new httpjob();
 // Registering this class as the job target routes the finished job back to _jobdone with the job
 // name "http".
@@ -398,7 +398,7 @@ _job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The endpoint is built by appending "thirdpartytoken" to the starter's base URL, so that URL must
 // end with a separator.
-_job._post(mostCurrent._starter._url +"thirdpartytoken",_jsong.ToString());
+_job._poststring(mostCurrent._starter._baseurl +"thirdpartytoken",_jsong.ToString());
 // The content type is set after _post has built the request, on the request object it returns; the
 // body is the JSON text of the shared map.
 _job._getrequest().SetContentType("application/json");

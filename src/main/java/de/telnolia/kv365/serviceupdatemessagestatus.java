@@ -401,27 +401,27 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 de.telnolia.kv365.httpjob _jobupdate = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsong = null;
 // Add session id and app version to the request data if no session id is present yet
-if (!mostCurrent._servicetransmitdata._requestmap.ContainsKey((Object)("sessionid"))) {
+if (!mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))) {
 // This stores whatever login's session data holds under "sessionid", including null if the key is
 // absent, and ContainsKey will then still see the key on the next call.
-mostCurrent._servicetransmitdata._requestmap.Put((Object)("sessionid"),mostCurrent._login._sessiondata.Get((Object)("sessionid")));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
 // Builds the version as "A " + version name + " : " + build info, for example "A 3.1 : 42".
-mostCurrent._servicetransmitdata._requestmap.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._buildinfo));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The JSON is generated from the shared request map as it is now, so entries put into that map
 // after this line are not sent.
-_jsong.Initialize(mostCurrent._servicetransmitdata._requestmap);
+_jsong.Initialize(mostCurrent._servicetransmitdata._data);
 anywheresoftware.b4a.keywords.Common.LogImpl("6327090186","UpdateMessageStatus JSONg.ToString: <redacted>",0);
 _jobupdate = new de.telnolia.kv365.httpjob();
 // The job is created with this service class as its target, so the result comes back through
 // _jobdone here.
 _jobupdate._initialize(processBA,"http",serviceupdatemessagestatus.getObject());
-_jobupdate._username = mostCurrent._starter._apiusername;
-_jobupdate._password = mostCurrent._starter._apipassword;
-// The endpoint name is appended directly to the base URL, so _serviceurl must end with a path
+_jobupdate._username = mostCurrent._starter._username;
+_jobupdate._password = mostCurrent._starter._password;
+// The endpoint name is appended directly to the base URL, so _baseurl must end with a path
 // separator.
-_jobupdate._poststring(mostCurrent._starter._serviceurl+"updatemessagestatus",_jsong.ToString());
+_jobupdate._poststring(mostCurrent._starter._baseurl+"updatemessagestatus",_jsong.ToString());
 // The content type is set after the post is prepared, so the request must still be open to changes
 // at this point.
 _jobupdate._getrequest().SetContentType("application/json");

@@ -380,10 +380,10 @@ de.telnolia.kv365.httpjob _job = null;
 if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
 // If the login module holds no session id, this puts a null value under "sessionid" and the key
 // then counts as present on later starts.
-mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._data.Get((Object)("sessionid")));
-// The version string has the form "A <versionName> : <username>", e.g. "A 2.1 : jdoe" for version
-// 2.1 and user jdoe.
-mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._username));
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+// The version string has the form "A <versionName> : <version>", e.g. "A 2.1 : X" for version
+// 2.1 and starter version X.
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _json.Initialize(mostCurrent._servicetransmitdata._data);
@@ -391,13 +391,13 @@ _job = new de.telnolia.kv365.httpjob();
 // Passing this service's class as the target routes the finished job back to _jobdone below under
 // the job name "http".
 _job._initialize(processBA,"http",serviceusersettings.getObject());
-_job._username = mostCurrent._starter._username;
-// The job's request field is set to the starter's token before posting, so the token must already
+_job._username = mostCurrent._starter._version;
+// The job's password is set to the starter's password before posting, so it must already
 // be set when the service starts.
-_job._request = mostCurrent._starter._token;
+_job._password = mostCurrent._starter._password;
 // The body is the JSON text of servicetransmitdata's shared map, so anything another sender left
 // in that map goes out with this request too.
-_job._poststring(mostCurrent._starter._serverurl+"usersettings",_json.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"usersettings",_json.ToString());
 // The content type is set after _poststring has built the request; doing it before would have no
 // request to act on.
 _job._getrequest().SetContentType("application/json");

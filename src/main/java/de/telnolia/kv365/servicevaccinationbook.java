@@ -420,11 +420,11 @@ httpjob _h = null;
 _data = "";
 // The session id and version are added only when "sessionid" is absent. Later calls reuse whatever
 // values the shared map already holds.
-if (mostCurrent._servicetransmitdata._parameters.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._parameters.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
 // The version string combines the app version name and the starter's version. For example, "2.1"
 // and "7" give "A 2.1 : 7".
-mostCurrent._servicetransmitdata._parameters.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 if (mostCurrent._vaccinationbook._upload) { 
 _data = "setimpfungdocs";
@@ -440,14 +440,14 @@ _data = "";
 _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The whole shared parameter map becomes the JSON body, including any keys left there by other
 // services.
-_jsong.Initialize(mostCurrent._servicetransmitdata._parameters);
+_jsong.Initialize(mostCurrent._servicetransmitdata._data);
 // the request body carries the session id, so only the action is logged
 Common.LogImpl("6328073239","VaccionationBook request: "+_data,0);
 _h = new httpjob();
 // The job name "http" and this service as target route the reply back to _jobdone here.
 _h._initialize(processBA,"http",servicevaccinationbook.getObject());
-_h._version = mostCurrent._starter._version;
-_h._token = mostCurrent._starter._token;
+_h._username = mostCurrent._starter._version;
+_h._password = mostCurrent._starter._password;
 // The endpoint is the base URL plus the action name. For example, a base of ".../api/" and
 // "getimpfimage" give ".../api/getimpfimage".
 _h._poststring(mostCurrent._starter._baseurl+_data,_jsong.ToString());

@@ -417,25 +417,25 @@ anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jg = null;
 // does not stay shown as a foreground service while it waits for the reply.
 mostCurrent._service.StopAutomaticForeground();
 // the shared request data gets the session id and app version once
-if (mostCurrent._servicetransmitdata._datamap.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._servicetransmitdata._datamap.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._servicetransmitdata._data.Put((Object)("sessionid"),mostCurrent._login._logindata.Get((Object)("sessionid")));
 // The version string joins the package version name and the starter's app version. For example,
 // names "2.1" and "45" give "A 2.1 : 45".
-mostCurrent._servicetransmitdata._datamap.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._appversion));
+mostCurrent._servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+mostCurrent._starter._version));
  };
 _jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 // The whole shared data map of servicetransmitdata is sent as the JSON body, so every key any
 // other module has stored there goes to the server too.
-_jg.Initialize(mostCurrent._servicetransmitdata._datamap);
+_jg.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // Passing this service's class as the target makes the finished job come back to _jobdone of this
 // class.
 _job._initialize(processBA,"http",serviceweblogintoken.getObject());
-_job._apiversion = mostCurrent._starter._appversion;
-_job._apikey = mostCurrent._starter._apikey;
+_job._username = mostCurrent._starter._version;
+_job._password = mostCurrent._starter._password;
 // The request is posted to the server URL plus "login/getWebLoginToken"; the content type is set
 // after PostString, once the request object exists.
-_job._poststring(mostCurrent._starter._serverurl+"login/getWebLoginToken",_jg.ToString());
+_job._poststring(mostCurrent._starter._baseurl+"login/getWebLoginToken",_jg.ToString());
 _job._getrequest().SetContentType("application/json");
 return "";
 }

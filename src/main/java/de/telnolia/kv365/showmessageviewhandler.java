@@ -222,10 +222,10 @@ Reflection _reflection = null;
 JavaObject _jo = null;
 // An empty menu (size 0) goes straight to the start-screen branch, so the animation setting is
 // never read.
-if (mostCurrent._starter._menuhandler._getmenuitems().getSize()>0) { 
+if (mostCurrent._starter._jsonmenuhandler._getmenuitems().getSize()>0) { 
 // The animation-free path runs only when the setting equals Common.False. Any other value falls
 // through to a plain StartActivity with the default transition.
-if (mostCurrent._configsettings._settingsmap.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 
+if (mostCurrent._configsettings._settings.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 
 // Clear the task stack and switch to the new activity without a transition animation
 _reflection = new Reflection();
 BA.ObjectToString(_reflection.GetStaticField("anywheresoftware.b4a.BA","packageName"));
@@ -312,10 +312,10 @@ _openstartscreen(_ba);
  }else {
 // The False argument is passed as given to the menu count. A count of 0 moves on to the JSON-menu
 // or message-list branches.
-if (mostCurrent._starter._menuhandler._getmenucount(anywheresoftware.b4a.keywords.Common.False)>0) { 
+if (mostCurrent._starter._jsonmenuhandler._getmenucount(anywheresoftware.b4a.keywords.Common.False)>0) { 
 // Same animation rule as in _openstartscreen. Only the exact value Common.False skips the
 // transition.
-if (mostCurrent._configsettings._settingsmap.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 
+if (mostCurrent._configsettings._settings.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 
 // Clear the task stack and switch to the new activity without a transition animation
 _reflection = new Reflection();
 BA.ObjectToString(_reflection.GetStaticField("anywheresoftware.b4a.BA","packageName"));
@@ -336,7 +336,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA==null ? _ba : _
  };
  }else {
 // The double Not cancels out. This branch runs when the JSONMenu setting converts to true.
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.BA.ObjectToBoolean(mostCurrent._configsettings._settingsmap.Get((Object)("JSONMenu")))))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get((Object)("JSONMenu")))))) { 
 // The log only reports the menu ID found for the link and does not affect which screen opens.
 anywheresoftware.b4a.keywords.Common.LogImpl("6330891287","Starter.menuHandler.GetMenuIDFromItemLink(ogs/allconversations): "+mostCurrent._starter._jsonmenuhandler.findKeyByLink("ogs/allconversations"),0);
 // Looks up the JSON menu entry that points to "ogs/allconversations".
@@ -354,7 +354,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA==null ? _ba : _
  }else {
 // This is the fallback when neither the menu count nor the JSON menu applies. It opens the message
 // list, with the same animation rule as above.
-if (mostCurrent._configsettings._settingsmap.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 
+if (mostCurrent._configsettings._settings.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 
 // Clear the task stack and switch to the new activity without a transition animation
 _reflection = new Reflection();
 BA.ObjectToString(_reflection.GetStaticField("anywheresoftware.b4a.BA","packageName"));

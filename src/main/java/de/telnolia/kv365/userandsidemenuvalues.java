@@ -271,37 +271,37 @@ return "Dashboard";
 // This case and the others that read configtext take their text from the shared maps, so the
 // result follows whatever configtext currently holds.
 case 2: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("DigitalSupply")));
+return BA.ObjectToString(configtext._texts.Get((Object)("DigitalSupply")));
  }
 case 3: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("MyData")));
+return BA.ObjectToString(configtext._texts.Get((Object)("MyData")));
  }
 case 4: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Service")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Service")));
  }
 case 5: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Messages")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Messages")));
  }
 case 6: {
 return BA.ObjectToString(configtext._studenttexts.Get((Object)("Heading")));
  }
 case 7: {
-return BA.ObjectToString(configtext._autexts.Get((Object)("Heading")));
+return BA.ObjectToString(configtext.uiTexts.Get((Object)("Heading")));
  }
 case 8: {
 return BA.ObjectToString(configtext._contactsurveytexts.Get((Object)("Heading")));
  }
 case 9: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Bonus")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Bonus")));
  }
 case 10: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Refund")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Refund")));
  }
 case 11: {
 return BA.ObjectToString(configtext._studenttexts.Get((Object)("Heading")));
  }
 case 12: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Offices")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Offices")));
  }
 case 13: {
 return BA.ObjectToString(configtext._sidemenutexts.Get((Object)("Heading")));
@@ -310,49 +310,49 @@ case 14: {
 return BA.ObjectToString(configtext._contacttexts.Get((Object)("Heading")));
  }
 case 15: {
-return BA.ObjectToString(configtext._legaltexts.Get((Object)("HeadingImprint")));
+return BA.ObjectToString(configtext._texts.Get((Object)("HeadingImprint")));
  }
 case 16: {
-return BA.ObjectToString(configtext._legaltexts.Get((Object)("HeadingPrivacyPolicy")));
+return BA.ObjectToString(configtext._texts.Get((Object)("HeadingPrivacyPolicy")));
  }
 case 17: {
 return BA.ObjectToString(configtext._settingstexts.Get((Object)("Heading")));
  }
 case 18: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("AUChildSick")));
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("AUChildSick")));
  }
 case 19: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Address")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Address")));
  }
 case 20: {
-return BA.ObjectToString(configtext._banktexts.Get((Object)("Heading")));
+return BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("Heading")));
  }
 case 21: {
 return BA.ObjectToString(configtext._familytexts.Get((Object)("Heading")));
  }
 case 22: {
-return BA.ObjectToString(configtext._certificatetexts.Get((Object)("HeadingMemberCertificate")));
+return BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("HeadingMemberCertificate")));
  }
 case 23: {
 return BA.ObjectToString(configtext._foreignhealthcertificatetexts.Get((Object)("Heading")));
  }
 case 24: {
-return BA.ObjectToString(configtext._egktexts.Get((Object)("Heading")));
+return BA.ObjectToString(configtext.egkOverviewTexts.Get((Object)("Heading")));
  }
 case 25: {
-return BA.ObjectToString(configtext._calendartexts.Get((Object)("LabelVaccinationCalendar")));
+return BA.ObjectToString(configtext._texts.Get((Object)("LabelVaccinationCalendar")));
  }
 case 26: {
-return BA.ObjectToString(configtext._calendartexts.Get((Object)("LabelHealthCalendar")));
+return BA.ObjectToString(configtext._texts.Get((Object)("LabelHealthCalendar")));
  }
 case 27: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("HeaderUserMenuLogout")));
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("HeaderUserMenuLogout")));
  }
 case 28: {
 return BA.ObjectToString(configtext._customersurveytexts.Get((Object)("Heading")));
  }
 case 29: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("OnlineForms")));
+return BA.ObjectToString(configtext._texts.Get((Object)("OnlineForms")));
  }
 case 30: {
 return BA.ObjectToString(configtext._contacttexts.Get((Object)("ButtonRecall")));
@@ -516,38 +516,38 @@ return (CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new Canva
 public String  _getsidemenulabel(String _menuname) throws Exception{
 switch (BA.switchObjectToInt(_menuname,"bPublicData","bStart","bDigitalSupply","bMyData","bAssignments","bMessages","bStudents","bAU","bContactSurvey","bBonus","bRefund","bStudents","bOffices","bSideMenu","bContact","bImpressumMenu","bPrivacyMenu","bSettings","bAUChild","bAddress","bBank","bFamily","bMembershipCertificate","bForeignHealthCertificate","bEgk","bVaccinationCalendar","bHealthCalendar","bLogout","bCustomerSurvey","bOnlineForms","bRecall","bStudentAdvertise","bEAU")) {
 case 0: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("PublicData")));
+return BA.ObjectToString(configtext._texts.Get((Object)("PublicData")));
  }
 case 1: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Dashboard")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Dashboard")));
  }
 case 2: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("DigitalSupply")));
+return BA.ObjectToString(configtext._texts.Get((Object)("DigitalSupply")));
  }
 case 3: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("MyData")));
+return BA.ObjectToString(configtext._texts.Get((Object)("MyData")));
  }
 case 4: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Service")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Service")));
  }
 case 5: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Messages")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Messages")));
  }
 case 6: {
 return BA.ObjectToString(configtext._studenttexts.Get((Object)("Heading")));
  }
 // Differs from the heading, which reads the heading from autexts instead.
 case 7: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("AU")));
+return BA.ObjectToString(configtext._texts.Get((Object)("AU")));
  }
 case 8: {
 return BA.ObjectToString(configtext._contactsurveytexts.Get((Object)("Heading")));
  }
 case 9: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Bonus")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Bonus")));
  }
 case 10: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Refund")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Refund")));
  }
 // Unreachable for the same reason as the duplicate in the heading method: the first "bStudents" at
 // case 6 always matches.
@@ -555,7 +555,7 @@ case 11: {
 return BA.ObjectToString(configtext._studenttexts.Get((Object)("Heading")));
  }
 case 12: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Offices")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Offices")));
  }
 case 13: {
 return BA.ObjectToString(configtext._sidemenutexts.Get((Object)("Heading")));
@@ -564,49 +564,49 @@ case 14: {
 return BA.ObjectToString(configtext._contacttexts.Get((Object)("Heading")));
  }
 case 15: {
-return BA.ObjectToString(configtext._legaltexts.Get((Object)("HeadingImprint")));
+return BA.ObjectToString(configtext._texts.Get((Object)("HeadingImprint")));
  }
 case 16: {
-return BA.ObjectToString(configtext._legaltexts.Get((Object)("HeadingPrivacyPolicy")));
+return BA.ObjectToString(configtext._texts.Get((Object)("HeadingPrivacyPolicy")));
  }
 case 17: {
 return BA.ObjectToString(configtext._settingstexts.Get((Object)("Heading")));
  }
 case 18: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("AUChildSick")));
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("AUChildSick")));
  }
 case 19: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Address")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Address")));
  }
 case 20: {
-return BA.ObjectToString(configtext._banktexts.Get((Object)("Heading")));
+return BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("Heading")));
  }
 case 21: {
 return BA.ObjectToString(configtext._familytexts.Get((Object)("Heading")));
  }
 case 22: {
-return BA.ObjectToString(configtext._certificatetexts.Get((Object)("HeadingMemberCertificate")));
+return BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("HeadingMemberCertificate")));
  }
 case 23: {
 return BA.ObjectToString(configtext._foreignhealthcertificatetexts.Get((Object)("Heading")));
  }
 case 24: {
-return BA.ObjectToString(configtext._egktexts.Get((Object)("Heading")));
+return BA.ObjectToString(configtext.egkOverviewTexts.Get((Object)("Heading")));
  }
 case 25: {
-return BA.ObjectToString(configtext._calendartexts.Get((Object)("LabelVaccinationCalendar")));
+return BA.ObjectToString(configtext._texts.Get((Object)("LabelVaccinationCalendar")));
  }
 case 26: {
-return BA.ObjectToString(configtext._calendartexts.Get((Object)("LabelHealthCalendar")));
+return BA.ObjectToString(configtext._texts.Get((Object)("LabelHealthCalendar")));
  }
 case 27: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("HeaderUserMenuLogout")));
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("HeaderUserMenuLogout")));
  }
 case 28: {
 return BA.ObjectToString(configtext._customersurveytexts.Get((Object)("Heading")));
  }
 case 29: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("OnlineForms")));
+return BA.ObjectToString(configtext._texts.Get((Object)("OnlineForms")));
  }
 case 30: {
 return BA.ObjectToString(configtext._contacttexts.Get((Object)("ButtonRecall")));
@@ -617,7 +617,7 @@ case 31: {
 return BA.ObjectToString(configtext._sidemenutexts.Get((Object)("Heading")));
  }
 case 32: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("eAU")));
+return BA.ObjectToString(configtext._texts.Get((Object)("eAU")));
  }
 }
 return "";
@@ -681,40 +681,40 @@ switch (BA.switchObjectToInt(_menuname,"UserMenu","bLogout","AppInfo","bImpressu
 // through starter's formatter. It depends on login and starter having been set up before it is
 // called.
 case 0: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("HeaderUserMenuUserLogin")))+"\n"+starter._loginformatter._formatlogin(login._loginname);
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("HeaderUserMenuUserLogin")))+"\n"+starter._loginformatter._formatlogin(login._loginname);
  }
 case 1: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("HeaderUserMenuLogout")));
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("HeaderUserMenuLogout")));
  }
 case 2: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("HeaderUserMenuAppInfo")));
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("HeaderUserMenuAppInfo")));
  }
 case 3: {
-return BA.ObjectToString(configtext._legaltexts.Get((Object)("HeadingImprint")));
+return BA.ObjectToString(configtext._texts.Get((Object)("HeadingImprint")));
  }
 case 4: {
-return BA.ObjectToString(configtext._legaltexts.Get((Object)("HeadingAccessibilityStatement")));
+return BA.ObjectToString(configtext._texts.Get((Object)("HeadingAccessibilityStatement")));
  }
 case 5: {
-return BA.ObjectToString(configtext._privacytexts.Get((Object)("LabelPrivacy")));
+return BA.ObjectToString(configtext._texts.Get((Object)("LabelPrivacy")));
  }
 case 6: {
 return BA.ObjectToString(configtext._chatbottexts.Get((Object)("Heading")));
  }
 case 7: {
-return BA.ObjectToString(configtext._generaltexts.Get((Object)("MenuSearch")));
+return BA.ObjectToString(configtext._offlinemessages.Get((Object)("MenuSearch")));
  }
 case 8: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Dashboard")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Dashboard")));
  }
 case 9: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Messages")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Messages")));
  }
 case 10: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("MyData")));
+return BA.ObjectToString(configtext._texts.Get((Object)("MyData")));
  }
 case 11: {
-return BA.ObjectToString(configtext._menutexts.Get((Object)("Service")));
+return BA.ObjectToString(configtext._texts.Get((Object)("Service")));
  }
 }
 return "";

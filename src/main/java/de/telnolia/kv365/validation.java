@@ -280,7 +280,7 @@ public class validation {
         ime.Initialize("ime");
         // The input-type flags differ: 16384 with capitalization enabled in the settings, 524288
         // otherwise. Digits are allowed in both cases, unlike in applyLetterFilter.
-        if (BA.ObjectToBoolean(configsettings.settingsMap.Get((Object)("EditTextCapitalize")))) { 
+        if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("EditTextCapitalize")))) { 
             ime.SetCustomFilter(ETW.getObject(),16384,"abcdefghijklmnopqrsßtuvwxyzöüäéèêíìîóòôáàâ ABCDEFGHIJKLMNOPQRSTUVWXYZÖÜÄÉÈÊÍÌÎÓÒÔÁÀÂ.-1234567890");
         }else {
             ime.SetCustomFilter(ETW.getObject(),524288,"abcdefghijklmnopqrsßtuvwxyzöüäéèêíìîóòôáàâ ABCDEFGHIJKLMNOPQRSTUVWXYZÖÜÄÉÈÊÍÌÎÓÒÔÁÀÂ.-1234567890");
@@ -420,11 +420,11 @@ public class validation {
         int _i = 0;
         String _cc = "";
         // The length limit is tested before trimming, so surrounding spaces count toward it.
-        if (_pnumber.length()>BA.ObjectToNumber(configsettings.settingsMap.Get((Object)("PhoneNumberMaxLenght")))) { 
+        if (_pnumber.length()>BA.ObjectToNumber(configsettings._settings.Get((Object)("PhoneNumberMaxLenght")))) { 
             if (true) return (int) (-1);
         };
         if (_method==-1) { 
-            _method = (int) (BA.ObjectToNumber(configsettings.settingsMap.Get((Object)("ValidatePhonenumer"))));
+            _method = (int) (BA.ObjectToNumber(configsettings._settings.Get((Object)("ValidatePhonenumer"))));
         };
         _pnumber = _pnumber.trim();
         // Commas pass this pattern but match no later pattern, so a number with a comma fails
@@ -434,13 +434,13 @@ public class validation {
         // normalize known country code prefixes to "+" and the code
         {
             final int step = 1;
-            final int limit = (int) (configsettings.countryCodes.getSize()-1);
+            final int limit = (int) (configsettings._countrycodes.getSize()-1);
             _i = (int) (0) ;
             // Every country code is tried in turn against the already rewritten number, so one
             // entry's rewrite can be matched again by a later entry. The fixed substring offsets
             // (5, 4, 3, 2) fit only two-character codes.
             for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
-                _cc = BA.ObjectToString(configsettings.countryCodes.Get(_i));
+                _cc = BA.ObjectToString(configsettings._countrycodes.Get(_i));
                 if (_pnumber.startsWith("+00"+_cc)) { 
                     _pnumber = "+"+_cc+_pnumber.substring((int) (5));
                 }else if (_pnumber.startsWith("00"+_cc)) { 
@@ -501,10 +501,10 @@ public class validation {
             // numbers with one of the configured country codes
             {
                 final int step = 1;
-                final int limit = (int) (configsettings.countryCodes.getSize()-1);
+                final int limit = (int) (configsettings._countrycodes.getSize()-1);
                 _i = (int) (0) ;
                 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
-                    _cc = BA.ObjectToString(configsettings.countryCodes.Get(_i));
+                    _cc = BA.ObjectToString(configsettings._countrycodes.Get(_i));
                     if (anywheresoftware.b4a.keywords.Common.Regex.IsMatch("\\+"+_cc+"\\d+",_pnumber)) { 
                         if (true) return (int) (1);};
                 }
@@ -548,7 +548,7 @@ public class validation {
         _i = 0;
         _countrylist.Initialize();
         try {
-        _parser.Initialize(BA.ObjectToString(configtext.textMap.Get((Object)("countrylist21C"))));
+        _parser.Initialize(BA.ObjectToString(configtext._offlinemessages.Get((Object)("countrylist21C"))));
         _countrylist = _parser.NextArray();
         } 
         catch (Exception e) {
@@ -585,9 +585,9 @@ public class validation {
         _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
         _countrylist = new anywheresoftware.b4a.objects.collections.List();
         _countrylist.Initialize();
-        anywheresoftware.b4a.keywords.Common.LogImpl("6354680838","countrylist21C "+BA.ObjectToString(configtext.textMap.Get((Object)("countrylist21C"))),0);
+        anywheresoftware.b4a.keywords.Common.LogImpl("6354680838","countrylist21C "+BA.ObjectToString(configtext._offlinemessages.Get((Object)("countrylist21C"))),0);
         try {
-        _parser.Initialize(BA.ObjectToString(configtext.textMap.Get((Object)("countrylist21C"))));
+        _parser.Initialize(BA.ObjectToString(configtext._offlinemessages.Get((Object)("countrylist21C"))));
         _countrylist = _parser.NextArray();
         } 
         catch (Exception e) {
@@ -619,7 +619,7 @@ public class validation {
 	public static String _validatetext(anywheresoftware.b4a.BA ba, String zeichenfolge, EditTextWrapper nachricht) throws Exception{
 		// The setting is compared with the Boolean false, so collapsing only runs when multiple
 		// line breaks are explicitly disabled.
-		if (configsettings.settings.Get(("NachrichtenMehrZeilenumbrueche")).equals((Object)(false))){
+		if (configsettings._settings.Get(("NachrichtenMehrZeilenumbrueche")).equals((Object)(false))){
 		try {
 			// Inputs of two characters or fewer are left as they are, so a lone "\n\n" stays
 			// unchanged.
@@ -781,16 +781,16 @@ public class validation {
 	}                                                                                                                  	
 	/**
 	 * A match on either the short code or the country name counts, and the first matching entry in
-	 * cinfoList wins. Returns -1 if nothing matches.
+	 * configsettings.countries wins. Returns -1 if nothing matches.
 	 */
 	public static int ibanLength(anywheresoftware.b4a.BA ba, String land) throws Exception{
 		configsettings._cinfo cinfo = new configsettings._cinfo();
 		{
 			final int step = 1;
-			final int limit = (int) (configsettings.cinfoList.getSize()-1);
+			final int limit = (int) (configsettings.countries.getSize()-1);
 			for (int index = 0 ;step > 0 ? index <= limit : index >= limit ;
 			index = index + step ) {
-				cinfo = (configsettings._cinfo)(configsettings.cinfoList.Get((int) (index)));
+				cinfo = (configsettings._cinfo)(configsettings.countries.Get((int) (index)));
 				if ((cinfo.ShortC.equals(land))) {
 						return cinfo.lengthIban;
 				}
@@ -805,10 +805,10 @@ public class validation {
 		configsettings._cinfo cinfo = new configsettings._cinfo();
 		{
 			final int step = 1;
-			final int limit = (int) (configsettings.cinfoList.getSize()-1);
+			final int limit = (int) (configsettings.countries.getSize()-1);
 			for (int index = 0 ;step > 0 ? index <= limit : index >= limit ;
 			index = index + step ) {
-				cinfo = (configsettings._cinfo)(configsettings.cinfoList.Get((int) (index))); 
+				cinfo = (configsettings._cinfo)(configsettings.countries.Get((int) (index))); 
 				if ((cinfo.ShortC.equals(land))) {
 						return cinfo.lengthPlz;
 				}
@@ -824,10 +824,10 @@ public class validation {
 		configsettings._cinfo cinfo = new configsettings._cinfo();
 		{
 			final int step = 1;
-			final int limit = (int) (configsettings.cinfoList.getSize()-1);
+			final int limit = (int) (configsettings.countries.getSize()-1);
 			for (int index = 0 ;step > 0 ? index <= limit : index >= limit ;
 			index = index + step ) {
-				cinfo = (configsettings._cinfo)(configsettings.cinfoList.Get((int) (index)));
+				cinfo = (configsettings._cinfo)(configsettings.countries.Get((int) (index)));
 				if ((cinfo.ShortC.equals(land))) {
 						return cinfo.RegAusdruckPlz;
 				}
@@ -892,7 +892,7 @@ try {
         _ime.SetCustomFilter(_edittext.getObject(),1,"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789");
         return "";
     }
-    boolean _countryallowed = BA.ObjectToBoolean(mostCurrent._configsettings._settingsmap.Get("IBANCountryAllow"));
+    boolean _countryallowed = BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("IBANCountryAllow"));
     String _result = "DE";
     if (!_countryallowed && !_uppernew.startsWith("DE")) {
         Common.LogImpl("6352452643","Kein DE-Start \u2192 Zur\u00fccksetzen auf 'DE'",0);
@@ -1050,7 +1050,7 @@ public static boolean isValidEmail(BA _ba,String email) throws Exception{
 }
 public static boolean isOldEnough(BA _ba,String _datestring,int _minage) throws Exception{
 // The age check only runs when it is switched on in the settings
-if (!mostCurrent._configsettings._values.Get((Object)("NewRegisterAlterPruefen")).equals(false)) {
+if (!mostCurrent._configsettings._settings.Get((Object)("NewRegisterAlterPruefen")).equals(false)) {
 // This changes the app-wide date format, and DateParse throws if the string is not dd.MM.yyyy.
 DateTime.setDateFormat("dd.MM.yyyy");
 dateutils._period _ts = mostCurrent._dateutils._periodbetween(_ba,DateTime.DateParse(_datestring),DateTime.getNow());
@@ -1194,7 +1194,7 @@ _res = _res+_codepointtostring(_ba,(int)(BA.ObjectToNumber(_cp)));}
 }
 // Something was removed
 if (!_res.equalsIgnoreCase(_txt)) {
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext._messages.Get((Object)("MsgEmojiNotAllowed"))),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("MsgEmojiNotAllowed"))),Common.False);
  }
 return _res;
 }
@@ -1314,7 +1314,7 @@ return _bc.IntsFromBytes(_b);
         if (insnr.trim().length() == 1) {
             if (!anywheresoftware.b4a.keywords.Common.Regex.IsMatch("[a-zA-ZöÖüÜäÄ]", insnr)) {
                 ret[0] = "";
-                ret[1] = BA.ObjectToString(configtext.messageMap.Get("MsgInsuranceNumberStart"));
+                ret[1] = BA.ObjectToString(configtext._messages.Get("MsgInsuranceNumberStart"));
                 return ret;
             }
         }

@@ -1,0 +1,30 @@
+# Layout "header": the header custom view's layout over the whole screen. Placed by designerscripts.LS_header.
+pheader|Panel|activity|0,0,320,106||#FFFFFFFF
+lblauelinie|Label|activity|0,96,320,5||#FF0050A0
+lgelbelinie|Label|activity|0,101,320,5||#FFFFD200
+ivversion|ImageView|activity|270,0,50,96
+ivlogobkk|ImageView|activity|56,14,75,24
+ivlogo|ImageView|activity|16,48,150,43
+lheading|Label|activity|48,65,256,29|22||
+lyear|Label|activity|240,65,64,29|16||
+luser|Label|activity|56,0,180,53|14||
+tbmenu|Button|activity|16,14,24,24|20||≡
+busermenu|Button|activity|280,14,24,24|16||●
+badd|Button|activity|280,14,24,24|20||+
+bsearchinheader|Button|activity|230,19,24,24|16||⌕
+bsettings|Button|activity|256,58,24,24|16||⚙
+blogout|Button|activity|283,10,34,34|16||⏻
+binfo|Button|activity|282,65,29,29|16||i
+binfopoints|Button|activity|290,62,29,29|16||⋮
+ivbackarrow|ImageView|activity|16,70,17,17
+bforbackarrow|Button|activity|0,62,64,43|20||‹
+lconnectiontstate|Label|activity|6,5,307,19|12|#FFB00020|Keine Internetverbindung
+pgesture|Panel|activity|0,0,320,480||#40000000
+clvusermenu|Panel|activity|0,106,320,374||#FFFFFFFF
+btnreturnseiten|Button|activity|0,0,320,480||#FFFFFFFF
+linfoheader|Label|activity|16,53,288,53|18||
+lseparator|Label|activity|16,106,288,19||
+wvinfo|Label|activity|16,120,288,322|16||
+btnreturn|Button|activity|278,19,26,26|16||X
+linfo|Label|activity|278,0,26,45|17||
+lreturntext|Label|activity|192,19,83,26|15||Zurück

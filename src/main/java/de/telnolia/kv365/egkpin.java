@@ -1,0 +1,168 @@
+package de.telnolia.kv365;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The egkpin screen.
+ */
+public class egkpin extends Activity implements B4AActivity{
+	public static egkpin mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+
+    // Polls until the layout has been measured, then finishes creation.
+    static class WaitForLayout implements Runnable {
+        @Override
+        public void run() {
+            if (egkpin.afterFirstLayout || egkpin.mostCurrent == null) {
+                return;
+            }
+            if (egkpin.mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5L);
+                return;
+            }
+            egkpin.mostCurrent.layout.getLayoutParams().height = egkpin.mostCurrent.layout.getHeight();
+            egkpin.mostCurrent.layout.getLayoutParams().width = egkpin.mostCurrent.layout.getWidth();
+            egkpin.afterFirstLayout = true;
+            egkpin.mostCurrent.afterFirstLayout();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        mostCurrent = this;
+        if (processBA == null) {
+            (processBA = new BA(getApplicationContext(), null, null, "de.telnolia.kv365",
+                    "de.telnolia.kv365.egkpin")).loadHtSubs(getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        }
+        processBA.setActivityPaused(true);
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        processBA.sharedProcessBA.activityBA = null;
+        setContentView(this.layout = new BALayout(this));
+        afterFirstLayout = false;
+        WaitForLayout layout = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, layout, false)) {
+            BA.handler.postDelayed(layout, 5L);
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this == mostCurrent) {
+            activityBA = new BA(this, layout, egkpin.processBA, "de.telnolia.kv365", "de.telnolia.kv365.egkpin");
+            egkpin.processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
+            ViewWrapper.lastId = 0;
+            _activity = new ActivityWrapper(activityBA, "activity");
+            Msgbox.isDismissing = false;
+            initializeProcessGlobals();
+            egkpin.processBA.raiseEvent2(null, true, "globals", false);
+            BA.LogInfo("** Activity (egkpin) Create " + (isFirst ? "(first time)" : "") + " **");
+            egkpin.processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+            isFirst = false;
+            if (this == mostCurrent) {
+                egkpin.processBA.setActivityPaused(false);
+                BA.LogInfo("** Activity (egkpin) Resume **");
+                egkpin.processBA.raiseEvent(null, "activity_resume");
+            }
+        }
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {
+    }
+
+    public static Class<?> getObject() {
+        return egkpin.class;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null || this != mostCurrent) {
+            return;
+        }
+        Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (egkpin) Pause, UserClosed = " + isFinishing() + " **");
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) {
+            BA.handler.post(() -> {
+                if (mostCurrent == this) {
+                    processBA.setActivityPaused(false);
+                    BA.LogInfo("** Activity (egkpin) Resume **");
+                    processBA.raiseEvent(_activity, "activity_resume");
+                }
+            });
+        }
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+public Common __c = null;
+// The appointment request that servicesendegkpinappointment sends as it is.
+public static anywheresoftware.b4a.objects.collections.Map _params = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pshowcontactform = null;
+public de.telnolia.kv365.servicegetegkpinoffices _servicegetegkpinoffices = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public static String  _process_globals() throws Exception{
+_params = new anywheresoftware.b4a.objects.collections.Map();
+return "";
+}
+public static String  _globals() throws Exception{
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+return "";
+}
+// Called by name (servicegetegkpinoffices) when the offices, topics and dates have been loaded,
+// or not: the way to the contact form is only offered when there is an office to choose.
+public static String  _initdatalist() throws Exception{
+mostCurrent._pshowcontactform.setVisible(mostCurrent._servicegetegkpinoffices._officeslist.getSize()>0);
+return "";
+}
+// Called by name (servicesendegkpinappointment) with the server's status (1 = booked, 0 = the
+// request failed) and its result text.
+public static String  _showsuccessmessage(int _status,String _msg) throws Exception{
+if (_status==1) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._configtext.egkPinTexts.Get((Object)("MsgSuccess"))),BA.ObjectToCharSequence(""),processBA);
+ }else if(_msg.length()>0) { 
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(_msg),BA.ObjectToCharSequence(""),processBA);
+ }else {
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("Fehler"))),BA.ObjectToCharSequence(""),processBA);
+ };
+return "";
+}
+}

@@ -1,0 +1,175 @@
+package de.telnolia.kv365;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The internalsearch screen.
+ */
+public class internalsearch extends Activity implements B4AActivity{
+	public static internalsearch mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+
+    // Polls until the layout has been measured, then finishes creation.
+    static class WaitForLayout implements Runnable {
+        @Override
+        public void run() {
+            if (internalsearch.afterFirstLayout || internalsearch.mostCurrent == null) {
+                return;
+            }
+            if (internalsearch.mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5L);
+                return;
+            }
+            internalsearch.mostCurrent.layout.getLayoutParams().height = internalsearch.mostCurrent.layout.getHeight();
+            internalsearch.mostCurrent.layout.getLayoutParams().width = internalsearch.mostCurrent.layout.getWidth();
+            internalsearch.afterFirstLayout = true;
+            internalsearch.mostCurrent.afterFirstLayout();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        mostCurrent = this;
+        if (processBA == null) {
+            (processBA = new BA(getApplicationContext(), null, null, "de.telnolia.kv365",
+                    "de.telnolia.kv365.internalsearch")).loadHtSubs(getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        }
+        processBA.setActivityPaused(true);
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        processBA.sharedProcessBA.activityBA = null;
+        setContentView(this.layout = new BALayout(this));
+        afterFirstLayout = false;
+        WaitForLayout layout = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, layout, false)) {
+            BA.handler.postDelayed(layout, 5L);
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this == mostCurrent) {
+            activityBA = new BA(this, layout, internalsearch.processBA, "de.telnolia.kv365", "de.telnolia.kv365.internalsearch");
+            internalsearch.processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
+            ViewWrapper.lastId = 0;
+            _activity = new ActivityWrapper(activityBA, "activity");
+            Msgbox.isDismissing = false;
+            initializeProcessGlobals();
+            internalsearch.processBA.raiseEvent2(null, true, "globals", false);
+            BA.LogInfo("** Activity (internalsearch) Create " + (isFirst ? "(first time)" : "") + " **");
+            internalsearch.processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+            isFirst = false;
+            if (this == mostCurrent) {
+                internalsearch.processBA.setActivityPaused(false);
+                BA.LogInfo("** Activity (internalsearch) Resume **");
+                internalsearch.processBA.raiseEvent(null, "activity_resume");
+            }
+        }
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {
+    }
+
+    public static Class<?> getObject() {
+        return internalsearch.class;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null || this != mostCurrent) {
+            return;
+        }
+        Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (internalsearch) Pause, UserClosed = " + isFinishing() + " **");
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) {
+            BA.handler.post(() -> {
+                if (mostCurrent == this) {
+                    processBA.setActivityPaused(false);
+                    BA.LogInfo("** Activity (internalsearch) Resume **");
+                    processBA.raiseEvent(_activity, "activity_resume");
+                }
+            });
+        }
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+public Common __c = null;
+// The phrase serviceinternalsearch sends, and the search flag: while it is set, Back in the JSON
+// menu returns to this screen; the footer clears it when the user leaves through it.
+public static String _searchphrase = "";
+public static boolean _searchflag = false;
+public anywheresoftware.b4a.objects.PanelWrapper _presults = null;
+public de.telnolia.kv365.serviceinternalsearch _serviceinternalsearch = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public static String  _process_globals() throws Exception{
+_searchphrase = "";
+_searchflag = false;
+return "";
+}
+public static String  _globals() throws Exception{
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+return "";
+}
+// Called by name (serviceinternalsearch) with the hits of the last search in its _resultlist
+// (empty after a failed request): each hit is listed with its title.
+public static String  _getresults() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _hit = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+int _i = 0;
+mostCurrent._presults.RemoveAllViews();
+for (_i = 0; _i < mostCurrent._serviceinternalsearch._resultlist.getSize(); _i++) {
+_hit = new anywheresoftware.b4a.objects.collections.Map();
+_hit.setObject((java.util.Map)(mostCurrent._serviceinternalsearch._resultlist.Get(_i)));
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_hit.Get((Object)("title"))));
+mostCurrent._presults.AddView((android.view.View)(_lbl.getObject()),0,(int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))),mostCurrent._presults.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
+}
+return "";
+}
+// Called by name (serviceinternalsearch) when the search timed out.
+public static String  _noconnection() throws Exception{
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("NoConnectionInfo"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+}

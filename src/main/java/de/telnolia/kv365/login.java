@@ -1,0 +1,164 @@
+package de.telnolia.kv365;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The login screen; it holds the session of the logged-in user for the whole process.
+ */
+public class login extends Activity implements B4AActivity{
+	public static login mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+
+    // Polls until the layout has been measured, then finishes creation.
+    static class WaitForLayout implements Runnable {
+        @Override
+        public void run() {
+            if (login.afterFirstLayout || login.mostCurrent == null) {
+                return;
+            }
+            if (login.mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5L);
+                return;
+            }
+            login.mostCurrent.layout.getLayoutParams().height = login.mostCurrent.layout.getHeight();
+            login.mostCurrent.layout.getLayoutParams().width = login.mostCurrent.layout.getWidth();
+            login.afterFirstLayout = true;
+            login.mostCurrent.afterFirstLayout();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        mostCurrent = this;
+        if (processBA == null) {
+            (processBA = new BA(getApplicationContext(), null, null, "de.telnolia.kv365",
+                    "de.telnolia.kv365.login")).loadHtSubs(getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        }
+        processBA.setActivityPaused(true);
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        processBA.sharedProcessBA.activityBA = null;
+        setContentView(this.layout = new BALayout(this));
+        afterFirstLayout = false;
+        WaitForLayout layout = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, layout, false)) {
+            BA.handler.postDelayed(layout, 5L);
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this == mostCurrent) {
+            activityBA = new BA(this, layout, login.processBA, "de.telnolia.kv365", "de.telnolia.kv365.login");
+            login.processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
+            ViewWrapper.lastId = 0;
+            _activity = new ActivityWrapper(activityBA, "activity");
+            Msgbox.isDismissing = false;
+            initializeProcessGlobals();
+            login.processBA.raiseEvent2(null, true, "globals", false);
+            BA.LogInfo("** Activity (login) Create " + (isFirst ? "(first time)" : "") + " **");
+            login.processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+            isFirst = false;
+            if (this == mostCurrent) {
+                login.processBA.setActivityPaused(false);
+                BA.LogInfo("** Activity (login) Resume **");
+                login.processBA.raiseEvent(null, "activity_resume");
+            }
+        }
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {
+    }
+
+    public static Class<?> getObject() {
+        return login.class;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null || this != mostCurrent) {
+            return;
+        }
+        Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (login) Pause, UserClosed = " + isFinishing() + " **");
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) {
+            BA.handler.post(() -> {
+                if (mostCurrent == this) {
+                    processBA.setActivityPaused(false);
+                    BA.LogInfo("** Activity (login) Resume **");
+                    processBA.raiseEvent(_activity, "activity_resume");
+                }
+            });
+        }
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+public Common __c = null;
+/**
+ * The session of the logged-in user: "sessionid" (sent with every request), "login" (the login
+ * name) and "passwort". Uninitialized while nobody is logged in.
+ */
+public static anywheresoftware.b4a.objects.collections.Map _logindata = null;
+/** 0 while nobody is logged in. */
+public static int _loginstate = 0;
+/** The logged-in user's id (BenutzerID) and the id of the main insured person (HauptID). */
+public static int _benutzerid = 0;
+public static int _mainid = 0;
+/** The name the user logged in with. */
+public static String _loginname = "";
+/** The persons of the logged-in account (the user and the family), as the data download stored them. */
+public static anywheresoftware.b4a.objects.collections.List _personslist = null;
+public static String  _process_globals() throws Exception{
+_logindata = new anywheresoftware.b4a.objects.collections.Map();
+_loginstate = 0;
+_benutzerid = 0;
+_mainid = 0;
+_loginname = "";
+_personslist = new anywheresoftware.b4a.objects.collections.List();
+return "";
+}
+public static String  _globals() throws Exception{
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+return "";
+}
+}

@@ -1,0 +1,167 @@
+package de.telnolia.kv365;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The messagethemegroup screen.
+ */
+public class messagethemegroup extends Activity implements B4AActivity{
+	public static messagethemegroup mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+
+    // Polls until the layout has been measured, then finishes creation.
+    static class WaitForLayout implements Runnable {
+        @Override
+        public void run() {
+            if (messagethemegroup.afterFirstLayout || messagethemegroup.mostCurrent == null) {
+                return;
+            }
+            if (messagethemegroup.mostCurrent.layout.getWidth() == 0) {
+                BA.handler.postDelayed(this, 5L);
+                return;
+            }
+            messagethemegroup.mostCurrent.layout.getLayoutParams().height = messagethemegroup.mostCurrent.layout.getHeight();
+            messagethemegroup.mostCurrent.layout.getLayoutParams().width = messagethemegroup.mostCurrent.layout.getWidth();
+            messagethemegroup.afterFirstLayout = true;
+            messagethemegroup.mostCurrent.afterFirstLayout();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        mostCurrent = this;
+        if (processBA == null) {
+            (processBA = new BA(getApplicationContext(), null, null, "de.telnolia.kv365",
+                    "de.telnolia.kv365.messagethemegroup")).loadHtSubs(getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        }
+        processBA.setActivityPaused(true);
+        getWindow().requestFeature(1);
+        getWindow().setFlags(1024, 1024);
+        processBA.sharedProcessBA.activityBA = null;
+        setContentView(this.layout = new BALayout(this));
+        afterFirstLayout = false;
+        WaitForLayout layout = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, layout, false)) {
+            BA.handler.postDelayed(layout, 5L);
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this == mostCurrent) {
+            activityBA = new BA(this, layout, messagethemegroup.processBA, "de.telnolia.kv365", "de.telnolia.kv365.messagethemegroup");
+            messagethemegroup.processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
+            ViewWrapper.lastId = 0;
+            _activity = new ActivityWrapper(activityBA, "activity");
+            Msgbox.isDismissing = false;
+            initializeProcessGlobals();
+            messagethemegroup.processBA.raiseEvent2(null, true, "globals", false);
+            BA.LogInfo("** Activity (messagethemegroup) Create " + (isFirst ? "(first time)" : "") + " **");
+            messagethemegroup.processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+            isFirst = false;
+            if (this == mostCurrent) {
+                messagethemegroup.processBA.setActivityPaused(false);
+                BA.LogInfo("** Activity (messagethemegroup) Resume **");
+                messagethemegroup.processBA.raiseEvent(null, "activity_resume");
+            }
+        }
+    }
+
+    @Override
+    public void addMenuItem(B4AMenuItem item) {
+    }
+
+    public static Class<?> getObject() {
+        return messagethemegroup.class;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (_activity == null || this != mostCurrent) {
+            return;
+        }
+        Msgbox.dismiss(true);
+        BA.LogInfo("** Activity (messagethemegroup) Pause, UserClosed = " + isFinishing() + " **");
+        processBA.raiseEvent2(_activity, true, "activity_pause", false, isFinishing());
+        processBA.setActivityPaused(true);
+        mostCurrent = null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+        Msgbox.isDismissing = false;
+        if (activityBA != null) {
+            BA.handler.post(() -> {
+                if (mostCurrent == this) {
+                    processBA.setActivityPaused(false);
+                    BA.LogInfo("** Activity (messagethemegroup) Resume **");
+                    processBA.raiseEvent(_activity, "activity_resume");
+                }
+            });
+        }
+    }
+
+    public static void initializeProcessGlobals() {
+        try {
+            Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+public Common __c = null;
+// The theme group whose messages this screen shows; serviceattachment sends it with its request.
+public static int _groupid = 0;
+public de.telnolia.kv365.footer _cvfooter = null;
+public de.telnolia.kv365.cmessagefooter _cvmessagefooter = null;
+public static String  _process_globals() throws Exception{
+_groupid = (int) (0);
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._cvfooter = new de.telnolia.kv365.footer();
+mostCurrent._cvmessagefooter = new de.telnolia.kv365.cmessagefooter();
+return "";
+}
+public static String  _activity_create(boolean _firsttime) throws Exception{
+return "";
+}
+// Called by footer when the user discards an unsent message: the text typed into the message
+// footer is dropped. Nothing to do while the screen is not shown.
+public static String  _clear() throws Exception{
+if (mostCurrent == null) return "";
+mostCurrent._cvmessagefooter._settext("");
+return "";
+}
+// Called by servicedatadownload after a message was updated, so the footer's badge shows the new
+// count of unread messages.
+public static String  _updatemsgbadge() throws Exception{
+if (mostCurrent == null) return "";
+if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("FooterVisible")))) { 
+mostCurrent._cvfooter._updatebadge();
+ };
+return "";
+}
+}
