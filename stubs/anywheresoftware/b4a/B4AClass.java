@@ -13,6 +13,11 @@ public interface B4AClass {
             return ba;
         }
 
+        /** Whether Initialize has run on this instance: innerInitialize gives it its BA. */
+        public boolean IsInitialized() {
+            return ba != null;
+        }
+
         /** The BA of the activity that is in front now, or the instance's own when there is none. */
         public BA getActivityBA() {
             BA processBA = ba.processBA == null ? ba : ba.processBA;

@@ -3,35 +3,56 @@
 //
 // Layout file format (<name>.bal, UTF-8 text), one view per line; blank lines and lines starting
 // with # are skipped. Fields are separated by '|', trailing ones may be left out:
-//   name|type|parent|left,top,width,height|textsize|colour|text
+//   name|type|parent|left,top,width,height|textsize|colour|text|props
 // - name: the view's name; its events are <name>_click etc., and it is bound to the module field
 //   _<name> (lower case).
-// - type: Label, Button, ImageView, Panel or View.
+// - type: Label, Button, EditText, ImageView, Panel, WebView, CheckBox, RadioButton, ToggleButton,
+//   Spinner, HorizontalScrollView, ProgressBar, VideoView or View; or the full name of a B4A class
+//   (e.g. de.telnolia.kv365.header): a custom view. For a custom view a base Panel is placed, the
+//   class is instantiated and initialized (callback: the module or class instance loading the
+//   layout, event name: the view's name) and its _designercreateview gets the base panel, a label
+//   with the text and text size of this line and the props. The views map (and so the designer
+//   script) gets the base panel; the module field _<name> gets the instance, or the base panel if
+//   the field is a view wrapper.
 // - parent: "activity" (the view the layout is loaded into) or the name of an earlier Panel.
-// - left,top,width,height: designer position and size in dip (default 0).
-// - textsize: text size of a Label or Button; colour: background colour as #AARRGGBB or #RRGGBB;
-//   text: the text shown (the rest of the line).
+// - left,top,width,height: designer position and size in dip (default 0), as on the designer's
+//   320 x 480 screen.
+// - textsize: text size of a text view (Label, Button, EditText, CheckBox, ...) or Spinner;
+//   colour: background colour as #AARRGGBB or #RRGGBB; text: the text shown.
+// - props (custom views): the designer's custom properties, Key=Value pairs separated by ';'.
 package anywheresoftware.b4a.keywords;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
+import android.widget.VideoView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.TextViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.WebViewWrapper;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -96,12 +117,19 @@ public class LayoutBuilder {
                 if (line.trim().isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String[] f = line.split("\\|", 7);
+                String[] f = line.split("\\|", 8);
                 String viewName = f[0].trim().toLowerCase(BA.cul);
-                ViewWrapper<?> vw = newWrapper(f[1].trim());
-                vw.innerInitialize(ba, viewName, false);
+                String type = f[1].trim();
+                boolean custom = type.indexOf('.') >= 0;
+                ViewWrapper<?> vw = custom ? new PanelWrapper() : newWrapper(type);
+                // A custom view's base panel raises no events of its own: the class handles them.
+                vw.innerInitialize(ba, custom ? "" : viewName, false);
                 String parentName = f.length > 2 ? f[2].trim().toLowerCase(BA.cul) : "activity";
                 ViewGroup into = parentName.equals("activity") ? parent : panels.get(parentName);
+                if (into == null) {
+                    throw new RuntimeException("Layout " + file + ": parent " + parentName + " of " + viewName
+                            + " is not an earlier panel.");
+                }
                 int[] box = new int[4];
                 if (f.length > 3 && !f[3].trim().isEmpty()) {
                     String[] n = f[3].split(",");
@@ -110,24 +138,109 @@ public class LayoutBuilder {
                     }
                 }
                 into.addView(vw.getObject(), new BALayout.LayoutParams(box[0], box[1], box[2], box[3]));
-                if (f.length > 4 && !f[4].trim().isEmpty() && vw instanceof TextViewWrapper) {
-                    ((TextViewWrapper<?>) vw).setTextSize(Float.parseFloat(f[4].trim()));
+                float textSize = f.length > 4 && !f[4].trim().isEmpty() ? Float.parseFloat(f[4].trim()) : 0;
+                String text = f.length > 6 ? f[6] : "";
+                if (textSize > 0 && vw instanceof DesignerTextSizeMethod) {
+                    ((DesignerTextSizeMethod) vw).setTextSize(textSize);
                 }
                 if (f.length > 5 && !f[5].trim().isEmpty()) {
                     vw.setColor(Color.parseColor(f[5].trim()));
                 }
                 if (f.length > 6 && vw instanceof TextViewWrapper) {
-                    ((TextViewWrapper<?>) vw).setText(f[6]);
+                    ((TextViewWrapper<?>) vw).setText(text);
                 }
                 if (vw.getObject() instanceof BALayout) {
                     panels.put(viewName, (ViewGroup) vw.getObject());
                 }
                 views.put(viewName, new ViewWrapperAndAnchor(vw));
-                bind(target, viewName, vw);
+                Object bound = vw;
+                if (custom) {
+                    bound = createCustomView(type, ba, target, viewName, (PanelWrapper) vw, text, textSize,
+                            f.length > 7 ? f[7] : "");
+                }
+                bind(target, viewName, vw, bound);
             }
         }
         runScript(file, ba, parent, views);
         return views;
+    }
+
+    /**
+     * Creates the custom view of class {@code type} on its base panel: {@code _initialize} gets, by
+     * the types it declares, the BA, the callback (the loading class instance, or the module's
+     * class), the event name (the first String; other Strings are empty), the base panel's width
+     * and height (the first two numbers; others 0), the activity, the base panel and false; then
+     * {@code _designercreateview(base, label, props)}.
+     */
+    private static Object createCustomView(String type, BA ba, Object target, String eventName, PanelWrapper base,
+            String text, float textSize, String props) throws Exception {
+        Class<?> cls = Class.forName(type);
+        Object cv = cls.getDeclaredConstructor().newInstance();
+        Object callback = ba.eventsTarget != null ? ba.eventsTarget : target != null ? target.getClass() : null;
+        Method init = null;
+        Method create = null;
+        for (Method m : cls.getMethods()) {
+            if (m.getName().equals("_initialize")) {
+                init = m;
+            } else if (m.getName().equals("_designercreateview")) {
+                create = m;
+            }
+        }
+        if (init == null || create == null) {
+            throw new RuntimeException(type + " is not a custom view: _initialize or _designercreateview missing.");
+        }
+        Class<?>[] types = init.getParameterTypes();
+        Object[] args = new Object[types.length];
+        boolean callbackGiven = false;
+        boolean eventGiven = false;
+        int numbers = 0;
+        for (int i = 0; i < types.length; i++) {
+            Class<?> t = types[i];
+            if (t == BA.class) {
+                args[i] = ba;
+            } else if (t == Object.class && !callbackGiven) {
+                args[i] = callback;
+                callbackGiven = true;
+            } else if (t == String.class) {
+                args[i] = eventGiven ? "" : eventName;
+                eventGiven = true;
+            } else if (t == float.class || t == double.class || t == int.class) {
+                int v = numbers == 0 ? base.getWidth() : numbers == 1 ? base.getHeight() : 0;
+                numbers++;
+                args[i] = t == float.class ? (Object) (float) v : t == double.class ? (Object) (double) v : (Object) v;
+            } else if (t == boolean.class) {
+                args[i] = false;
+            } else if (t == ActivityWrapper.class) {
+                ActivityWrapper activity = new ActivityWrapper();
+                activity.setObject(ba.vg);
+                args[i] = activity;
+            } else if (t == PanelWrapper.class) {
+                args[i] = base;
+            } else if (AbsObjectWrapper.class.isAssignableFrom(t)) {
+                args[i] = t.getDeclaredConstructor().newInstance();
+            }
+        }
+        LabelWrapper lbl = new LabelWrapper();
+        lbl.innerInitialize(ba, "", false);
+        lbl.setText(text);
+        if (textSize > 0) {
+            lbl.setTextSize(textSize);
+        }
+        Map map = new Map();
+        map.Initialize();
+        for (String kv : props.split(";")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) {
+                map.Put(kv.substring(0, eq).trim(), kv.substring(eq + 1).trim());
+            }
+        }
+        try {
+            init.invoke(cv, args);
+            create.invoke(cv, base, lbl, map);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+        }
+        return cv;
     }
 
     /** Runs LS_<name>.LS_general for the parent's current size. */
@@ -154,10 +267,28 @@ public class LayoutBuilder {
                 return new LabelWrapper();
             case "Button":
                 return new ButtonWrapper();
+            case "EditText":
+                return new EditTextWrapper();
             case "ImageView":
                 return new ImageViewWrapper();
             case "Panel":
                 return new PanelWrapper();
+            case "WebView":
+                return new WebViewWrapper();
+            case "CheckBox":
+                return new CheckBoxView();
+            case "RadioButton":
+                return new CompoundButtonWrapper.RadioButtonWrapper();
+            case "ToggleButton":
+                return new CompoundButtonWrapper.ToggleButtonWrapper();
+            case "Spinner":
+                return new DesignerSpinner();
+            case "HorizontalScrollView":
+                return new PlainView<>(HorizontalScrollView::new);
+            case "ProgressBar":
+                return new PlainView<>(ProgressBar::new);
+            case "VideoView":
+                return new PlainView<>(VideoView::new);
             case "View":
                 return new ConcreteViewWrapper();
             default:
@@ -165,9 +296,38 @@ public class LayoutBuilder {
         }
     }
 
-    /** Sets the module's field _<name> to the view, in the field's own wrapper type. */
+    /** A designer check box. */
+    static class CheckBoxView extends CompoundButtonWrapper<CheckBox> {
+        @Override
+        protected CheckBox createView(Context context) {
+            return new CheckBox(context);
+        }
+    }
+
+    /** A designer spinner: its item text size is set by the designer and scaled by scaleAll. */
+    static class DesignerSpinner extends SpinnerWrapper implements DesignerTextSizeMethod {
+    }
+
+    /** A designer view of a kind the layouts only place (scroll views, progress bars, videos). */
+    static class PlainView<T extends View> extends ViewWrapper<T> {
+        private final java.util.function.Function<Context, T> factory;
+
+        PlainView(java.util.function.Function<Context, T> factory) {
+            this.factory = factory;
+        }
+
+        @Override
+        protected T createView(Context context) {
+            return factory.apply(context);
+        }
+    }
+
+    /**
+     * Sets the module's field _<name> to the view (for a custom view: the class instance, or its
+     * base panel if the field is a view wrapper), in the field's own wrapper type.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void bind(Object target, String name, ViewWrapper<?> vw) throws Exception {
+    private static void bind(Object target, String name, ViewWrapper<?> vw, Object bound) throws Exception {
         if (target == null) {
             return;
         }
@@ -178,7 +338,9 @@ public class LayoutBuilder {
             return;
         }
         Class<?> type = field.getType();
-        if (type.isInstance(vw)) {
+        if (type.isInstance(bound)) {
+            field.set(target, bound);
+        } else if (type.isInstance(vw)) {
             field.set(target, vw);
         } else if (AbsObjectWrapper.class.isAssignableFrom(type)) {
             AbsObjectWrapper w = (AbsObjectWrapper) type.getDeclaredConstructor().newInstance();

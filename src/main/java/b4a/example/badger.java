@@ -22,6 +22,11 @@ import java.util.WeakHashMap;
 public class badger extends B4AClass.ImplB4AClass {
 /** The badge currently shown on each view. */
 private final WeakHashMap<View, BadgeDrawable> _badges = new WeakHashMap<>();
+/** Binds the badger to the module that uses it (the footer initializes it before building its tabs). */
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+ba = _ba;
+return "";
+}
 /**
  * Shows the badge with count on the view when show is set and count is above 0, else removes it.
  * Counts above 99 read "99+".

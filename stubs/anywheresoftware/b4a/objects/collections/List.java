@@ -26,6 +26,11 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         getObject().addAll(other.getObject());
     }
 
+    /** Inserts all items of the other list at the index, keeping their order. */
+    public void AddAllAt(int index, List other) {
+        getObject().addAll(index, other.getObject());
+    }
+
     public void InsertAt(int index, Object item) {
         getObject().add(index, item);
     }

@@ -139,6 +139,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("bonusactivities",mostCurrent.activityBA);
 return "";
 }
 // Called by name (customalertview): the alert helpers read this module's context from its BA.

@@ -162,6 +162,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("bonusmaintui",mostCurrent.activityBA);
 return "";
 }
 // Called by name (internlinkhandler) for a group shown as a tile menu: the menu of that group is

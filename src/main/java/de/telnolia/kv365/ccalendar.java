@@ -25,6 +25,19 @@ public class ccalendar extends B4AClass.ImplB4AClass implements BA.SubDelegator{
      * table.
      */
     private static HashMap<String, Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "de.telnolia.kv365.ccalendar");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+            this.getClass().getMethod("_class_globals", ccalendar.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
     public Common __c = null;
     public Map _dialogparams = null;
     public ActivityWrapper _activity = null;
@@ -39,6 +52,13 @@ public class ccalendar extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public long _dateticks = 0L;
     public B4XViewWrapper.XUI _xui = null;
     public long _timeticks = 0L;
+    /**
+     * Shown above the picker. The start date anchors the allowed range and, unless
+     * _defaultstartdate is not 0, is also the date the picker opens on.
+     */
+    public String _title = "";
+    public long _startdate = 0L;
+    public long _defaultstartdate = 0L;
     public dateutils _dateutils = null;
     public scaleviews _scaleviews = null;
     /**
@@ -261,6 +281,66 @@ public de.telnolia.kv365.showmessageviewhandler _showmessageviewhandler = null;
  */
 public de.telnolia.kv365.starter _starter = null;
 public de.telnolia.kv365.sharing_service _sharing_service = null;
+public String  _class_globals() throws Exception{
+_dialogparams = new Map();
+_activity = new ActivityWrapper();
+_dialog = new b4xdialog();
+_datetemplate = new b4xdatetemplate();
+_text = "";
+_subtext = "";
+_dateticks = 0L;
+_xui = new B4XViewWrapper.XUI();
+_timeticks = 0L;
+_title = "";
+_startdate = 0L;
+_defaultstartdate = 0L;
+return "";
+}
+// The dialog and the date template are shown over _parentactivity with _dialogtitle above them.
+public String  _initialize(BA _ba,ActivityWrapper _parentactivity,String _dialogtitle) throws Exception{
+innerInitialize(_ba);
+_activity = _parentactivity;
+_title = _dialogtitle;
+_dialog._initialize(ba);
+_datetemplate._initialize(ba);
+return "";
+}
+// True when the start date lies whole years back, so it marks a minimum age, and the picked date
+// gives fewer full years up to now than that minimum.
+public boolean  _isunderminage() throws Exception{
+dateutils._period _minage = null;
+dateutils._period _age = null;
+_minage = dateutils._periodbetween(ba,_startdate,Common.DateTime.getNow());
+_age = dateutils._periodbetween(ba,_datetemplate._getdate(),Common.DateTime.getNow());
+if (_minage.Years>0 && _age.Years<_minage.Years) {
+if (true) return true;
+}
+return false;
+}
+public Common.ResumableSubWrapper  _setrangebydatesfromlongs(long _start,long _mindate,long _maxdate) throws Exception{
+ResumableSub_SetRangeByDatesFromLongs rsub = new ResumableSub_SetRangeByDatesFromLongs(this,_start,_mindate,_maxdate);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _setrangeindays(long _start,int _daysbackwards,int _daysforwards,boolean _includeweekends,List _daystoexlude,boolean _allowcurrentday) throws Exception{
+ResumableSub_SetRangeInDays rsub = new ResumableSub_SetRangeInDays(this,_start,_daysbackwards,_daysforwards,_includeweekends,_daystoexlude,_allowcurrentday);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _setrangeinmonths(long _start,int _monthsbackwards,int _monthsforwards,boolean _includeweekends,List _daystoexlude,boolean _allowcurrentday) throws Exception{
+ResumableSub_SetRangeInMonths rsub = new ResumableSub_SetRangeInMonths(this,_start,_monthsbackwards,_monthsforwards,_includeweekends,_daystoexlude,_allowcurrentday);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Common.ResumableSubWrapper  _setrangeinyears(long _start,int _yearsbackwards,int _yearsforwards,boolean _includeweekends,List _daystoexlude,boolean _allowcurrentday) throws Exception{
+ResumableSub_SetRangeInYears rsub = new ResumableSub_SetRangeInYears(this,_start,_yearsbackwards,_yearsforwards,_includeweekends,_daystoexlude,_allowcurrentday);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+BA.senderHolder.set(sender);
+return BA.SubDelegator.SubNotFound;
+}
 
 // Shows the date dialog and returns the chosen date, or zero when it is cancelled or out of range.
 public static class ResumableSub_SetRangeByDatesFromLongs extends BA.ResumableSub {

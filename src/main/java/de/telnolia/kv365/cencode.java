@@ -93,6 +93,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6100000101","Value cannot be decod
 return "";
 }
 }
+// Encodes a value in the app's encoding, the form _decodevalue reads.
+public static String  _encodevalue(BA _ba, String _value) throws Exception{
+_sc_makesc(_ba);
+return _encode(_value);
+}
 /**
  * The digest of the text's UTF-8 bytes with the named algorithm (for example "MD5" or
  * "SHA-256"), as lower-case hex pairs joined by "-", e.g. "9e-10-7d-9d-...".

@@ -154,6 +154,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("chatbot",mostCurrent.activityBA);
 return "";
 }
 // Called by name (servicechatbot) after a reply was added: lists the whole conversation, the

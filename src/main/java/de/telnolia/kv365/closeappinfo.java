@@ -146,6 +146,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("closeappinfo",mostCurrent.activityBA);
 // The list stays uninitialised until this screen has run once.
 if (_list.IsInitialized()==false) { 
 _list.Initialize();

@@ -334,7 +334,7 @@ _returnvalue = "";
 // query per message.
 _mydb = starter._getdatabase();
 _dbresult = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_dbresult = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _mydb._sql.ExecQuery("SELECT StatusName FROM lst_Nachrichtenaktivitaetsstatus WHERE ID="+BA.NumberToString(_status)));
+_dbresult = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _mydb._sqlcipher.ExecQuery("SELECT StatusName FROM lst_Nachrichtenaktivitaetsstatus WHERE ID="+BA.NumberToString(_status)));
 // Like _initialize, this accepts only a single-row match. Any other count leaves the "" default in
 // place.
 if (_dbresult.getRowCount()==1) { 
@@ -367,7 +367,7 @@ _mydb = starter._getdatabase();
 _dbresult = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // The ID goes into the SQL text through NumberToString, so only an int can reach the query here.
 // An ID of 0 or a negative ID simply finds no row.
-_dbresult = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _mydb._sql.ExecQuery("SELECT * FROM tbl_Nachrichten WHERE ID="+BA.NumberToString(_messageid)));
+_dbresult = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _mydb._sqlcipher.ExecQuery("SELECT * FROM tbl_Nachrichten WHERE ID="+BA.NumberToString(_messageid)));
 // Exactly one row is required, so a missing row and a duplicate ID are both treated as "not
 // found".
 if (_dbresult.getRowCount()==1) { 
@@ -388,10 +388,10 @@ _readflag = _dbresult.GetString("Gelesen");
 // _getdeletedflag.
 _deleted = _dbresult.GetInt("Geloescht");
 // load the attachment list only when attachment rows exist for this message
-if (_mydb._hasattachments("tbl_Nachrichtenanhang","NachrichtID",_messageid)) { 
+if (_mydb._recordexistsbynumber("tbl_Nachrichtenanhang","NachrichtID",_messageid)) { 
 // The attachment list is looked up by both the local ID and the web ID, so _webid must already be
 // read from the row at this point.
-_messagelist = starter._datamanager._getattachmentlist(_messageid,_webid);
+_messagelist = starter._getattachmentlist(_messageid,_webid);
  };
  };
 // The cursor is closed whether or not a row matched. An exception thrown by a Get call above would

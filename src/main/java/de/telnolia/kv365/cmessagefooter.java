@@ -73,6 +73,36 @@ public anywheresoftware.b4a.objects.LabelWrapper _labeltimestamp = null;
 public boolean _isediting = false;
 public anywheresoftware.b4a.objects.IME _mime = null;
 public boolean _isvisible = false;
+/**
+ * Set by _initialize: the module that receives the sends and layout changes, the sub name raised
+ * by the send button, and the caller's tag.
+ */
+public Object _callback = null;
+public String _meventname = "";
+public String _mtag = "";
+/**
+ * Name of the sub on _callback that the attachment button calls.
+ */
+public String _parentpanelname = "";
+public anywheresoftware.b4a.objects.LabelWrapper _mattachmentcountlabel = null;
+/**
+ * Layout sizes from _initialize: the padding around and between the parts, and the measured
+ * one-line height of the text field, which is also its minimum visible height.
+ */
+public float _mpadding = 0f;
+public float _mautoheight = 0f;
+/**
+ * Height cap of the text field (seven lines by default, see _setmaxheightlinecount); set true
+ * while the current text is cut to it.
+ */
+public float _maxmessageheight = 0f;
+public boolean _isheightlimited = false;
+/**
+ * Chatbot mode: a typed line break sends the message and the chatbot length limit applies.
+ * Send on enter: Enter on the send button sends.
+ */
+public boolean _ischatbot = false;
+public boolean _sendonenter = false;
 public b4a.example.dateutils _dateutils = null;
 public b4a.example.scaleviews _scaleviews = null;
 public de.telnolia.kv365.main _main = null;
@@ -296,16 +326,17 @@ _footertext = "";
 // _callback and _parentpanelname start as a placeholder object and an empty string, so a click before
 // they are set calls a sub with an empty name on that placeholder.
 _callback = new Object();
-_p = new anywheresoftware.b4a.objects.PanelWrapper();
-_parent = new anywheresoftware.b4a.objects.PanelWrapper();
+_mcontainer = new anywheresoftware.b4a.objects.PanelWrapper();
+_mbase = new anywheresoftware.b4a.objects.PanelWrapper();
 _etmessage = new anywheresoftware.b4a.objects.EditTextWrapper();
-_cap = (float) 0;
-_cm = (float) 0;
-_pnl = (float) 0;
-_imageview = new anywheresoftware.b4a.objects.LabelWrapper();
-_attachwatcher = false;
+_marginleft = (float) 0;
+_margintop = (float) 0;
+_marginright = (float) 0;
+_labeltimestamp = new anywheresoftware.b4a.objects.LabelWrapper();
+_mattachmentcountlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_isediting = false;
 _mime = new anywheresoftware.b4a.objects.IME();
-_stop = false;
+_isvisible = false;
 return "";
 }
 
@@ -369,14 +400,14 @@ _isheightlimited = anywheresoftware.b4a.keywords.Common.True;
  };
 // A short text still gets the minimum visible height, and that branch adds one extra line height
 // of padding to the footer and to the message area.
-if (_panelheight>_maxvisibleheight) { 
-_mbase.setHeight((int) (_panelheight+4*_lineheight));
-_mcontainer.setHeight((int) (_panelheight+2*_lineheight));
+if (_panelheight>_mautoheight) { 
+_mbase.setHeight((int) (_panelheight+4*_mpadding));
+_mcontainer.setHeight((int) (_panelheight+2*_mpadding));
 _etmessage.setHeight(_panelheight);
  }else {
-_mbase.setHeight((int) (_maxvisibleheight+5*_lineheight));
-_mcontainer.setHeight((int) (_maxvisibleheight+3*_lineheight));
-_etmessage.setHeight((int) (_maxvisibleheight));
+_mbase.setHeight((int) (_mautoheight+5*_mpadding));
+_mcontainer.setHeight((int) (_mautoheight+3*_mpadding));
+_etmessage.setHeight((int) (_mautoheight));
  };
 // The flag counts whitespace-only text as empty.
 if (_etmessage.getText().trim().length()==0) { 
@@ -493,7 +524,7 @@ _sendmsgbutton_click();};
 return "";
 }
 public String  _settext(String Text1) throws Exception{
-_lblmessage.setText(BA.ObjectToCharSequence(Text1));
+_etmessage.setText(BA.ObjectToCharSequence(Text1));
 return "";
 }
 public String _sethint(String Text2) throws Exception{

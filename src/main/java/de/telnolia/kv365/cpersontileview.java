@@ -505,7 +505,7 @@ _panel.AddView((View)(_pnl.getObject()),(int) (_margin+_startpos_x),(int) (_vmar
 // column.
 _startpos_x = _margin+_tilewidth;
 int _hauptbenutzerdarfadressewechselnfuer = (int) BA.ObjectToNumber(configsettings._settings.Get("HauptbenutzerDarfAdresseWechselnFuer"));
-boolean _hauptbenutzerdarfnichtverwaltetehinzufuegen = _validation.isAllowed(ba,_login._benutzerid,_currentperson._getid());
+boolean _hauptbenutzerdarfnichtverwaltetehinzufuegen = _validation._addressesmatch(ba,_login._benutzerid,_currentperson._getid());
 // The address-change button needs the config flag. After that, it shows for the user's own person.
 // In mode 1 it always shows, in mode 2 only when validation allows, and in mode 3 when validation
 // allows or the person is under 16.

@@ -510,7 +510,7 @@ return "";
 }
 public String  _reminderacceptbtn_click() throws Exception{
 JavaObject _jo = null;
-if (serviceconnectionstate._connected) { 
+if (serviceconnectionstate._noconnection) { 
 __c.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternet")), BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternetTitle")), ba);
  }else {
 _jo = new JavaObject();
@@ -532,7 +532,7 @@ return "";
 }
 public String  _reminderdeclinebtn_click() throws Exception{
 JavaObject _jo = null;
-if (serviceconnectionstate._connected) { 
+if (serviceconnectionstate._noconnection) { 
 __c.MsgboxAsync(BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternet")), BA.ObjectToCharSequence(configtext._texts.Get("MsgNoInternetTitle")), ba);
  }else {
 _jo = new JavaObject();

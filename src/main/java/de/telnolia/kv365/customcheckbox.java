@@ -66,6 +66,33 @@ public boolean _enabled = false;
 public String _label = "";
 public boolean _visible = false;
 /**
+ * Event prefix and the module that receives <eventname>_CheckedChange, set by _initialize.
+ */
+public String _eventname = "";
+public Object _callback = null;
+/**
+ * Inner panel that holds the check image and the label inside _panel.
+ */
+public anywheresoftware.b4a.objects.PanelWrapper _pbase = null;
+public int _backcolor = 0;
+public int _textcolor = 0;
+public int _count = 0;
+/**
+ * True once the label text has been set through _buildtext or _settext.
+ */
+public boolean _initialized = false;
+public boolean _flag = false;
+public String _currentvalue = "";
+public boolean _ready = false;
+/**
+ * Word mode: the label text was built from clickable words (_bytecharsequence) without click
+ * events enabled, so a tap on the label opens _word. Link mode: the text carries a link span
+ * that handles its own taps (_buildtext), so a tap on the label does not toggle the box.
+ */
+public String _word = "";
+public boolean _wordmode = false;
+public boolean _link = false;
+/**
  * These module references are per instance and stay null until assigned.
  */
 public b4a.example.dateutils _dateutils = null;
@@ -304,6 +331,8 @@ public de.telnolia.kv365.servicepasswordforgot _servicepasswordforgot = null;
 
 // Appends the text as a clickable span that raises the given event.
 public CSBuilder _bytecharsequence(String text, String clickevent, CSBuilder csb) throws Exception{
+_word = clickevent;
+_wordmode = true;
 // The "word" argument is passed to the clickable span together with the event name, so every span
 // built here carries the same value. PopAll closes every open span on the builder, not just this
 // one, so nothing appended later stays clickable.
@@ -621,7 +650,7 @@ public String  _setpadding(int left,int top,int right,int bottom) throws Excepti
     }
 
     public String _setcolor(int _c) throws Exception{
-        _backpanel.setColor(_c);
+        _panel.setColor(_c);
         return "";
     }
 
@@ -633,6 +662,7 @@ public String  _setpadding(int left,int top,int right,int bottom) throws Excepti
         _ltext.setText(BA.ObjectToCharSequence(_cb.getObject()));
         // Without this call the link span in the label would not react to taps.
         _cb.EnableClickEvents(_ltext.getObject());
+        _link = true;
         _initialized = Common.True;
         return "";
     }
@@ -664,7 +694,7 @@ public String  _setpadding(int left,int top,int right,int bottom) throws Excepti
 
     public String _setheight(int _height) throws Exception{
         _pbase.setHeight(_height);
-        _backpanel.setHeight(_height);
+        _panel.setHeight(_height);
         _ltext.setHeight(_height);
         return "";
     }

@@ -149,6 +149,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("dashboard",mostCurrent.activityBA);
 return "";
 }
 // Called by name (serviceconnectionstate) on every connectivity change: the label shows while

@@ -336,6 +336,36 @@ _cursor.Close();
 return anywheresoftware.b4a.keywords.Common.False;
  }
 }
+/**
+ * The rows of a query as a List of Maps, each keyed by the column names the query selects; _args
+ * are bound to the query's ? placeholders (Null for none). A failing query is logged and gives an
+ * empty list.
+ */
+public anywheresoftware.b4a.objects.collections.List  _queryrows(String _query,String[] _args) throws Exception{
+anywheresoftware.b4a.objects.collections.List _rows = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+_rows = new anywheresoftware.b4a.objects.collections.List();
+_rows.Initialize();
+try {
+_cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sqlcipher.ExecQuery2(_query,_args));
+for (int _i = 0; _i < _cursor.getRowCount(); _i++) {
+_cursor.setPosition(_i);
+_row = new anywheresoftware.b4a.objects.collections.Map();
+_row.Initialize();
+for (int _c = 0; _c < _cursor.getColumnCount(); _c++) {
+_row.Put((Object)(_cursor.GetColumnName(_c)),(Object)(_cursor.GetString2(_c)));
+ }
+_rows.Add((Object)(_row.getObject()));
+ }
+_cursor.Close();
+ } 
+       catch (Exception e15) {
+			ba.setLastException(e15);
+anywheresoftware.b4a.keywords.Common.LogImpl("6152502273","Datenbank Fehler13: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+return _rows;
+}
 public String  _insertrecord(String _tablename,String _columns,String _values) throws Exception{
 try {
 _sqlcipher.ExecNonQuery("INSERT INTO "+_tablename+"("+_columns+") VALUES ("+_values+")");

@@ -145,6 +145,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("egkpin",mostCurrent.activityBA);
 return "";
 }
 // Called by name (servicegetegkpinoffices) when the offices, topics and dates have been loaded,

@@ -153,6 +153,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("eid",mostCurrent.activityBA);
 return "";
 }
 // Called by name (serviceausweisident) when the request could not reach the server.

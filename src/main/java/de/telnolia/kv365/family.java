@@ -143,6 +143,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("family",mostCurrent.activityBA);
 return "";
 }
 // Called by name (cpersontileview) from a family member's move-address button, with the tile's

@@ -47,6 +47,10 @@ public anywheresoftware.b4a.objects.PanelWrapper _pfooter = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _button = null;
 public b4a.example.badger _badger = null;
 public int _group = 0;
+// The font size of the tab labels (fitted to the label width in _buildfooter) and the messages
+// tab's button, which carries the unread badge.
+public float _textsize = 0f;
+public anywheresoftware.b4a.objects.ButtonWrapper _buttonmessages = null;
 public String _activetab = "";
 /**
  * Width, height and offset start at zero; any layout computed from them before assignment places
@@ -301,9 +305,9 @@ if (true) return "";};
 if ((configsettings._settings.Get((Object)("JSONMenu"))).equals((Object)(anywheresoftware.b4a.keywords.Common.True))) { 
 // A Krankmeldungen module with a count of zero falls through to the incapacitycert feature check,
 // and may open nothing.
-if (_starter._menumodules._hasmodule("Krankmeldungen") && _starter._menumodules._getmodulecount("Krankmeldungen") > 0) { 
-if (_starter._menumodules._ismoduleactive("Krankmeldungen")) { 
-_starter._menumodules._openmodule("Krankmeldungen");
+if (_starter._jsonmenuhandler._containsmenukey("Krankmeldungen") && _starter._jsonmenuhandler.getEntryCount("Krankmeldungen") > 0) { 
+if (_starter._jsonmenuhandler.hasPendingMenu("Krankmeldungen")) { 
+_starter._jsonmenuhandler.openMenu("Krankmeldungen");
 _navigateto(jsonmenulist.getObject(),anywheresoftware.b4a.keywords.Common.False);
  }else {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
@@ -328,10 +332,10 @@ return "";
 public String  _bbonus_click() throws Exception{
 if (_shouldshowlogin() ==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return "";};
-// A menu mode of 0 means unset and is filled from the bonus handler, but is overwritten below
-// whenever the bonus feature is enabled.
+// A menu mode of 0 means unset and is filled from the footer's bonus module setting, which is also
+// what the branch below sets whenever the bonus feature is enabled.
 if (bonusmaintui._menumode==0) { 
-bonusmaintui._menumode = _starter._bonushandler._getbonusmenumode();
+bonusmaintui._menumode = (int) (BA.ObjectToNumber(configsettings._settings.Get((Object)("FooterBonusModulID"))));
  };
 // With the feature enabled the footer setting FooterBonusModulID decides the menu mode.
 if (functions._isfeatureenabled(ba,"bonus")) { 
@@ -390,7 +394,7 @@ if (functions._isfeatureenabled(ba,"messaging")) {
 if (configsettings._settings.Get("FooterButtonMessagesToMessages").equals(false)) { 
 _navigateto(allconversations.getObject(),true);
  }else {
-_starter._navigator._navigateto("NachrichtenKontakt");
+_starter._jsonmenuhandler.openMenu("NachrichtenKontakt");
 _navigateto(jsonmenulist.getObject(),false);
  }
  }else {
@@ -412,10 +416,10 @@ return "";}
 // equals(true) matches only a Boolean true, unlike ObjectToBoolean elsewhere, so a string "true"
 // falls through to the mydata page.
 if (configsettings._settings.Get("JSONMenu").equals(true)) { 
-// Navigation to meineDaten happens only when the navigator reports it as current. Otherwise the
-// module-inactive message is shown.
-if (_starter._navigator._iscurrent("meineDaten")) { 
-_starter._navigator._navigateto("meineDaten");
+// Navigation to meineDaten happens only when the JSON menu has that menu with an active entry.
+// Otherwise the module-inactive message is shown.
+if (_starter._jsonmenuhandler.hasPendingCachedMenu("meineDaten")) { 
+_starter._jsonmenuhandler.openMenu("meineDaten");
 _navigateto(jsonmenulist.getObject(),false);
  }else {
 Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get("MsgModulInactive")),BA.ObjectToCharSequence(""),ba);
@@ -459,8 +463,8 @@ if (true) return "";
 // This uses equals(true), so only a stored Boolean true selects the JSON menu; a string "true"
 // takes the else branch.
 if ((configsettings._settings.Get((Object)("JSONMenu"))).equals(true)) { 
-if (_starter._appstate.isRunning("Service")) { 
-_starter._appstate.startService("Service");
+if (_starter._jsonmenuhandler.hasPendingCachedMenu("Service")) { 
+_starter._jsonmenuhandler.openMenu("Service");
 _navigateto((Object)(jsonmenulist.getObject()),anywheresoftware.b4a.keywords.Common.False);
  }else {
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgModulInactive"))),BA.ObjectToCharSequence(""),ba);
@@ -469,7 +473,7 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(configt
 // The bonus screen takes over the current menu mode, while the plain service screen always starts
 // in menu mode 1 with extended mode off.
 if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("MitgliedsbescheinigungMitBonusIntegriert")))) { 
-bonusmaintui._menumode /*int*/  = _starter._menustate.getMenuMode();
+bonusmaintui._menumode /*int*/  = (int) (BA.ObjectToNumber(configsettings._settings.Get((Object)("FooterBonusModulID"))));
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(bonusmaintui.getObject()));
  }else {
 aservice._aumenumode /*int*/  = (int) (1);
@@ -531,7 +535,7 @@ return null;
 public boolean  _shouldshowlogin() throws Exception{
 // Login is checked only when both conditions hold; on any other page this always returns true.
 if (dashboard._activityname /*String*/ .equalsIgnoreCase("contactsettings") && BA.ObjectToBoolean(configsettings._settings.Get((Object)("KontaktaufnahmeNachLoginPrufenPlicht")))) { 
-if (!_starter._menustate.isLoginRequired(login._loginstate)) { 
+if (!(login._loginstate>0)) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };};
 if (true) return anywheresoftware.b4a.keywords.Common.True;
@@ -550,7 +554,7 @@ if (newthemestart._themeactive /*boolean*/ ||newthemestart._themelocked /*boolea
 _showdiscardmessage(_targetactivity,_closecurrent);
  }else 
 { if (_closecurrent) { 
-showmessageviewhandler.show(ba);
+showmessageviewhandler._openmessagesorstart(ba);
  }else {
 _startpage(_targetactivity);
  }}
@@ -573,6 +577,8 @@ return "";
 		_pfooter = new PanelWrapper();
 		_button = new ButtonWrapper();
 		_badger = new badger();
+		_textsize = 0f;
+		_buttonmessages = new ButtonWrapper();
 		_group = 0;
 		_activetab = "";
 		_offset = 0.0F;
@@ -655,7 +661,7 @@ return "";
 		// adds nothing.
 		float _labelwidth = (float) (_footerwidth / (double) _tabcount - _footerwidth * 0.02);
 		_textsize = _fitfontsize(_labelwidth);
-		_iconhelper._initialize(ba);
+		_badger._initialize(ba);
 		new JavaObject();
 		JavaObject _me = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
 		BA.IterableList _tabs = configsettings._footertabs;
@@ -731,10 +737,15 @@ return "";
 		_finishfooter();
 		return "";
 	}
+// Ends a build: the tabs were made anew, so the unread badge goes on the new messages button.
+public String  _finishfooter() throws Exception{
+_updatebadge();
+return "";
+}
 
 public String  _overwriteactivebtn(String _btn) throws Exception{
 _activetab = _btn;
-_buildfooter(_textsize,_padding);
+_buildfooter(_panel.getWidth(),_panel.getHeight());
 return "";
 }
 public String  _setactivebutton(String _btn) throws Exception{
@@ -742,8 +753,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6181207041","setActiveButton",0);
 // only a visible footer is resized
 if (BA.ObjectToBoolean(configsettings._settings.Get("FooterVisible"))) {
 _activetab = _btn;
-// Passes the current size so that only the active button changes, unlike the text-size and padding
-// pair used when overwriting.
+// Passes the current size so that only the active button changes.
 _buildfooter(_panel.getWidth(),_panel.getHeight());
  };
 return "";
@@ -797,7 +807,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 float _current = 0f;
 // find the longest text
 {
-final anywheresoftware.b4a.BA.IterableList group4 = configtext._texts;
+final anywheresoftware.b4a.BA.IterableList group4 = configtext._texts.Values();
 final int groupLen4 = group4.getSize()
 ;int index4 = 0;
 ;
@@ -835,11 +845,12 @@ if (BA.ObjectToBoolean(configsettings._settings.Get("FooterVisible"))) {
 _database = _starter._bkkdatabase;
 _showbadge = anywheresoftware.b4a.keywords.Common.False;
 _count = _database._getcount(anywheresoftware.b4a.keywords.Common.False);
-// The badge is shown only in state 4; the count is passed along in every other state too.
-if (_badgestate==4) { 
+// The badge is shown only in footer group 4 (the designer's Group property); the count is passed
+// along in every other group too.
+if (_group==4) { 
 _showbadge = anywheresoftware.b4a.keywords.Common.True;};
 if (_buttonmessages.IsInitialized()) { 
-_badger._setbadge((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (_buttonmessages.getObject()))),_count,_showbadge,_starter._badgecolor);
+_badger._setbadge((anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (_buttonmessages.getObject()))),_count,_showbadge,configcolor._accentcolor);
  };
  };
 return "";
@@ -1002,7 +1013,7 @@ this.state = 8;
 
 case 6:
 this.state = 9;
-parent._showmessageviewhandler._handlediscard(ba);
+parent._showmessageviewhandler._openmessagesorstart(ba);
  if (true) break;
 
 case 8:

@@ -142,6 +142,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("formmanager",mostCurrent.activityBA);
 return "";
 }
 }

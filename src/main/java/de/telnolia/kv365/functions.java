@@ -555,6 +555,23 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
 return anywheresoftware.b4a.keywords.Common.True;
 }
 /**
+ * Keeps the login of the session that has just begun as the last session (row ID 1 of
+ * tbl_LetzteSession, which isSessionValid checks): the login in upper case and the password in the
+ * app's encoding. Gives false when the row cannot be written.
+ */
+public static boolean _savecredentials(BA ba, String _password, String _login) throws Exception{
+try {
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("INSERT OR IGNORE INTO tbl_LetzteSession (ID) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{1}));
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_LetzteSession SET Login = ?, Passwort = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_login.toUpperCase(),mostCurrent._cencode._encodevalue(ba,_password),1}));
+ } 
+       catch (Exception e) {
+			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
+anywheresoftware.b4a.keywords.Common.LogImpl("6188900001","Login nicht gespeichert: "+e.getMessage(),anywheresoftware.b4a.keywords.Common.Colors.Red);
+return false;
+ };
+return true;
+}
+/**
  * An empty list always gives false.
  */
 public static boolean listContainsIgnoreCase(BA ba, String _input, anywheresoftware.b4a.objects.collections.List _list) throws Exception{
@@ -658,7 +675,8 @@ if (true) return true;
 return anywheresoftware.b4a.keywords.Common.False;
 }
 	/**
-	 * Returns true only if every page passes, so an empty pagesList gives true.
+	 * Returns true only if every page passes, so an empty pagesList gives true. Despite the name,
+	 * True means "all pages ready": _checkallpagesready returns it as such.
 	 */
 	public static boolean  _hasunfilledpages(BA ba, anywheresoftware.b4a.objects.collections.List pagesList) throws Exception{ 
 		String image =  "";
@@ -735,7 +753,12 @@ return anywheresoftware.b4a.keywords.Common.False;
 		}
 		return true;
 	}
-	public static boolean  isExpired(BA ba, long _unixtime) throws Exception{ 
+	/**
+	 * The check servicedatadownload makes for each downloaded record: its delete date (Unix seconds,
+	 * 0 when none is set) or its deleted/inactive flag (1 counts as a date long past). False means
+	 * the record is removed again.
+	 */
+	public static boolean  _isactive(BA ba, long _unixtime) throws Exception{ 
 		//Unix-Zeit in Sekunden
 		//Return False, wenn die übergebene Zeit bereits abgelaufen ist
 		if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.NumberToString(_unixtime))==false)
@@ -966,70 +989,70 @@ public static String getAddress(BA ba,int keyId) throws Exception {
 	String m = "";
 	// A PO box value that is non-blank after trimming switches to the PO box layout, which leaves
 	// out street and house number. Whitespace-only counts as absent.
-	if (mostCurrent._starter.translator.getText("Postfach", keyId, true).trim().length()>0) {
+	if (mostCurrent._starter._fields._readfield("Postfach", keyId, true).trim().length()>0) {
 		// A delivery instruction becomes a separate first line only when it is non-blank after
 		// trimming. Otherwise the address starts directly with the box or street line.
-		if (mostCurrent._starter.translator.getText("Zustellanweisung", keyId, true).trim().length() > 0) 
+		if (mostCurrent._starter._fields._readfield("Zustellanweisung", keyId, true).trim().length() > 0) 
 		{
-			m = mostCurrent._starter.translator.getText("Zustellanweisung", keyId, true)
+			m = mostCurrent._starter._fields._readfield("Zustellanweisung", keyId, true)
 			+ "\nPostfach "
-			+ mostCurrent._starter.translator.getText("Postfach", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Postfach", keyId, true)
 			+ " "
-			+ mostCurrent._starter.translator.getText("Adresszusatz", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Adresszusatz", keyId, true)
 			+ "\n"
-			+ mostCurrent._starter.translator.getText("Plz", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Plz", keyId, true)
 			+ " "
-			+ mostCurrent._starter.translator.getText("Ort", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Ort", keyId, true)
 			+ "\n"
-			+ mostCurrent._starter.translator.getText("Land", keyId, true);
+			+ mostCurrent._starter._fields._readfield("Land", keyId, true);
 		}
 		else
 		{
 			// Adresszusatz always follows a space, so an empty one leaves a trailing space, e.g.
 			// "Postfach 12 \n".
 			m = "Postfach "
-			+ mostCurrent._starter.translator.getText("Postfach", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Postfach", keyId, true)
 			+ " "
-			+ mostCurrent._starter.translator.getText("Adresszusatz", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Adresszusatz", keyId, true)
 			+ "\n"
-			+ mostCurrent._starter.translator.getText("Plz", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Plz", keyId, true)
 			+ " "
-			+ mostCurrent._starter.translator.getText("Ort", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Ort", keyId, true)
 			+ "\n"
-			+ mostCurrent._starter.translator.getText("Land", keyId, true);
+			+ mostCurrent._starter._fields._readfield("Land", keyId, true);
 		}
 		
 	}
 	else
 	{
-		if (mostCurrent._starter.translator.getText("Zustellanweisung", keyId, true).trim().length() > 0) {
-			m = mostCurrent._starter.translator.getText("Zustellanweisung", keyId, true)
+		if (mostCurrent._starter._fields._readfield("Zustellanweisung", keyId, true).trim().length() > 0) {
+			m = mostCurrent._starter._fields._readfield("Zustellanweisung", keyId, true)
 			+ "\n"
-			+ mostCurrent._starter.translator.getText("Strasse", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Strasse", keyId, true)
 			+ " "
-			+ mostCurrent._starter.translator.getText("HausNr", keyId, true)
+			+ mostCurrent._starter._fields._readfield("HausNr", keyId, true)
 			+ " "
-			+ mostCurrent._starter.translator.getText("Adresszusatz", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Adresszusatz", keyId, true)
 			+ "\n"
-			+ mostCurrent._starter.translator.getText("Plz", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Plz", keyId, true)
 			+ " "
-			+ mostCurrent._starter.translator.getText("Ort", keyId, true)
+			+ mostCurrent._starter._fields._readfield("Ort", keyId, true)
 			+ "\n"
-			+ mostCurrent._starter.translator.getText("Land", keyId, true);
+			+ mostCurrent._starter._fields._readfield("Land", keyId, true);
 		} 
 		else 
 		{
-			m = mostCurrent._starter.translator.getText("Strasse", keyId, true)
+			m = mostCurrent._starter._fields._readfield("Strasse", keyId, true)
 				+ " "
-				+ mostCurrent._starter.translator.getText("HausNr", keyId, true)
+				+ mostCurrent._starter._fields._readfield("HausNr", keyId, true)
 				+ " "
-				+ mostCurrent._starter.translator.getText("Adresszusatz", keyId, true)
+				+ mostCurrent._starter._fields._readfield("Adresszusatz", keyId, true)
 				+ "\n"
-				+ mostCurrent._starter.translator.getText("Plz", keyId, true)
+				+ mostCurrent._starter._fields._readfield("Plz", keyId, true)
 				+ " "
-				+ mostCurrent._starter.translator.getText("Ort", keyId, true)
+				+ mostCurrent._starter._fields._readfield("Ort", keyId, true)
 				+ "\n"
-				+ mostCurrent._starter.translator.getText("Land", keyId, true);
+				+ mostCurrent._starter._fields._readfield("Land", keyId, true);
 		}
 	}
 	return m; 

@@ -808,6 +808,8 @@ public static String  _activity_create(boolean _firstrun) throws Exception{
 JavaObject _jo = null;
 // settings values are compared against the Boolean object false
 Boolean _falsevalue = false;
+int _textsize = 0;
+internlinkhandler _inl = null;
 _jo = new JavaObject();
 // Only when _environment is 2 and the setting equals Boolean false does the activity call "NoShot"
 // through reflection. A missing setting makes Get return null and this equals call throws.
@@ -824,9 +826,9 @@ mostCurrent._activity.setColor(mostCurrent._configcolor._backgroundcolor);
 // render at the same size.
 _textsize = (int) (BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("DefaultTextSize")));
 mostCurrent._clayoutsettings._resizelogo(mostCurrent.activityBA,mostCurrent._ivlogo,anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
-// _layoutready is set before _applypagecolor, which may depend on the layout being loaded.
+// _layoutready is set before _setheadercolor, which may depend on the layout being loaded.
 _layoutready = anywheresoftware.b4a.keywords.Common.True;
-_applypagecolor(mostCurrent._configcolor._pagecolor);
+_setheadercolor(mostCurrent._configcolor._pagecolor);
 mostCurrent._lslogan.setTextColor(mostCurrent._configcolor._textcolor);
 mostCurrent._lblauelinie.setColor(mostCurrent._configcolor._bluelinecolor);
 mostCurrent._lgelbelinie.setColor(mostCurrent._configcolor._yellowlinecolor);
@@ -895,7 +897,9 @@ mostCurrent._scaleviews._scaleview(mostCurrent.activityBA,_cv);
 // layout is fully built.
 if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("JSONMenu"))) { 
 if (mostCurrent._login._loginstate ==0) { 
-mostCurrent._starter._navigator._navigate("ogs/login");
+_inl = new internlinkhandler();
+_inl._initialize(processBA);
+_inl._handlelink("ogs/login");
  };
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("6199032936","-------->HTMLINFO CREATE",0);
@@ -938,7 +942,7 @@ return "";
 						if (configsettings._settings.Get("JSONMenu").equals(true)) {
 							if ((int) BA.ObjectToNumber(configsettings._settings.Get("Barmenia")) == 4
 									&& _htmlpage.equalsIgnoreCase("barmenia.html")) {
-								starter._jsonmenuhandler._handleaction("back");
+								starter._jsonmenuhandler._back_click();
 							}
 							starter._jsonmenuhandler._back_click();
 						} else {
@@ -1013,6 +1017,24 @@ return "";
 	 * special handling below, and any other value gets the default layout.
 	 */
 	public static int _htmltype;
+	// Set once activity_create has loaded the layout, and once a resume has run.
+	public static boolean _layoutready;
+	public static boolean _activityresumed;
+	// Set when new content was handed over: the next resume loads it and clears the flag.
+	public static boolean _pageready;
+	// Whether the shown page has finished loading; until then http links go to the browser question.
+	public static boolean _pageloaded;
+	// Set when the page shown is a web address loaded into the web view.
+	public static boolean _iswebview;
+	// The flag SetRefreshLayout stores.
+	public static boolean _refreshenabled;
+	// The number of the tapped tel: link, dialled once the call permission is granted.
+	public static String _telnr = "";
+	// Activity globals that _globals resets.
+	public static String _strhtml = "";
+	public static boolean _btnstatus;
+	public static boolean _btnprocess;
+	public static int _debugmode;
 
 /**
  * Layout steps run in a fixed order: later steps read tops and heights set by earlier ones, so
@@ -1021,7 +1043,7 @@ return "";
 public static String  _activity_resume() throws Exception{
 Common.LogImpl("6199163905","Activity_Resume",0);
  
-_activityResumed = true;
+_activityresumed = true;
  
 // Close the page when the config is loaded, no header with user menu is used and the title is not one shown while logged out
 if ((mostCurrent._starter._configtext)) {
@@ -1049,7 +1071,7 @@ mostCurrent._cvfooter._updatebadge();
 Reflection reflection = new Reflection();
 // The dashboard name returned here is reused as the header text below, so this call has to come
 // before setHeader.
-mostCurrent._dashboard._activityname = mostCurrent._functions.createDashboard(mostCurrent.activityBA,reflection.GetActivity(processBA));
+mostCurrent._dashboard._activityname = mostCurrent._functions._getactivityname(mostCurrent.activityBA,reflection.GetActivity(processBA));
  
 mostCurrent._cvheader._setusermenuvisible(anywheresoftware.b4a.keywords.Common.False);
  
@@ -1244,7 +1266,7 @@ if (mostCurrent._login._loginstate==0) {
 mostCurrent._lheadernologin.BringToFront();
 if (_htmltype==4) { 
 mostCurrent._lheadernologin.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_applyColor(mostCurrent._configcolor._textcolor);
+_setheadercolor(mostCurrent._configcolor._textcolor);
 if ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("AlternativeLayout")))!=4) { 
 mostCurrent._pheader.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pheader.BringToFront();
@@ -1261,7 +1283,7 @@ mostCurrent._pfooter.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // The panel is touched only when it exists, wraps a ViewGroup and is initialized, because the
 // alternative button may never have been created.
 if (mostCurrent._alternativebutton._getpanel()!= null && mostCurrent._alternativebutton._getpanel().getObjectOrNull() instanceof ViewGroup && mostCurrent._alternativebutton._getpanel().IsInitialized()) { 
-mostCurrent._alternativebutton.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._alternativebutton._getpanel().setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  };
  }else {
@@ -1274,13 +1296,13 @@ if ((int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("Alternati
 _setalternativenextbtn((float) (mostCurrent._bnext.getTop()));
  };
  }else if (_htmltype!=10 && mostCurrent._alternativebutton.IsInitialized() && mostCurrent._alternativebutton._getpanel()!= null && mostCurrent._alternativebutton._getpanel().getObjectOrNull() instanceof ViewGroup && mostCurrent._alternativebutton._getpanel().IsInitialized()) { 
-mostCurrent._alternativebutton.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._alternativebutton._getpanel().setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
  
 if (_pageready) { 
 // The HTML is loaded after all size changes above, so the web view already has its final frame
 // when the page is drawn.
-_loadHtml(_htmltext);
+_loadhtml(_htmltext);
  };
  
 // Fit the info text between header and footer
@@ -1455,17 +1477,17 @@ mostCurrent._wvextras = new uk.co.martinpearman.b4a.webkit.WebViewExtras();
 mostCurrent._ivlogo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._ivnext = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._ivlogoname = new anywheresoftware.b4a.objects.ImageViewWrapper();
-// strHtml starts empty and is not null, so code that reads it before content is assigned gets an
+// _strhtml starts empty and is not null, so code that reads it before content is assigned gets an
 // empty string rather than an exception.
-strHtml = "";
+_strhtml = "";
 mostCurrent._cvfooter = new de.telnolia.kv365.footer();
 mostCurrent._pnext = new anywheresoftware.b4a.objects.PanelWrapper();
-// btnStatus and btnProcess are reset to false on every call, so button state held in these fields
+// _btnstatus and _btnprocess are reset to false on every call, so button state held in these fields
 // does not carry over from an earlier run.
-btnStatus = false;
-btnProcess = false;
-// debugMode is reset to 0 on each call, so any other value lasts only until _globals runs again.
-debugMode = (int) (0);
+_btnstatus = false;
+_btnprocess = false;
+// _debugmode is reset to 0 on each call, so any other value lasts only until _globals runs again.
+_debugmode = (int) (0);
 mostCurrent._chconsent = new de.telnolia.kv365.customcheckbox();
 mostCurrent._lqrcode = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
@@ -1474,6 +1496,20 @@ return "";
 }
 
 	public static String _pagetitle = "";
+
+/**
+ * Loads the page content into the web view: HTML source handed over in _htmltext as it is, and
+ * without one the page named by _htmlpage (a news page, a web address or an asset file) through
+ * _showpage.
+ */
+public static String  _loadhtml(String _html) throws Exception{
+if (_html.length()>0) { 
+mostCurrent._wvinfotext.LoadHtml(_html);
+ }else {
+_showpage(_htmlpage);
+ };
+return "";
+}
 
 public static String  _showpage(String _page) throws Exception{
 int _i = 0;
@@ -1491,7 +1527,7 @@ if ((_htmlpage.startsWith("News:"))) {
 // "News:12.0" both give 12; a non-numeric tail throws NumberFormatException out of this method.
 _i = (int) (Double.parseDouble(_htmlpage.substring((int) (_htmlpage.indexOf(":")+1))));
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = mostCurrent._starter._pagedata._getpagemap(_i);
+_map1 = mostCurrent._starter._getpagemap(_i);
 // A pending title is used once and then cleared, so the next page falls back to the stored
 // "Titel".
 if ((_pagetitle.length()>0)) { 
@@ -1518,7 +1554,7 @@ _mystyle = _mystyle.replace(_key,BA.ObjectToString(_map2.Get((Object)(_key))));
 };
  };
 _lma = new anywheresoftware.b4a.objects.collections.List();
-_lma = mostCurrent._starter._pagedata._getpagelist(_i);
+_lma = mostCurrent._starter._getpagelist(_i);
 if ((_lma.getSize()>0)) { 
 _map2 = new anywheresoftware.b4a.objects.collections.Map();
 {
@@ -2057,6 +2093,15 @@ if (true) return true;
 return false;
 }
 
+
+/**
+ * The web view client reports a certificate error: the user is asked whether to go on
+ * (ResumableSub_WebViewClient1_ReceivedSslError), which proceeds or cancels on the handler.
+ */
+public static void  _webviewclient1_receivedsslerror(SslErrorHandler _sslerrorhandler1,SslError _sslerror1) throws Exception{
+ResumableSub_WebViewClient1_ReceivedSslError rsub = new ResumableSub_WebViewClient1_ReceivedSslError(null,_sslerrorhandler1,_sslerror1);
+rsub.resume(processBA, null);
+}
 
 	public static class ResumableSub_WebViewClient1_ReceivedSslError extends BA.ResumableSub{
 		public ResumableSub_WebViewClient1_ReceivedSslError(de.telnolia.kv365.htmlinfo parent, SslErrorHandler sslerrorhandler1, SslError sslerror1) {

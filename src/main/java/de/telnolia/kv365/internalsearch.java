@@ -148,6 +148,8 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("internalsearch",mostCurrent.activityBA);
+mostCurrent._presults.LoadLayout("searchtemplate",mostCurrent.activityBA);
 return "";
 }
 // Called by name (serviceinternalsearch) with the hits of the last search in its _resultlist

@@ -280,7 +280,7 @@ public de.telnolia.kv365.b4xcollections _b4xcollections = null;
 public boolean checkAccess(String _activityname) throws Exception{
 		// When access is denied, the user sees either a message box or the layout dialog,
 		// depending on the "UseMsgbox" setting, and the caller gets false.
-		if (_functions.isAccessAllowed(getActivityBA(), _activityname) == false) {
+		if (_functions._isfeatureenabled(getActivityBA(), _activityname) == false) {
 			if (BA.ObjectToBoolean(configsettings._settings.Get("UseMsgbox"))) {
 				Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._offlinemessages.Get("AccessNotAllowed")),BA.ObjectToCharSequence(""),ba);
 			}
@@ -378,12 +378,12 @@ if(_gelinkt.startsWith("ogs/listmenue")) {
 	if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
 		Common.LogImpl("6205651984","json menu",0);
 		// Uses the segment after the last "/" of the original link, for example
-		// "ogs/listmenue/Abc" gives "Abc". If selectMenu reports no match, openSubMenu is used
-		// instead.
-		if(starter._jsonmenuhandler.selectMenu(_original.substring(_original.lastIndexOf("/")+1))) {
+		// "ogs/listmenue/Abc" gives "Abc". If openMenu reports no match, the user is told
+		// that the module is inactive instead.
+		if(starter._jsonmenuhandler.openMenu(_original.substring(_original.lastIndexOf("/")+1))) {
 			Common.StartActivity(ba,jsonmenulist.getObject());
 		}else {
-			openSubMenu();
+			_showmoduleinactive();
 		}
 		return "";
 	}
@@ -401,7 +401,7 @@ if (_gelinkt.startsWith("ogs/prozesse/group/")){
 		if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
 			// Here the id stays text and is turned into a router key, for example
 			// "ogs/prozesse/group/7" gives "prz_Art_7"; no numeric parsing happens on this branch.
-			starter._jsonmenuhandler.openLink("prz_Art_"+_gelinkt.replace("ogs/prozesse/group/", ""));
+			starter._jsonmenuhandler._openlink("prz_Art_"+_gelinkt.replace("ogs/prozesse/group/", ""));
 			Common.StartActivity(ba,jsonmenulist.getObject());
 		}else if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ProzessInOnlineForms")))) {
 			externlink._selectedindex =(int) (Double.parseDouble(_gelinkt.replace("ogs/prozesse/group/", "")));
@@ -606,7 +606,7 @@ case 4: //ogs/userconfig/change-password
         break;
 case 5: //ogs/messaging
         if (checkAccess("messaging") == false) return "";
-        showmessageviewhandler.showMessages(getActivityBA());
+        showmessageviewhandler._openconversationsormessages(getActivityBA());
         break;
 case 6: //ogs/allconversations
         if (checkAccess("messaging") == false) return "";
@@ -665,9 +665,9 @@ case 23: //ogs/returncall
 		// true for the same returncall screen; this flag is the only thing that tells them apart.
 		returncall._openedfromlink = false;   
         if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
-		 	// pendingLink takes the selectMenu result for the lower-cased link, so the returncall
+		 	// pendingLink takes the openMenu result for the lower-cased link, so the returncall
 		 	// screen can see whether a json-menu entry matched.
-		 	starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
+		 	starter._jsonmenuhandler.pendingLink = BA.ObjectToString(starter._jsonmenuhandler.openMenu(_gelinkt));
 		}
 		Common.StartActivity(ba,returncall.getObject());       
         break;
@@ -675,7 +675,7 @@ case 24: //ogs/videoadvice
         if (checkAccess("callbackrequest") == false) return "";	
         returncall._openedfromlink = true;
         if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
-		 	starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
+		 	starter._jsonmenuhandler.pendingLink = BA.ObjectToString(starter._jsonmenuhandler.openMenu(_gelinkt));
 		}
 		Common.StartActivity(ba,returncall.getObject()); 
 		break;
@@ -693,11 +693,11 @@ case 27: //ogs/officialincharge
 case 28: //ogs/membershipcert
         if (checkAccess("membershipcert") == false) return "";
         if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
-			// The router is first pointed at the menu that openLink yields, then pendingLink
+			// The router is first pointed at the menu that _openlink yields, then pendingLink
 			// records the result of selecting the link itself; the two calls happen in this order
 			// on each certificate route.
-			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
-			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
+			starter._jsonmenuhandler.openMenu(starter._jsonmenuhandler._openlink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = BA.ObjectToString(starter._jsonmenuhandler.openMenu(_gelinkt));
 		}
         // Process index 1 is shared by membershipcert, the purpose spinner links 40–50 and
         // "ogs/prozesse/unfall"; index 2 is shared with "familienversicherung".
@@ -706,8 +706,8 @@ case 28: //ogs/membershipcert
 case 29: //ogs/studentsmembershipcert
         if (checkAccess("membershipcert") == false) return "";	
         if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
-			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
-			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
+			starter._jsonmenuhandler.openMenu(starter._jsonmenuhandler._openlink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = BA.ObjectToString(starter._jsonmenuhandler.openMenu(_gelinkt));
 		}
         _startprocessbyid(2);
         break;
@@ -743,15 +743,15 @@ case 37: //ogs/formmanager
 case 38: //ogs/documents
         // With JSONMenu off, "ogs/documents" does nothing and logs nothing.
         if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
-    		starter._jsonmenuhandler.selectMenu("Bescheinigung");
+    		starter._jsonmenuhandler.openMenu("Bescheinigung");
     		Common.StartActivity(ba,jsonmenulist.getObject());	
     	}
         break;
 case 39: //ogs/mb_spinnerpurposeauthority
         if (checkAccess("membershipcert") == false) return "";	
         if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
-			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
-			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
+			starter._jsonmenuhandler.openMenu(starter._jsonmenuhandler._openlink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = BA.ObjectToString(starter._jsonmenuhandler.openMenu(_gelinkt));
 		}
         _startprocessbyid(3);
         break;
@@ -768,8 +768,8 @@ case 49: //ogs/mb_spinnerpurposetreatmentcertificatedoctor
 case 50: //ogs/mb_spinnerpurposetreatmentcertificatedentist
         if (checkAccess("membershipcert") == false) return "";	
         if(BA.ObjectToBoolean(configsettings._settings.Get((Object)("JSONMenu")))) {
-			starter._jsonmenuhandler.selectMenu(starter._jsonmenuhandler.openLink(_gelinkt));
-			starter._jsonmenuhandler.pendingLink = starter._jsonmenuhandler.selectMenu(_gelinkt);
+			starter._jsonmenuhandler.openMenu(starter._jsonmenuhandler._openlink(_gelinkt));
+			starter._jsonmenuhandler.pendingLink = BA.ObjectToString(starter._jsonmenuhandler.openMenu(_gelinkt));
 		}			
         _startprocessbyid(1);
         break;
@@ -1019,9 +1019,9 @@ case 97: //ogs/barmenia
 	    Common.StartActivity(ba,htmlinfo.getObject());
         break;         
 case 98: //ogs/barmeniarechnung
-		// Uses functions.isAllowed with the activity BA directly and without the early return, but
+		// Uses functions._isfeatureenabled with the activity BA directly and without the early return, but
 		// the effect is the same: nothing opens without "externlink".
-		if (_functions.isAllowed(getActivityBA(), "externlink")) {
+		if (_functions._isfeatureenabled(getActivityBA(), "externlink")) {
 			Common.StartActivity(ba,barmenia.getObject()); 
 		}
 		break;
@@ -1112,7 +1112,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(bankaccounts.getO
  break; }
 case 1: {
 _bankdata = new anywheresoftware.b4a.objects.collections.List();
-_bankdata = starter._datahelper._loadlist(anywheresoftware.b4a.keywords.Common.False);
+_bankdata = _loadlist(anywheresoftware.b4a.keywords.Common.False);
 if (_bankdata.getSize()>0) { 
 bankaccountoverview._deleteinprogress /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(bankaccountoverview.getObject()));
@@ -1143,7 +1143,7 @@ if (newprogramtui._currentmenu /*int*/ ==0) {
 newprogramtui._currentmenu /*int*/  = _login._benutzerid /*int*/ ;
  };
 _bonusgroups = new anywheresoftware.b4a.objects.collections.List();
-_bonusgroups = starter._datahelper._loadgrouplist(_groupid,newprogramtui._currentmenu /*int*/ );
+_bonusgroups = _loadgrouplist(_groupid,newprogramtui._currentmenu /*int*/ );
 anywheresoftware.b4a.keywords.Common.LogImpl("6205520901","mapsize "+BA.NumberToString(_bonusgroups.getSize()),0);
 // An empty group list shows the no-bonus notice and stops. Only exactly one group is opened; with
 // two or more nothing happens.
@@ -1157,9 +1157,9 @@ _bonusgroup.setObject((java.util.Map)(_bonusgroups.Get((int) (0))));
 if (_bonusgroup.ContainsKey((Object)("ArtenAnzeige"))) { 
 // A group carrying ArtenAnzeige is looked up by its own ID, otherwise by BonusGruppeID. The lookup
 // result is parsed as a double and truncated, so "3.0" gives menu mode 3.
-bonusmaintui._menumode /*int*/  = (int) Double.parseDouble(starter._datahelper._lookupvalue((int) (anywheresoftware.b4a.BA.ObjectToNumber(_bonusgroup.Get((Object)("ID")))),"ModulID"));
+bonusmaintui._menumode /*int*/  = (int) Double.parseDouble(_getrecordfield((int) (anywheresoftware.b4a.BA.ObjectToNumber(_bonusgroup.Get((Object)("ID")))),"ModulID"));
  }else {
-bonusmaintui._menumode /*int*/  = (int) Double.parseDouble(starter._datahelper._lookupvalue((int) (anywheresoftware.b4a.BA.ObjectToNumber(_bonusgroup.Get((Object)("BonusGruppeID")))),"ModulID"));
+bonusmaintui._menumode /*int*/  = (int) Double.parseDouble(_getrecordfield((int) (anywheresoftware.b4a.BA.ObjectToNumber(_bonusgroup.Get((Object)("BonusGruppeID")))),"ModulID"));
  };
 // Only a group whose ArtenAnzeige is "kachelmenue" opens the tile menu; a group without that key,
 // or with another value, takes the else branch and opens newprogramtui.
@@ -1191,14 +1191,14 @@ return "";
 public boolean _openintern(int _id) throws Exception{
 // Only a module whose ModulID reads as numeric is handled; any other value returns false without
 // changing any state.
-if (Common.IsNumber(starter._datahelper._readstring(_id,"ModulID"))) { 
+if (Common.IsNumber(_getrecordfield(_id,"ModulID"))) { 
 new List();
-List _mlist = starter._datahelper._readmodulelist(_id);
+List _mlist = _readmodulelist(_id);
 // An empty module list stops here, before menumode or other bonusmaintui fields are set.
 if (_mlist.getSize()==0) { 
 return false;}
-bonusmaintui._menumode = (int) (Double.parseDouble(starter._datahelper._readstring(_id,"ModulID")));
-String _art = starter._datahelper._readstring(_id,"ArtenAnzeige");
+bonusmaintui._menumode = (int) (Double.parseDouble(_getrecordfield(_id,"ModulID")));
+String _art = _getrecordfield(_id,"ArtenAnzeige");
 if (_art.equalsIgnoreCase("kachelmenue")) { 
 // Only the tile-menu display keeps the link id in bonuscount; every other display resets it to 0.
 bonusmaintui._bonuscount = _id;
@@ -1212,7 +1212,7 @@ newprogramtui._currentmenu = _login._benutzerid;};
 if (BA.ObjectToBoolean(configsettings._settings.Get("BonusZeitraumInBonusMain")) && bonusmaintui._currentperiod==0) { 
 bonusmaintui._currentperiod = (int) BA.ObjectToNumber(_mlist.Get(0));
 // Name of the selected period
-bonusmaintui._periodname = starter._datahelper._readstring((int) BA.ObjectToNumber(_mlist.Get(0)),"zeitraum");
+bonusmaintui._periodname = _getperiodfield((int) BA.ObjectToNumber(_mlist.Get(0)),"zeitraum");
  };
 switch (BA.switchObjectToInt(_art,"kachelingruppenseite","kachelmenue")) {
 case 0: 
@@ -1224,12 +1224,12 @@ Common.StartActivity(ba,bonusmaintui.getObject());
 // Any display other than the two tile kinds must pass the period limit check and have a non-empty
 // list before the program screen opens.
 default: 
-if (bonusmaintui._currentperiod>0 && !starter._datahelper._checkperiodlimit(_id,newprogramtui._currentmenu,bonusmaintui._currentperiod)) { 
+if (bonusmaintui._currentperiod>0 && !_matchesperiod(_id,newprogramtui._currentmenu,bonusmaintui._currentperiod)) { 
 return false;
  };
-if (starter._datahelper._readlist(_id,newprogramtui._currentmenu).getSize()==0) { 
+if (_getitems(_id,newprogramtui._currentmenu).getSize()==0) { 
 return false;};
-bonusmaintui._bonusvalues = starter._datahelper._loadbonusvalues(_id);
+bonusmaintui._bonusvalues = _getmenu(_id);
 newprogramtui._resultcode = (int) (0);
 Common.StartActivity(ba,newprogramtui.getObject());
  break;
@@ -1248,30 +1248,30 @@ int _b = 0;
 List _l = null;
 String _s = "";
 Map _mapi = null;
-if (starter._datastore._isvalidlink(_linkid)==false) { 
+if (_isvalidlink(_linkid)==false) { 
 _showerror();
  }else {
-if (Common.IsNumber(starter._datastore._getfield(_linkid,"BonusGruppeID"))==false) { 
+if (Common.IsNumber(_getfield(_linkid,"BonusGruppeID"))==false) { 
 _showerror();
  }else {
 // Safe only because the IsNumber check above rejected non-numeric values; the value is truncated,
 // so "12.7" gives group 12.
-_b = (int)(Double.parseDouble(starter._datastore._getfield(_linkid,"BonusGruppeID")));
-if (Common.IsNumber(starter._datastore._getrecordfield(_b,"ModulID"))==false) { 
+_b = (int)(Double.parseDouble(_getfield(_linkid,"BonusGruppeID")));
+if (Common.IsNumber(_getrecordfield(_b,"ModulID"))==false) { 
 _showerror();
  }else {
 // fall back to the login's default menu when none is selected yet
 if (newprogramtui._currentmenu==0) { 
 newprogramtui._currentmenu = _login._benutzerid;};
 _l = new List();
-_l = starter._datastore._getgroups(_linkid,newprogramtui._currentmenu);
+_l = _getgroups(_linkid,newprogramtui._currentmenu);
 if (_l.getSize()==0) { 
 _showerror();
 if (true) return "";
  };
 _bonusmaintui_menumode:
-bonusmaintui._menumode = (int)(Double.parseDouble(starter._datastore._getrecordfield(_b,"ModulID")));
-_s = starter._datastore._getrecordfield(_b,"ArtenAnzeige");
+bonusmaintui._menumode = (int)(Double.parseDouble(_getrecordfield(_b,"ModulID")));
+_s = _getrecordfield(_b,"ArtenAnzeige");
 if (_s.equalsIgnoreCase("kachelmenue")) { 
 // Only the "kachelmenue" display mode keeps the group id in _bonuscount; any other mode resets it to
 // 0.
@@ -1283,24 +1283,24 @@ bonusmaintui._bonuscount = 0;
 // link is rejected.
 if (BA.ObjectToBoolean(configsettings._settings.Get("BonusZeitraumInBonusMain")) && bonusmaintui._currentperiod==0) { 
 bonusmaintui._currentperiod = (int)(BA.ObjectToNumber(_l.Get(0)));
-bonusmaintui._periodname = starter._datastore._getrecordfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
-if (starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
+bonusmaintui._periodname = _getperiodfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
+if (_matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 _showerror();
 if (true) return "";
  };
  };
 // a period that does not fit the group is replaced by the first available one
-if (bonusmaintui._currentperiod>0 && starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
+if (bonusmaintui._currentperiod>0 && _matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 // This branch always returns after the replacement, so the activity is not started even when the
 // new period matches.
 bonusmaintui._currentperiod = (int)(BA.ObjectToNumber(_l.Get(0)));
-bonusmaintui._periodname = starter._datastore._getrecordfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
-if (starter._datastore._matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
+bonusmaintui._periodname = _getperiodfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
+if (_matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 _showerror();
  };
 if (true) return "";
  };
-if (starter._datastore._getitems(_b,newprogramtui._currentmenu).getSize()==0) { 
+if (_getitems(_b,newprogramtui._currentmenu).getSize()==0) { 
 _showerror();
 if (true) return "";
  };
@@ -1309,12 +1309,12 @@ if (true) return "";
 switch (BA.switchObjectToInt(_s,"kachelingruppenseite","kachelmenue")) {
 case 0: 
 case 1: 
-if (starter._datastore._matchesperiod(_linkid,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
+if (_matchesbonusartperiod(_linkid,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 _showerror();
 if (true) return "";
  };
 _mapi = new Map();
-_mapi = starter._datastore._getmenumap(_linkid,newprogramtui._currentmenu,bonusmaintui._currentperiod);
+_mapi = _getmenumap(_linkid,newprogramtui._currentmenu,bonusmaintui._currentperiod);
 if (_mapi.getSize()>0) { 
 Common.LogImpl("6205586492",BA.NumberToString(7),0);
 bonusmaintui._bonusvalues = _mapi;
@@ -1325,7 +1325,7 @@ _showerror();
  };
  break;
 default: 
-bonusmaintui._bonusvalues = starter._datastore._getmenu(_b);
+bonusmaintui._bonusvalues = _getmenu(_b);
 newprogramtui._resultcode = 0;
 Common.StartActivity(ba,(Object)(newprogramtui.getObject()));
  break;
@@ -1418,7 +1418,7 @@ public String openContact() throws Exception{
 		return "";
 	}
 	public String openFormManager() throws Exception{
-		_functions.prepareActivity(getActivityBA());
+		_functions.deleteCachedFiles(getActivityBA());
 		formmanager._initialized = BA.ObjectToBoolean("True");
 		anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(formmanager.getObject()));
 		return "";
@@ -1447,12 +1447,12 @@ public String openContact() throws Exception{
     public String showNews(int position) throws Exception {
         // An unavailable position shows a notice and returns before any record is read or any
         // screen is started.
-        if (!starter._datastore._isavailable(position)) {
+        if (!_isavailable(position)) {
             _showmessage("", "Diese News ist nicht mehr verf\u00fcgbar.");
             return "";
         }
         new Map();
-        Map record = starter._datastore._getrecord(position);
+        Map record = _getrecord(position);
         // Either the news module shows the details, or a plain HTML view does
         if (BA.ObjectToBoolean(configsettings._settings.Get("NewsMitNewsModul"))) {
             // The flag is set before the delayed call, so it is already in place when
@@ -1501,7 +1501,7 @@ public String openContact() throws Exception{
     }
 
     public String showProcess(int position) throws Exception {
-        String processId = starter._datastore._getprocessid(position);
+        String processId = _getprocessid(position);
         // An empty process id counts as not found, so no flags are set and no transmit is started.
         if (processId.length() > 0) {
             process._openedbylink = true;
@@ -1511,14 +1511,14 @@ public String openContact() throws Exception{
             Map map = new Map();
             map.Initialize();
             map.Put("przausfuehrungsid",
-                    starter._datastore._getexecutionid(processId));
+                    _getexecutionid(processId));
             // The transmit runs later through the service's message queue, after this method has
             // returned.
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     map);
             process._frominternlink = true;
         } else {
-            showProcessNotFound();
+            _showprocessnotfound();
         }
         return "";
     }
@@ -1531,7 +1531,7 @@ public String openContact() throws Exception{
         // The flag is set before the id check, so it stays true even when the questionnaire turns
         // out to be unavailable.
         process._started = true;
-        process._processid = starter._ph._lookupprocessid(_processidx);
+        process._processid = _getprocessid(_processidx);
         process._processtext = "";
         // An empty id means the lookup found nothing; the user is told and no transmit request is
         // queued.
@@ -1542,16 +1542,16 @@ public String openContact() throws Exception{
         Map _txstartdata = new Map();
         _txstartdata.Initialize();
         // Without an execution id the process is started anew, otherwise the existing execution is fetched
-        if (starter._ph._getexecutionid(process._processid) == 0) {
-            _txstartdata.Put("pid", starter._ph._formatprocessid(process._processid));
+        if (_getexecutionid(process._processid) == 0) {
+            _txstartdata.Put("pid", _formatprocessid(process._processid));
             process._transmitpending = true;
-            serviceprocess._processkind = "newprozess";
+            serviceprocess._jobname = "newprozess";
             // CallSubDelayed2 queues the service call, so the transmit runs after this sub returns
             // and the flags above are already set.
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromProcessAction", _txstartdata);
         } else {
             process._isnewprocess = false;
-            _txstartdata.Put("przausfuehrungsid", starter._ph._getexecutionid(process._processid));
+            _txstartdata.Put("przausfuehrungsid", _getexecutionid(process._processid));
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     _txstartdata);
             process._showflag = true;
@@ -1562,13 +1562,13 @@ public String openContact() throws Exception{
     public String _startprocessbyname(String _processname) throws Exception {
         Common.LogImpl("6207290369", " prozessname " + _processname, 0);
         Common.LogImpl("6207290370",
-                " getProcessTitleForName " + starter._ph._getprocessidforname(_processname), 0);
+                " getProcessTitleForName " + starter._jsonmenuhandler._getprocessidforname(_processname), 0);
         // Unlike the start by index, this path sets the show flag and the title before the id
         // check, so both are set even when the id is empty.
         process._started = true;
-        process._processid = starter._ph._getprocessidforname(_processname);
+        process._processid = starter._jsonmenuhandler._getprocessidforname(_processname);
         process._showflag = true;
-        process._processtitle = starter._ph._lookupprocesstitle(_processname);
+        process._processtitle = starter._jsonmenuhandler._lookupprocesstitle(_processname);
         process._processtext = "";
         if (process._processid.length() == 0) {
             _showmessage("", "Dieser Fragebogen ist nicht mehr verf\u00fcgbar.");
@@ -1577,15 +1577,14 @@ public String openContact() throws Exception{
         Map _txstartdata = new Map();
         _txstartdata.Initialize();
         // Without an execution id the process is started anew, otherwise the existing execution is fetched
-        if (starter._ph._getexecutionid(process._processid) == 0) {
-            // The pid is formatted from the process name here, not from the looked-up id.
-            _txstartdata.Put("pid", starter._ph._formatprocessid(_processname));
+        if (_getexecutionid(process._processid) == 0) {
+            _txstartdata.Put("pid", _formatprocessid(process._processid));
             process._transmitpending = true;
-            serviceprocess._processkind = "newprozess";
+            serviceprocess._jobname = "newprozess";
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromProcessAction", _txstartdata);
         } else {
             process._isnewprocess = false;
-            _txstartdata.Put("przausfuehrungsid", starter._ph._getexecutionid(process._processid));
+            _txstartdata.Put("przausfuehrungsid", _getexecutionid(process._processid));
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     _txstartdata);
             process._showflag = true;
@@ -1608,6 +1607,125 @@ _dialog = clayoutsettings._createdialog(getActivityBA(),_title);
 _dialog._show((Object)(_message),(Object)("Ok"),(Object)(""),(Object)(""));
  };
 return "";
+}
+public String  _shownobonus() throws Exception{
+_showmessage("",BA.ObjectToString(configtext._offlinemessages.Get((Object)("MsgNoBonusActivitiesAvailable"))));
+return "";
+}
+public String  _showprocessnotfound() throws Exception{
+_showmessage("","Dieser Fragebogen ist nicht mehr verf\u00fcgbar.");
+return "";
+}
+// The records the link routes read from the app's database (starter._getdatabase()): bank
+// accounts, bonus groups (tbl_Bonusgruppe), bonus types (tbl_Bonusart), bonus periods
+// (tbl_BonusPeriod), what each insured person may submit per period (tbl_Bonusverfuegbarkeit),
+// news and processes. Values are bound as parameters; the column names come from the code.
+/** The stored bank accounts; accounts flagged as deleted (Geloescht) only with _withdeleted. */
+public List  _loadlist(boolean _withdeleted) throws Exception{
+return starter._getdatabase()._queryrows("SELECT * FROM tbl_bankverbindung WHERE CAST(? AS INTEGER) = 1 OR (CASE WHEN Geloescht IS NULL OR TRIM(Geloescht) = '' OR Geloescht = '0' OR LOWER(Geloescht) = 'false' THEN 0 ELSE 1 END) = 0 ORDER BY ID",new String[]{_withdeleted ? "1" : "0"});
+}
+/** The bonus types of a group that the insured person may submit (tbl_Bonusart rows). */
+public List  _loadgrouplist(int _groupid,int _userid) throws Exception{
+return starter._getdatabase()._queryrows("SELECT * FROM tbl_Bonusart WHERE BonusGruppeID = CAST(? AS INTEGER) AND ID IN (SELECT bonusartid FROM tbl_Bonusverfuegbarkeit WHERE benutzerid = CAST(? AS INTEGER)) ORDER BY Sortierung",new String[]{BA.NumberToString(_groupid),BA.NumberToString(_userid)});
+}
+/** A column of a bonus group, as text; "" when the group is not stored. */
+public String  _getrecordfield(int _groupid,String _column) throws Exception{
+return _readvalue("SELECT "+_column+" FROM tbl_Bonusgruppe WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_groupid)},_column);
+}
+/** A column of a bonus period, e.g. its name "zeitraum"; "" when the period is not stored. */
+public String  _getperiodfield(int _periodid,String _column) throws Exception{
+return _readvalue("SELECT "+_column+" FROM tbl_BonusPeriod WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_periodid)},_column);
+}
+/** A column of a bonus type (a "Massnahme"); "" when the type is not stored. */
+public String  _getfield(int _bonusartid,String _column) throws Exception{
+return _readvalue("SELECT "+_column+" FROM tbl_Bonusart WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_bonusartid)},_column);
+}
+/** Whether the bonus type that a link names is stored. */
+public boolean  _isvalidlink(int _bonusartid) throws Exception{
+return starter._getdatabase()._queryrows("SELECT ID FROM tbl_Bonusart WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_bonusartid)}).getSize()>0;
+}
+/** The periods in which a group has bonus types, newest first. */
+public List  _readmodulelist(int _groupid) throws Exception{
+return _readcolumn("SELECT ID FROM tbl_BonusPeriod WHERE ID IN (SELECT zeitraumid FROM tbl_Bonusart WHERE BonusGruppeID = CAST(? AS INTEGER)) ORDER BY GueltigVon DESC",new String[]{BA.NumberToString(_groupid)},"ID");
+}
+/** The periods in which the insured person may submit a bonus type, newest first. */
+public List  _getgroups(int _bonusartid,int _userid) throws Exception{
+return _readcolumn("SELECT ID FROM tbl_BonusPeriod WHERE ID IN (SELECT zeitraumid FROM tbl_Bonusverfuegbarkeit WHERE bonusartid = CAST(? AS INTEGER) AND benutzerid = CAST(? AS INTEGER)) ORDER BY GueltigVon DESC",new String[]{BA.NumberToString(_bonusartid),BA.NumberToString(_userid)},"ID");
+}
+/** Whether the insured person may submit something of a group in the period. */
+public boolean  _matchesperiod(int _groupid,int _userid,int _periodid) throws Exception{
+return starter._getdatabase()._queryrows("SELECT ID FROM tbl_Bonusverfuegbarkeit WHERE bonusgruppeid = CAST(? AS INTEGER) AND benutzerid = CAST(? AS INTEGER) AND zeitraumid = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_groupid),BA.NumberToString(_userid),BA.NumberToString(_periodid)}).getSize()>0;
+}
+/** Whether the insured person may submit a bonus type in the period. */
+public boolean  _matchesbonusartperiod(int _bonusartid,int _userid,int _periodid) throws Exception{
+return starter._getdatabase()._queryrows("SELECT ID FROM tbl_Bonusverfuegbarkeit WHERE bonusartid = CAST(? AS INTEGER) AND benutzerid = CAST(? AS INTEGER) AND zeitraumid = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_bonusartid),BA.NumberToString(_userid),BA.NumberToString(_periodid)}).getSize()>0;
+}
+/** What the insured person may submit of a group, in every period. */
+public List  _getitems(int _groupid,int _userid) throws Exception{
+return starter._getdatabase()._queryrows("SELECT * FROM tbl_Bonusverfuegbarkeit WHERE bonusgruppeid = CAST(? AS INTEGER) AND benutzerid = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_groupid),BA.NumberToString(_userid)});
+}
+/** The stored values of a bonus group; an empty map when the group is not stored. */
+public Map  _getmenu(int _groupid) throws Exception{
+return _readrow("SELECT * FROM tbl_Bonusgruppe WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_groupid)});
+}
+/**
+ * A bonus type with what the insured person may still submit of it in the period; an empty map when
+ * the person may not submit it then.
+ */
+public Map  _getmenumap(int _bonusartid,int _userid,int _periodid) throws Exception{
+return _readrow("SELECT tbl_Bonusart.*, tbl_Bonusverfuegbarkeit.von, tbl_Bonusverfuegbarkeit.bis, tbl_Bonusverfuegbarkeit.resteinreichungen, tbl_Bonusverfuegbarkeit.voraussetzung, tbl_Bonusverfuegbarkeit.voraussetzungErfuellt, tbl_Bonusverfuegbarkeit.fehlermeldung FROM tbl_Bonusart INNER JOIN tbl_Bonusverfuegbarkeit ON tbl_Bonusverfuegbarkeit.bonusartid = tbl_Bonusart.ID WHERE tbl_Bonusart.ID = CAST(? AS INTEGER) AND tbl_Bonusverfuegbarkeit.benutzerid = CAST(? AS INTEGER) AND tbl_Bonusverfuegbarkeit.zeitraumid = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_bonusartid),BA.NumberToString(_userid),BA.NumberToString(_periodid)});
+}
+/** Whether a news article is stored (articles the server deleted are removed). */
+public boolean  _isavailable(int _newsid) throws Exception{
+return starter._getdatabase()._queryrows("SELECT ID FROM tbl_news WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_newsid)}).getSize()>0;
+}
+/** A stored news article (ID, Titel, Anreisser, Content, ...); an empty map when not stored. */
+public Map  _getrecord(int _newsid) throws Exception{
+return _readrow("SELECT * FROM tbl_news WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_newsid)});
+}
+/** The id of a stored process, as text; "" when the process is not stored. */
+public String  _getprocessid(int _processid) throws Exception{
+return _readvalue("SELECT ID FROM tbl_prz_prozess WHERE ID = CAST(? AS INTEGER)",new String[]{BA.NumberToString(_processid)},"ID");
+}
+/** The latest running execution (ProzessAusfuehrID) of a process; 0 when none is stored. */
+public int  _getexecutionid(String _processid) throws Exception{
+String _executionid = _readvalue("SELECT ProzessAusfuehrID FROM tbl_prz_prozess WHERE ID = CAST(? AS INTEGER) AND ProzessAusfuehrID > 0 ORDER BY ProzessAusfuehrID DESC",new String[]{_processid},"ProzessAusfuehrID");
+if (Common.IsNumber(_executionid)) { 
+return (int)(Double.parseDouble(_executionid));
+ };
+return 0;
+}
+/** A process id as the "pid" of a start request: a whole number (the text "12" or "12.0" gives 12). */
+public int  _formatprocessid(String _processid) throws Exception{
+return (int)(Double.parseDouble(_processid));
+}
+/** The first row of a query as a Map; an empty map when there is no row. */
+public Map  _readrow(String _query,String[] _args) throws Exception{
+List _rows = starter._getdatabase()._queryrows(_query,_args);
+Map _row = new Map();
+_row.Initialize();
+if (_rows.getSize()>0) { 
+_row.setObject((java.util.Map)(_rows.Get(0)));
+ };
+return _row;
+}
+/** One column of the first row of a query, as text; "" when there is no row or no value. */
+public String  _readvalue(String _query,String[] _args,String _column) throws Exception{
+Object _value = _readrow(_query,_args).Get((Object)(_column));
+if (_value== null) { 
+return "";
+ };
+return BA.ObjectToString(_value);
+}
+/** One column of all rows of a query, in row order. */
+public List  _readcolumn(String _query,String[] _args,String _column) throws Exception{
+List _rows = starter._getdatabase()._queryrows(_query,_args);
+List _values = new List();
+_values.Initialize();
+for (int _i = 0;_i < _rows.getSize();_i++) {
+_values.Add(((java.util.Map)(_rows.Get(_i))).get(_column));
+ }
+return _values;
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

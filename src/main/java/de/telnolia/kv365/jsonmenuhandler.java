@@ -38,6 +38,25 @@ public class jsonmenuhandler extends B4AClass.ImplB4AClass implements BA.SubDele
 	public String _currentmenukey = "";
 	public String pendingLink = "";
 	public String pendingTitle = "";
+	/** The data of the menu shown last (Titel, Entries, Backlink, ...) and its back link. */
+	public Map _jsonmenudata = null;
+	public String _backlink = "";
+	/**
+	 * SQL filter parts built from the links the JSON menu already holds, so that the entries read
+	 * from the database leave those out.
+	 */
+	public String _groupfilter = "";
+	public String _namefilter = "";
+	public String _processfilter = "";
+	/**
+	 * The queries for the entries the database adds: the bonus groups and the process types and
+	 * processes that fill the "unsorted" placeholders, and the processes of a process-type menu.
+	 */
+	public String _bonusgroupquery = "";
+	public String _processtypequery = "";
+	public String _processquery = "";
+	/** The menu JSON text last read from the database. */
+	public String _jsontext = "";
 
 	public dateutils _dateutils = null;
 	public scaleviews _scaleviews = null;
@@ -339,7 +358,7 @@ _currentquery.setObject((java.util.Map)(group2.Get(i)));
 // the unsorted bonus group entry is replaced in place by the entries of the bonus group query
 if (BA.ObjectToString(_currentquery.Get((Object)("Link"))).equalsIgnoreCase("OGS/bonus/gruppe/unsorted")) { 
 _menulist.RemoveAt(i);
-_menulist.AddAllAt(i,starter._menuqueries._buildquery(_bonusgroupquery));
+_menulist.AddAllAt(i,_buildquery(_bonusgroupquery));
 // Returning right after the splice matters: the loop limit was fixed before the list changed, so
 // carrying on would walk the spliced-in entries against a stale bound. Only the first matching
 // entry is replaced.
@@ -363,10 +382,10 @@ _currentquery.setObject((java.util.Map)(group2.Get(i)));
 // the unsorted process entry is removed and the process entries are appended to the end of the list
 if (BA.ObjectToString(_currentquery.Get((Object)("Link"))).equalsIgnoreCase("OGS/process/unsorted")) { 
 _menulist.RemoveAt(i);
-_menulist.AddAll(starter._menuqueries._buildgroupedquery(_processtypequery+" GROUP BY tbl_prz_Art.ID ORDER BY tbl_prz_Art.Sortierung"));
+_menulist.AddAll(_buildquery(_processtypequery+" GROUP BY tbl_prz_Art.ID ORDER BY tbl_prz_Art.Sortierung"));
 // Process entries follow the grouped process types, and only those with ProzessArt below 2 are
 // added.
-_menulist.AddAll(starter._menuqueries._buildquery(_processquery+" AND ProzessArt < 2"));
+_menulist.AddAll(_buildquery(_processquery+" AND ProzessArt < 2"));
 // The early return ends the scan after the first match. The appended entries are never looked at,
 // and the stale limit never comes into play.
 if (true) return "";
@@ -501,7 +520,7 @@ public boolean hasPendingMenu (String MenuID) throws Exception {
  if (_mymenu.ContainsKey((Object)("Entries")) == false) {
  return true;
  }
- if (_mymenu.ContainsKey((Object)("ProzessArt")) && (functions._isfeatureenabled(getActivityBA(),"processing")) && (!(starter.database.queryEntries(pendingEntriesFilter + " AND ProzessArt = " + BA.ObjectToString(_mymenu.Get((Object)("ProzessArt")))).getSize()<=0))) {
+ if (_mymenu.ContainsKey((Object)("ProzessArt")) && (functions._isfeatureenabled(getActivityBA(),"processing")) && (!(_buildquery(_processquery + " AND ProzessArt = " + BA.ObjectToString(_mymenu.Get((Object)("ProzessArt")))).getSize()<=0))) {
  return true;
  }
  List _menuitems = new List();
@@ -520,13 +539,13 @@ public boolean hasPendingMenu (String MenuID) throws Exception {
  if (_menuitem.ContainsKey((Object)("ModulName"))) {
  //Einzelner Einstiegspunkt
  String _modulname = BA.ObjectToString(_menuitem.Get((Object)("ModulName")));
- if ((_modulname.equalsIgnoreCase("processing")) && (starter.database.isLinkQueued(_linktarget.substring((int)(_linktarget.lastIndexOf("/")+1))))) {
+ if ((_modulname.equalsIgnoreCase("processing")) && (_islinkqueued(_linktarget.substring((int)(_linktarget.lastIndexOf("/")+1))))) {
  return true;
  }
  if (!(_modulname.equalsIgnoreCase("processing")) && (functions._isfeatureenabled(getActivityBA(),BA.ObjectToString(_menuitem.Get((Object)("ModulName")))))) {
  return true;
  }
- if (_modulname.equalsIgnoreCase("processing") && _linktarget.toLowerCase().equalsIgnoreCase("ogs/process/unsorted") && (functions._isfeatureenabled(getActivityBA(),"processing")) && (!(starter.database.queryEntries(pendingEntriesFilter).getSize()<=0))) {
+ if (_modulname.equalsIgnoreCase("processing") && _linktarget.toLowerCase().equalsIgnoreCase("ogs/process/unsorted") && (functions._isfeatureenabled(getActivityBA(),"processing")) && (!(_buildquery(_processquery).getSize()<=0))) {
  return true;
  }
  } else {
@@ -590,6 +609,15 @@ lastKey = "";
 _currentmenukey = "";
 pendingLink = "";
 pendingTitle = "";
+_jsonmenudata = new Map();
+_backlink = "";
+_groupfilter = "";
+_namefilter = "";
+_processfilter = "";
+_bonusgroupquery = "";
+_processtypequery = "";
+_processquery = "";
+_jsontext = "";
 return "";
 }
 public int  getEntryCount(String menukey) throws Exception{
@@ -684,7 +712,7 @@ final String _link = BA.ObjectToString(_entry.Get((Object)("Link")));
 // Only links starting with ogs/prozess, in any case, are retitled.
 if ((_link.toLowerCase().startsWith("ogs/prozess"))) { 
 // The title is derived from the last path segment only, e.g. "ogs/prozess/a/b" passes "b".
-final String _name = starter._helper.titleFromLink(_link.substring((int) (_link.lastIndexOf("/")+1)));
+final String _name = _lookupprocesstitle(_link.substring((int) (_link.lastIndexOf("/")+1)));
 // An empty derived title leaves the existing Titel untouched.
 if ((_name.length()>0)) { 
 if (!(_name.equalsIgnoreCase(BA.ObjectToString(_entry.Get((Object)("Titel")))))) { 
@@ -744,7 +772,7 @@ _namefilter = _namefilter+"'"+link.substring(link.lastIndexOf("/")+1).replace("'
  }
  }
  }
-if (((_namefilter = _preparefilter(_namefilter)).length()==0)) { 
+if (((_namefilter = _addprocessnames(_namefilter)).length()==0)) { 
 // An empty list would give "not in ()", which SQL rejects, so an empty literal stands in and the
 // clause still parses.
 _namefilter = "Name not in (''"+")";
@@ -797,22 +825,22 @@ return "";
 public String  _loadmenu() throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _p = null;
 _p = new anywheresoftware.b4a.objects.collections.JSONParser();
-// Any non-empty database text wins; only empty text uses the JSONMenu setting.
-if (starter._dbjson._gettext().length()>0) { 
+// Any non-empty database text wins; only empty text uses the file menu.json of the assets.
+if (_getjsontext().length()>0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6209453059","JSON FROM DB ",anywheresoftware.b4a.keywords.Common.Colors.Red);
-_p.Initialize(starter._dbjson._gettext());
+_p.Initialize(_getjsontext());
  }else {
-_p.Initialize(BA.ObjectToString(configsettings._settings.Get((Object)("JSONMenu"))));
+_p.Initialize(File.ReadString(File.getDirAssets(),"menu.json"));
  };
 try {
 _jsonroot = _p.NextObject();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-// invalid JSON from the database: fall back to the configured menu
+// invalid JSON from the database: fall back to the menu file
 anywheresoftware.b4a.keywords.Common.LogImpl("6209453068","Fehler in JSON Menu von DB. Fallback auf Datei menu.json",anywheresoftware.b4a.keywords.Common.Colors.Red);
 anywheresoftware.b4a.keywords.Common.LogImpl("6209453069",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
-_p.Initialize(BA.ObjectToString(configsettings._settings.Get((Object)("JSONMenu"))));
+_p.Initialize(File.ReadString(File.getDirAssets(),"menu.json"));
 _jsonroot = _p.NextObject();
  };
 _preparemenu();
@@ -854,17 +882,17 @@ return "";
                 // Sorting runs before the process-type entries are appended, so those appended
                 // entries keep query order after the sorted ones.
                 _menulist = _sortentries(_menulist, "Sortierung", true);
-                refreshMenu();
+                _refreshmenu();
                 if (_jsonmenudata.ContainsKey("ProzessArt")) {
                     // append the entries belonging to this menu's process type
-                    _menulist.AddAll(starter.menuQuery.buildQuery(_currentmenukey
+                    _menulist.AddAll(_buildquery(_processquery
                             + " AND ProzessArt = "
                             + BA.ObjectToString(_jsonmenudata.Get("ProzessArt"))));
                 }
                 // The view is refreshed a second time so the appended process-type entries are
                 // included.
-                refreshMenu();
-                updateView();
+                _refreshmenu();
+                _updateview();
                 return true;
             }
         }
@@ -877,15 +905,15 @@ _currentmenukey = _menukey;
 _returnobject = new Map();
 _returnobject.Initialize();
 _returnobject.Put((Object)("Menuimage"),(Object)(""));
-// Without initialized backlinks the menu always links back to the dashboard.
-if (starter._backlinks.IsInitialized()) { 
-_returnobject.Put((Object)("Backlink"),starter._backlinks.Get((Object)("Backlink")));
+// The menu shown before hands on its back link; without one the menu links back to the dashboard.
+if (_jsonmenudata.IsInitialized()) { 
+_returnobject.Put((Object)("Backlink"),_jsonmenudata.Get((Object)("Backlink")));
  }else {
 _returnobject.Put((Object)("Backlink"),(Object)("OGS/Dashboard"));
  };
 // the number after "prz_Art_" selects the menu title and its entries
-_returnobject.Put((Object)("Titel"),(Object)(starter._menutexts.getTitle((int)(Double.parseDouble(_menukey.replace("prz_Art_",""))))));
-_returnobject.Put((Object)("Entries"),(Object)(starter._menutexts.getEntries("ProzessArt = "+_menukey.replace("prz_Art_","")).getObject()));
+_returnobject.Put((Object)("Titel"),(Object)(_getprocesstypetitle((int)(Double.parseDouble(_menukey.replace("prz_Art_",""))))));
+_returnobject.Put((Object)("Entries"),(Object)(_buildquery(_processquery+" AND ProzessArt = "+_menukey.replace("prz_Art_","")).getObject()));
 // Title, entries and backlink are kept in fields so they can be read after the call; the string
 // result is always empty.
 _menutitle = BA.ObjectToString(_returnobject.Get((Object)("Titel")));
@@ -944,6 +972,141 @@ break;
  }
 };
 return _sortedlist;
+}
+/**
+ * After the menu JSON is parsed: the filters of the links it already holds, and the queries of the
+ * bonus groups and processes that the database adds to the menus.
+ */
+public String  _preparemenu() throws Exception{
+_buildgroupfilter();
+_buildnamefilter();
+_bonusgroupquery = "SELECT BonusgruppenName AS Titel, 'OGS/bonus/gruppe/' || ID AS Link FROM tbl_Bonusgruppe "+_groupfilter+" ORDER BY Sortierung";
+// Only the stored process definitions (no running execution) are offered; callers append
+// " AND ..." conditions.
+_processquery = "SELECT Titel, 'OGS/prozesse/' || Name AS Link FROM tbl_prz_prozess WHERE ProzessAusfuehrID = 0 AND "+_namefilter;
+return "";
+}
+/**
+ * Ends loading: the query of the process types (it needs the process filter, built after
+ * _preparemenu), then the menu shown last is opened again so that it shows the new data.
+ */
+public String  _showmenu() throws Exception{
+// One entry per process type that has offered processes; the caller adds GROUP BY and ORDER BY.
+_processtypequery = "SELECT tbl_prz_Art.Bezeichnung AS Titel, 'OGS/prozesse/group/' || tbl_prz_Art.ID AS Link FROM tbl_prz_Art INNER JOIN tbl_prz_prozess ON tbl_prz_prozess.ProzessArt = tbl_prz_Art.ID WHERE tbl_prz_prozess.ProzessAusfuehrID = 0 AND "+_namefilter+" AND "+_processfilter;
+if (_currentmenukey.startsWith("prz_Art_")) { 
+_buildmenu(_currentmenukey);
+_updateview();
+ }else if(_currentmenukey.length()>0 && _containsmenukey(_currentmenukey)) { 
+openMenu(_currentmenukey);
+ };
+return "";
+}
+/**
+ * Fills in the entries of the shown menu that come from the database: the "unsorted" bonus group
+ * and process placeholders are replaced, and process entries get their stored titles.
+ */
+public String  _refreshmenu() throws Exception{
+_findbonusgrouplink();
+_findprocesslink();
+fixTitles();
+return "";
+}
+/** Shows the opened menu on the menu screen, when that screen is running. */
+public String  _updateview() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubNew(ba,jsonmenulist.getObject(),"InitMenuList");
+return "";
+}
+/**
+ * Prepares the menu a link belongs to and gives its key: a "prz_Art_<n>" key builds the menu of
+ * process type n; any other link gives the key of the JSON menu that holds it ("" when none does).
+ */
+public String  _openlink(String _link) throws Exception{
+if (_link.startsWith("prz_Art_")) { 
+_buildmenu(_link);
+return _link;
+ };
+return findKeyByLink(_link);
+}
+/** The entries of the menu shown last. */
+public List  _getmenuitems() throws Exception{
+return _menulist;
+}
+/**
+ * How many entries of the menu shown last lead somewhere: an entry that opens another JSON menu
+ * counts only when that menu has something to show, checked on the menu data alone (_cached) or
+ * also on the stored processes (hasPendingMenu).
+ */
+public int  _getmenucount(boolean _cached) throws Exception{
+int _count = 0;
+Map _entry = null;
+String _link = "";
+String _submenu = "";
+for (int _i = 0;_i < _menulist.getSize();_i++) {
+_entry = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_menulist.Get(_i)));
+_link = BA.ObjectToString(_entry.Get((Object)("Link")));
+if (_link.toLowerCase().contains("ogs/listmenue/")) { 
+_submenu = _link.substring((int)(_link.lastIndexOf("/")+1));
+if ((_cached && hasPendingCachedMenu(_submenu)) || (!_cached && hasPendingMenu(_submenu))) { 
+_count = _count+1;
+ };
+ }else {
+_count = _count+1;
+ };
+ }
+return _count;
+}
+/** Runs a menu action that a page asks for: "back" goes back as the back button does. */
+public String  _handleaction(String _action) throws Exception{
+if (_action.equalsIgnoreCase("back")) { 
+_back_click();
+ }else {
+anywheresoftware.b4a.keywords.Common.LogImpl("6210763777","JSON Menu: unbekannte Aktion "+_action,anywheresoftware.b4a.keywords.Common.Colors.Red);
+ };
+return "";
+}
+/** Runs a menu query and gives its rows as menu entries (Maps keyed by the selected columns). */
+public List  _buildquery(String _query) throws Exception{
+return starter._getdatabase()._queryrows(_query,(String[])(anywheresoftware.b4a.keywords.Common.Null));
+}
+/**
+ * The menu JSON that the server's settings brought, as stored in tbl_Settings (row 1, column
+ * JSONMenu); "" when none is stored. It is kept in _jsontext.
+ */
+public String  _getjsontext() throws Exception{
+List _rows = starter._getdatabase()._queryrows("SELECT JSONMenu FROM tbl_Settings WHERE ID = CAST(? AS INTEGER)",new String[]{"1"});
+String _text = "";
+if (_rows.getSize()>0) { 
+Object _value = ((java.util.Map)(_rows.Get(0))).get("JSONMenu");
+if (_value!= null) { 
+_text = BA.ObjectToString(_value);
+ };
+ };
+_setjsontext(_text);
+return _jsontext;
+}
+/** The name (Bezeichnung) of a process type; "" when the type is not stored. */
+public String  _getprocesstypetitle(int _processtype) throws Exception{
+return _readprocessvalue("SELECT Bezeichnung FROM tbl_prz_Art WHERE ID = CAST(? AS INTEGER)",BA.NumberToString(_processtype),"Bezeichnung");
+}
+/** The title of the process with this name; "" when no such process is stored. */
+public String  _lookupprocesstitle(String _processname) throws Exception{
+return _readprocessvalue("SELECT Titel FROM tbl_prz_prozess WHERE Name = ? ORDER BY ProzessAusfuehrID",_processname,"Titel");
+}
+/** The id of the process with this name, as text; "" when no such process is stored. */
+public String  _getprocessidforname(String _processname) throws Exception{
+return _readprocessvalue("SELECT ID FROM tbl_prz_prozess WHERE Name = ? ORDER BY ProzessAusfuehrID",_processname,"ID");
+}
+/** Whether a process with this name is stored, so that its menu entry can be started. */
+public boolean  _islinkqueued(String _processname) throws Exception{
+return _getprocessidforname(_processname).length()>0;
+}
+/** One column of the first row of a process query with one value; "" when there is none. */
+public String  _readprocessvalue(String _query,String _value,String _column) throws Exception{
+List _rows = starter._getdatabase()._queryrows(_query,new String[]{_value});
+if (_rows.getSize()>0 && ((java.util.Map)(_rows.Get(0))).get(_column)!= null) { 
+return BA.ObjectToString(((java.util.Map)(_rows.Get(0))).get(_column));
+ };
+return "";
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

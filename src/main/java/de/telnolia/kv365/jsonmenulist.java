@@ -143,6 +143,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("preventionvaccine",mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -146,6 +146,7 @@ mostCurrent._cvmessagefooter = new de.telnolia.kv365.cmessagefooter();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("messagethemegroup",mostCurrent.activityBA);
 return "";
 }
 // Called by footer when the user discards an unsent message: the text typed into the message

@@ -139,6 +139,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("takepicture",mostCurrent.activityBA);
 return "";
 }
 }

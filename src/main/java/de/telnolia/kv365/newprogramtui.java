@@ -174,6 +174,7 @@ mostCurrent._psearchresults = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("newprogramtui",mostCurrent.activityBA);
 return "";
 }
 // Called by footer before it navigates to another page.

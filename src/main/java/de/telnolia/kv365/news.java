@@ -148,6 +148,7 @@ mostCurrent._wvinfo = new anywheresoftware.b4a.objects.WebViewWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("news",mostCurrent.activityBA);
 return "";
 }
 // Called delayed by internlinkhandler.showNews with one news record (ID, Titel, Content, ...):

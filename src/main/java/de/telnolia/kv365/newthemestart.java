@@ -158,6 +158,7 @@ mostCurrent._ettext = new anywheresoftware.b4a.objects.EditTextWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("newthemestart",mostCurrent.activityBA);
 return "";
 }
 // Called by footer when the user discards the unsent message: subject and text are emptied.

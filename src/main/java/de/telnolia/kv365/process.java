@@ -168,6 +168,7 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("process",mostCurrent.activityBA);
 return "";
 }
 public static String  _setselectionofanattachment(boolean _selecting) throws Exception{

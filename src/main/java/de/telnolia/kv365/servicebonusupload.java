@@ -55,8 +55,116 @@ public class servicebonusupload extends  Service {
 	 * Process-wide BA context shared by all readers of this class.
 	 */
 	public static BA processBA;
+    public static Class<?> getObject() {
+        return servicebonusupload.class;
+    }
     public static maputilities _mapu;
+    /** True once the service is created and no upload runs; cleared while one runs. */
+    public static boolean _uploadpending = false;
+    public static int _uploadindex = 0;
+    /** The local ID and the bonus type of the activity being uploaded; 0 when none is pending. */
+    public static int _bonuspending = 0;
+    public static int _bonustypeid = 0;
+    /** The thank-you text for status 1, with the bonus name in place of #Placeholder#. */
+    public static String _successmessage = "";
+    /** Set once the answer of the upload has been handled. */
+    public static boolean _jobfinished = false;
     private ServiceHelper _service;
+
+    @Override
+	public void onCreate() {
+		super.onCreate();
+		mostCurrent = this;
+		if (processBA == null) {
+			processBA = new BA(this, null, null, "de.telnolia.kv365", "de.telnolia.kv365.servicebonusupload");
+			if (BA.isShellModeRuntimeCheck(processBA)) {
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			}
+            try {
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+            processBA.loadHtSubs(this.getClass());
+			ServiceHelper.init();
+		}
+        _service = new ServiceHelper(this);
+        processBA.service = this;
+		if (BA.isShellModeRuntimeCheck(processBA)) {
+			processBA.raiseEvent2(null, true, "CREATE", true, "de.telnolia.kv365.servicebonusupload", processBA, _service, Common.Density);
+		}
+		if (ServiceHelper.StarterHelper.startFromServiceCreate(processBA, false) == false) {
+
+		}
+		else {
+            processBA.setActivityPaused(false);
+            BA.LogInfo("*** Service (servicebonusupload) Create ***");
+            processBA.raiseEvent(null, "service_create");
+		}
+        processBA.runHook("oncreate", this, null);
+	}
+    @Override
+	public void onStart(android.content.Intent intent, int startId) {
+		onStartCommand(intent, 0, 0);
+	}
+    @Override
+    public int onStartCommand(final android.content.Intent intent, int flags, int startId) {
+    	if (ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
+			@Override
+            public void run() {
+                handleStart(intent);
+            }}))
+			;
+		else {
+			ServiceHelper.StarterHelper.addWaitForLayout (new Runnable() {
+				@Override
+                public void run() {
+                    processBA.setActivityPaused(false);
+                    BA.LogInfo("** Service (servicebonusupload) Create **");
+                    processBA.raiseEvent(null, "service_create");
+					handleStart(intent);
+                    ServiceHelper.StarterHelper.removeWaitForLayout();
+				}
+			});
+		}
+        processBA.runHook("onstartcommand", this, new Object[] {intent, flags, startId});
+        return android.app.Service.START_NOT_STICKY;
+    }
+    @Override
+    public void onTaskRemoved(android.content.Intent rootIntent) {
+        super.onTaskRemoved(rootIntent);
+    }
+    private void handleStart(android.content.Intent intent) {
+    	BA.LogInfo("** Service (servicebonusupload) Start **");
+    	java.lang.reflect.Method startEvent = processBA.htSubs.get("service_start");
+    	if (startEvent != null) {
+    		if (startEvent.getParameterTypes().length > 0) {
+    			IntentWrapper iw = ServiceHelper.StarterHelper.handleStartIntent(intent, _service, processBA);
+    			processBA.raiseEvent(null, "service_start", iw);
+            }
+            else {
+    			processBA.raiseEvent(null, "service_start");
+    		}
+    	}
+    }
+    @Override
+	public void onTimeout(int startId) {
+    	  BA.LogInfo("** Service (servicebonusupload) Timeout **");
+          Map params = new Map();
+          params.Initialize();
+          params.Put("StartId", startId);
+    	  processBA.raiseEvent(null, "service_timeout", params);
+    }
+    @Override
+	public void onDestroy() {
+        super.onDestroy();
+        BA.LogInfo("** Service (servicebonusupload) Destroy **");
+        processBA.raiseEvent(null, "service_destroy");
+        processBA.service = null;
+		mostCurrent = null;
+		processBA.setActivityPaused(true);
+        processBA.runHook("ondestroy", this, null);
+	}
 /**
  * The fields from here down all start null; each must be assigned before use or dereferencing it
  * throws.
@@ -409,12 +517,12 @@ return "";
 	public static String _uploadbonusdata() throws Exception{
 			Common.LogImpl("6293404673","sende Bonusaktivitaet",0);
             Map Params = new Map();
-            Map BonusMap = starter.prefs.getPrefsMap();
+            Map BonusMap = starter._starterdata._getprefsmap();
 
             // An empty configured text leaves _successmessage empty, so no placeholder substitution is
             // attempted.
             if (BA.ObjectToString(configtext._texts.Get("MsgRefundsSentWithPlaceholder")).length() > 0)
-                _successmessage = BA.ObjectToString(configtext._texts.Get("MsgRefundsSentWithPlaceholder")).replace("#Placeholder#", starter.prefs.getBonusText((int)BA.ObjectToNumber(BonusMap.Get("BonusartId"))));
+                _successmessage = BA.ObjectToString(configtext._texts.Get("MsgRefundsSentWithPlaceholder")).replace("#Placeholder#", starter._starterdata._getbonustext((int)BA.ObjectToNumber(BonusMap.Get("BonusartId"))));
             else
                 _successmessage = "";
 
@@ -469,6 +577,13 @@ return "";
 			// way before logging.
 			Common.LogImpl("6293404726","Bonus Upload Post JSONg.ToString: " + (sessionId.length() > 0 ? jsonText.replace(sessionId, "***") : jsonText),0);
 			logPayload(JSONg.ToString());
+			// The answer comes back to _jobdone of this service.
+			httpjob _job = new httpjob();
+			_job._initialize(processBA, "http", servicebonusupload.getObject());
+			_job._username = mostCurrent._starter._version;
+			_job._password = mostCurrent._starter._password;
+			_job._poststring(mostCurrent._starter._baseurl + "bonus", jsonText);
+			_job._getrequest().SetContentType("application/json");
 			// The runtime is measured in milliseconds from the start time set in newprogramtui.
 			Common.LogImpl("6293404728","[BONUS] ServiceBonusUpload Post - Laufzeit: " + BA.NumberToString(DateTime.getNow() - newprogramtui._starttime) + "ms",0);
 
@@ -477,10 +592,45 @@ return "";
 		else{
             // This branch stores the bonus by id and signals the transmit service with code 16
             // instead of building a request.
-            starter.prefs.storeBonus(_bonuspending);
+            starter._starterdata._storebonus(_bonuspending);
             Common.CallSubDelayed3(processBA, servicetransmitdata.getObject(), "ReceiveBonusFinish", 16, "");
 		}
         return "";
+    }
+
+    /**
+     * The proof pages as the server takes them: per page its number ("seite"), its kind
+     * ("nachweisart") and its value ("wert"); a photo page (Nachweisart 1) whose image file is in the
+     * internal folder sends the picture as Base64 ("bild") instead.
+     */
+    public static List buildNachweis(List _pages) throws Exception {
+        List _nachweis = new List();
+        _nachweis.Initialize();
+        if (!_pages.IsInitialized()) {
+            return _nachweis;
+        }
+        welbeno.base64image.base64image _encoder = new welbeno.base64image.base64image();
+        _encoder._initialize(processBA);
+        for (int _i = 0; _i < _pages.getSize(); _i++) {
+            Map _page = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _pages.Get(_i));
+            String _image = BA.ObjectToString(_page.Get("Image"));
+            Map _entry = new Map();
+            _entry.Initialize();
+            _entry.Put("seite", _page.Get("Seite"));
+            _entry.Put("nachweisart", _page.Get("Nachweisart"));
+            if ((int) BA.ObjectToNumber(_page.Get("Nachweisart")) == 1 && _image.length() > 0 && Common.File.Exists(Common.File.getDirInternal(), _image)) {
+                _entry.Put("bild", _encoder._encodefromimage(Common.File.getDirInternal(), _image));
+            } else {
+                _entry.Put("wert", _image);
+            }
+            _nachweis.Add(_entry.getObject());
+        }
+        return _nachweis;
+    }
+
+    /** The request carries the session id and the proof pictures, so only its size goes into the log. */
+    public static void logPayload(String _payload) throws Exception {
+        Common.LogImpl("6293404727", "Bonus Upload Post: " + BA.NumberToString(_payload.length()) + " Zeichen", 0);
     }
 
 @Override

@@ -394,7 +394,7 @@ if (servicechatbot.mostCurrent._chatbot._hasusertext) {
 _msg = new de.telnolia.kv365.cmessage();
 _emptylist = new anywheresoftware.b4a.objects.collections.List();
 _emptylist.Initialize();
-_msg.initialize((int) (31),(int) (258),"Chatbot",(int) (1),(int) (2),servicechatbot.mostCurrent._chatbot._inputtext,DateTime.getNow(),"",(int) (0),_emptylist,false,false);
+_msg._setmessagevalues((int) (31),(int) (258),"Chatbot",(int) (1),(int) (2),servicechatbot.mostCurrent._chatbot._inputtext,DateTime.getNow(),"",(int) (0),_emptylist,false,false);
 servicechatbot.mostCurrent._chatbot._messages.Add((Object)(_msg));
  };
 // The button list is reset on every successful reply, so buttons from an earlier answer never
@@ -441,7 +441,7 @@ _emptylist = new anywheresoftware.b4a.objects.collections.List();
 _emptylist.Initialize();
 // The server sends line breaks as the two characters backslash and n. They are turned into real
 // newlines here, so "a\\nb" is shown on two lines.
-_msg.initialize((int) (31),(int) (258),"Chatbot",(int) (1),(int) (1),BA.ObjectToString(_texts.Get(_i)).replace("\\n","\n"),_time,"",(int) (0),_emptylist,false,false);
+_msg._setmessagevalues((int) (31),(int) (258),"Chatbot",(int) (1),(int) (1),BA.ObjectToString(_texts.Get(_i)).replace("\\n","\n"),_time,"",(int) (0),_emptylist,false,false);
 servicechatbot.mostCurrent._chatbot._messages.Add((Object)(_msg));
  }
 };
@@ -491,7 +491,7 @@ _emptylist = new anywheresoftware.b4a.objects.collections.List();
 _emptylist.Initialize();
 // The last initialize flag marks this message as an image. In the link message below it is the
 // flag before it.
-_msg.initialize((int) (31),(int) (258),"Chatbot",(int) (1),(int) (1),_image,_time,"",(int) (0),_emptylist,false,true);
+_msg._setmessagevalues((int) (31),(int) (258),"Chatbot",(int) (1),(int) (1),_image,_time,"",(int) (0),_emptylist,false,true);
 servicechatbot.mostCurrent._chatbot._messages.Add((Object)(_msg));
  };
  };
@@ -501,7 +501,7 @@ if (_link.length()>0) {
 _msg = new de.telnolia.kv365.cmessage();
 _emptylist = new anywheresoftware.b4a.objects.collections.List();
 _emptylist.Initialize();
-_msg.initialize((int) (31),(int) (258),"Chatbot",(int) (1),(int) (1),_link,_time,"",(int) (0),_emptylist,true,false);
+_msg._setmessagevalues((int) (31),(int) (258),"Chatbot",(int) (1),(int) (1),_link,_time,"",(int) (0),_emptylist,true,false);
 servicechatbot.mostCurrent._chatbot._messages.Add((Object)(_msg));
  };
  };

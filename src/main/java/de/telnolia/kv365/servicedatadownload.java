@@ -1151,9 +1151,9 @@ return _stmts;
     }
 
     public static String _delaytimer_tick() throws Exception{
-// Disabling the timer first makes the delay fire once before the download is stopped.
+// Disabling the timer first makes the delay fire once before the download is posted.
 _downloadtimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_stopdownload();
+_post();
 return "";
 }
 // Reads ID and the login, session and modification dates of every user into a list of maps.
@@ -1280,7 +1280,7 @@ if (anywheresoftware.b4a.keywords.Common.Regex.IsMatch("\\d\\d\\d\\d-\\d\\d-\\d\
 // code that parses dates sees this format afterwards.
 DateTime.setDateFormat("yyyy-MM-dd");
 // the deletion date is passed in seconds
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._functions.isDateAllowed(processBA,(long) (DateTime.DateParse(_geloeschtam)/(double)1000)))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._functions._isactive(processBA,(long) (DateTime.DateParse(_geloeschtam)/(double)1000)))) { 
 _dbstatements = _addstatement /*anywheresoftware.b4a.objects.collections.List*/ (_dbstatements,"DELETE FROM tbl_benutzer_anliegen WHERE ID =?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
  };
  };
@@ -1441,7 +1441,7 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
                     functions helper = mostCurrent._functions;
                     // The row is written first and then deleted again when its deletedate marks it
                     // as no longer active, so a service that was stored earlier is also removed.
-                    if (!functions.isActive(processBA, _maputilities._intvaluefrommap(b , "deletedate"))) {
+                    if (!functions._isactive(processBA, _maputilities._intvaluefrommap(b , "deletedate"))) {
                         //delete Service
                         iT = _addstatement(iT, "DELETE FROM tbl_leistungen WHERE ID =?",Common.ArrayToList(new String[] { BA.NumberToString(serviceid)}));
                     }
@@ -1497,10 +1497,10 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
                     BA.NumberToString(_maputilities._intvaluefrommap(row,
                     "deleted"))}));
             functions functionsModule = mostCurrent._functions;
-            // The delete is queued only when functions._inttobool returns false for the row's
+            // The delete is queued only when functions._isactive returns false for the row's
             // "deleted" value. It comes after the upsert for the same ID, so if the commands run
             // in queue order that row ends up absent from lst_extern_link.
-            if (!functions._inttobool(processBA,
+            if (!functions._isactive(processBA,
                     _maputilities._intvaluefrommap(row,
                     "deleted"))) {
                 result = _addstatement(result,
@@ -1540,7 +1540,7 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
                     BA.NumberToString(_maputilities._intvaluefrommap(m, "sortierID"))}));
             functions functionsHelper = mostCurrent._functions;
             // rows flagged as inactive are removed again right after being written
-            if (!functions.isActive(processBA, _maputilities._intvaluefrommap(m, "inaktiv"))) {
+            if (!functions._isactive(processBA, _maputilities._intvaluefrommap(m, "inaktiv"))) {
                 // Inactive rows are written first and then deleted, so an ID that was stored
                 // before is also removed when it arrives as inactive.
                 result = _addstatement(result, "DELETE FROM lst_formular_dokument WHERE ID =?",
@@ -1570,7 +1570,7 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
                     BA.NumberToString(_maputilities._intvaluefrommap(m, "sortierID"))}));
             functions functionsHelper = mostCurrent._functions;
             // rows flagged as inactive are removed again right after being written
-            if (!functions.isActive(processBA, _maputilities._intvaluefrommap(m, "inaktiv"))) {
+            if (!functions._isactive(processBA, _maputilities._intvaluefrommap(m, "inaktiv"))) {
                 l_rs = _addstatement(l_rs, "DELETE FROM lst_formular_kategorie WHERE ID =?",
                         Common.ArrayToList(new String[]{BA.NumberToString(id)}));
             }
@@ -1819,7 +1819,7 @@ return _sqlcalls;
                                     BA.NumberToString(_maputilities._intvaluefrommap(_m, "user_id"))}));
                     functions currentFunctions = mostCurrent._functions;
                     // a set delete date removes the payment again
-                    if (!functions.isNullValue(processBA, _maputilities._intvaluefrommap(_m, "deletedate"))) {
+                    if (!functions._isactive(processBA, _maputilities._intvaluefrommap(_m, "deletedate"))) {
                         batch = _addstatement(batch,
                                 "DELETE FROM tbl_krankengeldzahlungen WHERE ID =?",
                                 Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
@@ -1849,14 +1849,14 @@ return _sqlcalls;
                     String content = _maputilities._stringvaluefrommap(_mln, "content");
                     functions currentFunctions = mostCurrent._functions;
                     // Valid-from and valid-to dates are stored as number strings; the last
-                    // argument to dateValueFromMap differs for the two bounds (0 for gueltigab, 1
+                    // argument to parseDateField differs for the two bounds (0 for gueltigab, 1
                     // for gueltigbis).
-                    String validFrom = BA.NumberToString(functions.dateValueFromMap(processBA, _mln, "gueltigab", 0));
+                    String validFrom = BA.NumberToString(functions.parseDateField(processBA, _mln, "gueltigab", 0));
                     functions currentFunctions2 = mostCurrent._functions;
                     _dbquery = _addstatement(_dbquery,
                             "INSERT OR REPLACE INTO tbl_loginnews (ID,Titel,Content,Gueltigab,Gueltigbis,Repeats,Seen) VALUES (?,?,?,?,?,?,?)",
                             Common.ArrayToList(new String[]{idText, title, content, validFrom,
-                                    BA.NumberToString(functions.dateValueFromMap(processBA, _mln, "gueltigbis", 1)),
+                                    BA.NumberToString(functions.parseDateField(processBA, _mln, "gueltigbis", 1)),
                                     _maputilities._stringvaluefrommap(_mln, "repeats"),
                                     _maputilities._stringvaluefrommap(_mln, "seen")}));
                 }
@@ -1946,7 +1946,7 @@ return _sqlcalls;
                 statements = _addstatement(statements, "INSERT OR REPLACE INTO tbl_news (ID,GruppeID,KategorieID,Titel,Anreisser,Content,Sortierung,Data,Deleted) VALUES (?,?,?,?,?,?,?,?,?)", prm);
 
                 // records flagged as deleted are removed again
-                if (!mostCurrent._functions.isActive(processBA, _maputilities._intvaluefrommap(rec, "deleted"))) {
+                if (!mostCurrent._functions._isactive(processBA, _maputilities._intvaluefrommap(rec, "deleted"))) {
                     prm = Common.ArrayToList(new String[]{BA.NumberToString(id)});
                     statements = _addstatement(statements, "DELETE FROM tbl_news WHERE id =?", prm);
                 }
@@ -2289,9 +2289,9 @@ new List().Initialize();
 // INSERT OR REPLACE makes a repeated ID overwrite the earlier row instead of failing, so importing
 // the same list twice leaves one row per ID.
 _pendingactions = _addstatement(_pendingactions,"INSERT OR REPLACE INTO tbl_gesundheitskalender (ID,benutzer_id,name,letztertermin,naechstertermin,prioritaetID,terminartID,tbl_impfungen_id,terminartbezeichnung,bezeichnung_kurz,bezeichnung,zusatzinformation) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)",Common.ArrayToList(new String[]{BA.NumberToString(_newitemid),BA.NumberToString(_maputilities._intvaluefrommap(_termin,"benutzer_id")),_maputilities._stringvaluefrommap(_termin,"name"),_maputilities._stringvaluefrommap(_termin,"letztertermin"),_maputilities._stringvaluefrommap(_termin,"naechstertermin"),BA.NumberToString(_maputilities._intvaluefrommap(_termin,"prioritaetID")),BA.NumberToString(_maputilities._intvaluefrommap(_termin,"terminartID")),BA.NumberToString(_maputilities._intvaluefrommap(_termin,"impfungID")),_maputilities._stringvaluefrommap(_termin,"terminartbezeichnung"),_maputilities._stringvaluefrommap(_termin,"bezeichnung_kurz"),_maputilities._stringvaluefrommap(_termin,"bezeichnung"),_maputilities._stringvaluefrommap(_termin,"zusatzinformation")}));
-// When _isdeletedon returns false for deletedate, the row just inserted is deleted again, so the
+// When _isactive returns false for deletedate, the row just inserted is deleted again, so the
 // insert must come first; only rows that stay are cached.
-if (!mostCurrent._functions._isdeletedon(processBA,_maputilities._intvaluefrommap(_termin,"deletedate"))) { 
+if (!mostCurrent._functions._isactive(processBA,_maputilities._intvaluefrommap(_termin,"deletedate"))) { 
 _pendingactions = _addstatement(_pendingactions,"DELETE FROM tbl_gesundheitskalender WHERE id =?",Common.ArrayToList(new String[]{BA.NumberToString(_newitemid)}));
  }else {
 // The cache key is the ID as a string, so numeric lookups must convert it first.
@@ -2331,7 +2331,7 @@ return "";
                             _maputilities._stringvaluefrommap(doc, "filename")}));
                     functions currentFunctions = mostCurrent._functions;
                     // documents whose delete date has passed are removed again
-                    if (!functions._checkdeletedate(processBA,
+                    if (!functions._isactive(processBA,
                             _maputilities._intvaluefrommap(doc, "deletedate"))) {
                         // The delete is queued after the insert for the same ID, so the statements
                         // must run in list order for an expired document to end up absent.
@@ -2411,7 +2411,7 @@ return "";
 						// list.
 						_statements = _addstatement(_statements,"INSERT OR REPLACE INTO tbl_impfungen (ID,bezeichnung,erinnerungvorablauftage,zusatzinformation,auffrischung_intervall,sortierung,impfunghilfetext) VALUES (?,?,?,?,?,?,?)",Common.ArrayToList(new String[]{BA.NumberToString(_elternid),_maputilities._stringvaluefrommap(_eltern,"bezeichnung"),BA.NumberToString(_maputilities._intvaluefrommap(_eltern,"erinnerungvorablauftage")),_maputilities._stringvaluefrommap(_eltern,"zusatzinformation"),_auffrischung,BA.NumberToString(_maputilities._intvaluefrommap(_eltern,"sortierung")),_maputilities._stringvaluefrommap(_eltern,"impfunghilfetext")}));
 						// A vaccination with a real delete date is removed again, otherwise its vaccination types are added
-						if (mostCurrent._functions.isZeroDate(processBA,_maputilities._intvaluefrommap(_eltern,"deletedate"))) { 
+						if (mostCurrent._functions._isactive(processBA,_maputilities._intvaluefrommap(_eltern,"deletedate"))) { 
 							// Vaccination types are only added when "impfart" is a non-null map; a
 							// missing, null, NSNull or list value adds nothing.
 							if (_eltern.ContainsKey((Object)("impfart")) && _eltern.Get((Object)("impfart"))!= null && Common.GetType(_eltern.Get((Object)("impfart"))).equals("NSNull") == false && (_eltern.Get((Object)("impfart")) instanceof java.util.Map)) { 
@@ -2449,7 +2449,7 @@ return "";
                     // INSERT OR REPLACE lets the same entry be downloaded again; a row with the
                     // same ID is overwritten rather than duplicated.
                     _sql = _addstatement(_sql, "INSERT OR REPLACE INTO tbl_impfart (ID,tbl_impfungen_id,bezeichnung_kurz,bezeichnung,zusatzinformation,artid,impfung_ab_alter,impfung_bis_alter,impfung_nachhol_ab_alter,zeiten_zusatztext) VALUES (?,?,?,?,?,?,?,?,?,?)", _param);
-                    if (mostCurrent._functions._isDeleteDateSet(processBA, _maputilities._intvaluefrommap(_entry, "deletedate")) == Common.False) {
+                    if (mostCurrent._functions._isactive(processBA, _maputilities._intvaluefrommap(_entry, "deletedate")) == Common.False) {
                         Common.LogImpl("6301531149", "Löschen von tbl_impfart mit id: " + BA.ObjectToString(_entry.Get((Object) ("id"))), 0);
                         _param = new List();
                         _param.Initialize();
@@ -2470,6 +2470,15 @@ return "";
             return "1";
         }
         return "0";
+    }
+
+    // Makes a JSON boolean ("true"/"false", any case) numeric ("1"/"0"); any other text comes back
+    // unchanged, so a number passes through and anything else still fails when it is parsed.
+    public static String _numericstring(String _value) throws Exception {
+        if (_value.equalsIgnoreCase("true") || _value.equalsIgnoreCase("false")) {
+            return _booltostring(_value);
+        }
+        return _value;
     }
 
     public static void _jobdone(httpjob _job) throws Exception {
@@ -2597,7 +2606,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		// timestamps start at 0, so no earlier download or check is assumed.
 		_lastdownloadtime = 0L;
 		_db = new database();
-		_downloadtext = "";
+		_currentitem = "";
 		_downloadtimer = new Timer();
 		_intretrycount = 0;
 		_statustext = "";
@@ -2608,6 +2617,8 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		_isrunning = false;
 		_sessionlevellist = new List();
 		_settingsmap = new Map();
+		_pendingactions = new List();
+		_sqlparams = new List();
 		return "";
 	}
 
@@ -2684,6 +2695,44 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		}
 
 		return dbrecordset;
+	}
+
+	// Queues the bonus payout settings of the "bonus" map, one row per key (the key is the ID; with a
+	// flat map the map itself holds the settings), each followed by the customer account that comes
+	// with it. The batch form of ResumableSub_InsertPaymentSettings: queued after the account deletes.
+	public static List _insertbonus(Map _paymentsettingsmap, List _statements) throws Exception {
+		List _result = _statements;
+		final BA.IterableList _keys = _paymentsettingsmap.Keys();
+		for (int _k = 0; _k < _keys.getSize(); _k++) {
+			String _key = BA.ObjectToString(_keys.Get(_k));
+			int _id = Common.IsNumber(_key) ? (int) Double.parseDouble(_key) : 0;
+			Map _settingsmap = _paymentsettingsmap;
+			if (_paymentsettingsmap.Get(_key) instanceof java.util.Map) {
+				_settingsmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _paymentsettingsmap.Get(_key));
+			}
+			if (_settingsmap.getSize() > 0) {
+				_result = _addstatement(_result, "INSERT OR REPLACE INTO tbl_BonusAuszahlungSettings (ID,HauptSiehtFamis,BonusauszahlungAktiv,BonusauszahlungAlleUser,BonusauszahlungAlleGruppen,BonusauszahlungMaxAnzahl,BonusauszahlungMinBetrag,BonusauszahlungDifferenz,BonusauszahlungMaxBetragProUser,BonusauszahlungMaxBetragGesamt,BonusauszahlungPunkteKoeffizient,StornoRegister) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)",
+						Common.ArrayToList(new String[] {BA.NumberToString(_id), _booltostring(_maputilities._stringvaluefrommap(_settingsmap, "hauptsiehtfamis")), _booltostring(_maputilities._stringvaluefrommap(_settingsmap, "bonusauszahlungaktiv")), _booltostring(_maputilities._stringvaluefrommap(_settingsmap, "bonusauszahlungalleuser")), _booltostring(_maputilities._stringvaluefrommap(_settingsmap, "bonusauszahlungallegruppen")), _maputilities._numbervaluefrommap(_settingsmap, "bonusauszahlungmaxanzahl"), _maputilities._numbervaluefrommap(_settingsmap, "bonusauszahlungminbetrag"), _booltostring(_maputilities._stringvaluefrommap(_settingsmap, "bonusauszahlungdifferenz")), _maputilities._numbervaluefrommap(_settingsmap, "bonusauszahlungmaxbetragprouser"), _maputilities._numbervaluefrommap(_settingsmap, "bonusauszahlungmaxbetraggesamt"), _maputilities._numbervaluefrommap(_settingsmap, "bonusauszahlungpunktekoeffizient"), _booltostring(_maputilities._stringvaluefrommap(_settingsmap, "stornoregister"))}));
+				if (_settingsmap.ContainsKey("kundenkonto") && _settingsmap.Get("kundenkonto") != null && !Common.GetType(_settingsmap.Get("kundenkonto")).equals("NSNull")) {
+					_result = _savekonto((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _settingsmap.Get("kundenkonto")), _id, _result);
+				}
+			}
+		}
+		return _result;
+	}
+
+	// Replaces the stored clerks in charge with the downloaded ones: one row per entry, numbered from
+	// 1 in list order, holding the entry as JSON text.
+	public static List _insertsachbearbeiter(List _clerks, List _statements) throws Exception {
+		List _result = _addstatement(_statements, "DELETE FROM tbl_Sachbearbeiter", (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
+		for (int _i = 0; _i < _clerks.getSize(); _i++) {
+			Map _clerk = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _clerks.Get(_i));
+			JSONParser.JSONGenerator _json = new JSONParser.JSONGenerator();
+			_json.Initialize(_clerk);
+			_result = _addstatement(_result, "INSERT OR REPLACE INTO tbl_Sachbearbeiter (ID,Daten) VALUES (?,?)",
+					Common.ArrayToList(new String[] {BA.NumberToString(_i + 1), _json.ToString()}));
+		}
+		return _result;
 	}
 
 	public static void  _complete(boolean result) throws Exception{
@@ -3510,7 +3559,7 @@ default:
                         // The incoming bonusartid is used as HauptartID. If a row matches this
                         // period, its BonusartID replaces the value; otherwise the incoming value
                         // is kept.
-                        _senderfilter = database.sql.ExecQueryAsync(processBA, "SQL", "SELECT BonusartID  FROM tbl_Bonusartzeit WHERE HauptartID = ?  AND ZeitraumID = ?", Common.ArrayToList(new Object[]{(Object)(_bonusartid),(Object)(_zeitraumid)}));
+                        _senderfilter = servicedatadownload._db._sqlcipher.ExecQueryAsync(processBA, "SQL", "SELECT BonusartID  FROM tbl_Bonusartzeit WHERE HauptartID = ?  AND ZeitraumID = ?", Common.ArrayToList(new Object[]{(Object)(_bonusartid),(Object)(_zeitraumid)}));
                         Common.WaitFor("sql_querycomplete", processBA, this, _senderfilter);
                         this.state = 45;
                         return;
@@ -4569,6 +4618,14 @@ return;
      * finishes by returning true through ReturnFromResumableSub.
      */
     public static class ResumableSub_InsertHealthCalendar extends BA.ResumableSub {
+		public ResumableSub_InsertHealthCalendar(servicedatadownload parent, anywheresoftware.b4a.objects.collections.Map _healthcalendarmap,
+				anywheresoftware.b4a.objects.collections.List _slist, anywheresoftware.b4a.objects.collections.List _idlist) {
+			this.parent = parent;
+			this._healthcalendarmap = _healthcalendarmap;
+			this._slist = _slist;
+			this._idlist = _idlist;
+		}
+		servicedatadownload parent;
 		anywheresoftware.b4a.objects.collections.Map _healthcalendarmap;
 
 		anywheresoftware.b4a.objects.collections.List _vaccinatedlist = null;
@@ -4692,11 +4749,11 @@ _statement = "UPDATE tbl_gesundheitskalender SET benutzer_id =?, name=?,letztert
 _tlist = new anywheresoftware.b4a.objects.collections.List();
 _tlist.Initialize();
 _tlist = anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"benutzer_id")),_maputilities._stringvaluefrommap(_vaccinatedmap,"name"),_maputilities._stringvaluefrommap(_vaccinatedmap,"letztertermin"),_maputilities._stringvaluefrommap(_vaccinatedmap,"naechstertermin"),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"prioritaetID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"terminartID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"impfungID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"anzeigen")),_maputilities._stringvaluefrommap(_vaccinatedmap,"naechsterterminzeit"),_maputilities._stringvaluefrommap(_vaccinatedmap,"terminartString"),_maputilities._stringvaluefrommap(_vaccinatedmap,"impfungsbezeichnung"),_maputilities._stringvaluefrommap(_vaccinatedmap,"prioritaetString"),BA.NumberToString(_id)});
-// The same UPDATE is queued both in _slist and in the shared _statementlist.
+// The same UPDATE is queued both in _slist and in the shared _pendingactions.
 _slist = _addstatement(_slist,_statement,_tlist);
 // Parameter order must match the placeholders: the twelve SET columns first, the id last for WHERE
 // id = ?.
-_statementlist = _addstatement(_statementlist,_statement,_tlist);
+_pendingactions = _addstatement(_pendingactions,_statement,_tlist);
  break;
 
 case 17:
@@ -4749,19 +4806,19 @@ _tlist = new anywheresoftware.b4a.objects.collections.List();
 _tlist.Initialize();
 _tlist = anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"benutzer_id")),_maputilities._stringvaluefrommap(_vaccinatedmap,"name"),_maputilities._stringvaluefrommap(_vaccinatedmap,"letztertermin"),_maputilities._stringvaluefrommap(_vaccinatedmap,"naechstertermin"),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"prioritaetID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"terminartID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"impfungID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"anzeigen")),_maputilities._stringvaluefrommap(_vaccinatedmap,"naechsterterminzeit"),_maputilities._stringvaluefrommap(_vaccinatedmap,"terminartString"),_maputilities._stringvaluefrommap(_vaccinatedmap,"impfungsbezeichnung"),_maputilities._stringvaluefrommap(_vaccinatedmap,"prioritaetString"),BA.NumberToString(_id)});
 _slist = _addstatement(_slist,_statement,_tlist);
-_statementlist = _addstatement(_statementlist,_statement,_tlist);
+_pendingactions = _addstatement(_pendingactions,_statement,_tlist);
 if (true) break;
 
 case 25:
 //C
 this.state = 26;
 // New rows take the id first, matching the column list; this INSERT is queued only in
-// _statementlist, not in _slist.
+// _pendingactions, not in _slist.
 _statement = "INSERT OR REPLACE INTO tbl_gesundheitskalender (ID,benutzer_id,name,letztertermin,naechstertermin,prioritaetID,terminartID,tbl_impfungen_id,anzeigen,naechsterterminzeit,terminartbezeichnung,impfungsbezeichnung,prioritaetString) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
 _tlist = new anywheresoftware.b4a.objects.collections.List();
 _tlist.Initialize();
 _tlist = anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"benutzer_id")),_maputilities._stringvaluefrommap(_vaccinatedmap,"name"),_maputilities._stringvaluefrommap(_vaccinatedmap,"letztertermin"),_maputilities._stringvaluefrommap(_vaccinatedmap,"naechstertermin"),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"prioritaetID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"terminartID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"impfungID")),BA.NumberToString(_maputilities._intvaluefrommap(_vaccinatedmap,"anzeigen")),_maputilities._stringvaluefrommap(_vaccinatedmap,"naechsterterminzeit"),_maputilities._stringvaluefrommap(_vaccinatedmap,"terminartString"),_maputilities._stringvaluefrommap(_vaccinatedmap,"impfungsbezeichnung"),_maputilities._stringvaluefrommap(_vaccinatedmap,"prioritaetString")});
-_statementlist = _addstatement(_statementlist,_statement,_tlist);
+_pendingactions = _addstatement(_pendingactions,_statement,_tlist);
  if (true) break;
 
 case 26:
@@ -4789,16 +4846,16 @@ case 30:
 this.state = 33;
 // Runs for every entry that has a numeric id, after either the update or the insert branch has
 // been queued.
-if (!mostCurrent._functions._isdeletedrecord(processBA,_maputilities._intvaluefrommap(_vaccinatedmap,"deletedate"))) { 
+if (!mostCurrent._functions._isactive(processBA,_maputilities._intvaluefrommap(_vaccinatedmap,"deletedate"))) { 
 this.state = 32;
 }if (true) break;
 
 case 32:
 //C
 this.state = 33;
-// The DELETE is queued after the update or insert for the same id, so the order of _statementlist
+// The DELETE is queued after the update or insert for the same id, so the order of _pendingactions
 // decides the final state of the row.
-_statementlist = _addstatement(_statementlist,"DELETE FROM tbl_gesundheitskalender WHERE ID =?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
+_pendingactions = _addstatement(_pendingactions,"DELETE FROM tbl_gesundheitskalender WHERE ID =?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
  if (true) break;
 
 case 33:
@@ -5948,6 +6005,93 @@ return;
             this.parent = parent;
             _processmap = map;
         }
+        int _g = 0;
+
+        // Writes the process row (ID = prozessid, keyed together with its ProzessAusfuehrID, 0 for a
+        // process that is only offered for a start), then its groups, questions and given answers
+        // through insertProcessGroup, and returns True.
+        @Override
+        public void resume(BA ba, Object[] result) throws Exception {
+            while (true) {
+                switch (state) {
+                    case -1:
+                        Common.ReturnFromResumableSub(this, null);
+                        return;
+                    case 0:
+                        this.state = 1;
+                        _prozessausfuehrungsid = servicedatadownload._maputilities._intvaluefrommap(_processmap, "prozessausfuehrungsid");
+                        _prozessid = servicedatadownload._maputilities._intvaluefrommap(_processmap, "prozessid");
+                        _prozessname = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "prozessname");
+                        _prozesstitel = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "prozesstitel");
+                        _beschreibung = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "beschreibung");
+                        _prozessart = servicedatadownload._maputilities._intvaluefrommap(_processmap, "prozessart");
+                        _anzeigeposition = servicedatadownload._maputilities._intvaluefrommap(_processmap, "anzeigeposition");
+                        _prozessinfotext = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "prozessinfotext");
+                        _additionaltextabove = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "additionaltextabove");
+                        _additionaltextbelow = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "additionaltextbelow");
+                        // The preview and the config are kept as text; a list or map becomes its JSON.
+                        _previewhtml = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "preview");
+                        if (_processmap.Get("preview") instanceof java.util.List) {
+                            _previewlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _processmap.Get("preview"));
+                            JSONParser.JSONGenerator _previewjson = new JSONParser.JSONGenerator();
+                            _previewjson.Initialize2(_previewlist);
+                            _previewhtml = _previewjson.ToString();
+                        }
+                        _config = servicedatadownload._maputilities._stringvaluefrommap(_processmap, "config");
+                        if (_processmap.Get("config") instanceof java.util.Map) {
+                            _configmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _processmap.Get("config"));
+                            _config = ((JSONParser.JSONConverter) AbsObjectWrapper.ConvertToWrapper(new JSONParser.JSONConverter(), _configmap.getObject())).ToString();
+                        }
+                        _statement = "INSERT OR REPLACE INTO tbl_prz_prozess (ID,ProzessAusfuehrID,Name,Titel,Beschreibung,ProzessArt,AnzeigePosition,Infotext,AdditionalTextAbove,AdditionalTextBelow,Preview,Config) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+                        _tlist = Common.ArrayToList(new String[]{BA.NumberToString(_prozessid), BA.NumberToString(_prozessausfuehrungsid), _prozessname, _prozesstitel, _beschreibung,
+                                BA.NumberToString(_prozessart), BA.NumberToString(_anzeigeposition), _prozessinfotext, _additionaltextabove, _additionaltextbelow, _previewhtml, _config});
+                        Common.WaitFor("complete", servicedatadownload.processBA, this, servicedatadownload._nonquerytobatch(_statement, _tlist));
+                        this.state = 10;
+                        return;
+                    case 10:
+                        this.state = 1;
+                        _success = (Boolean) result[0];
+                        break;
+                    case 1:
+                        this.state = 3;
+                        // The answers already given in a started process go with every group.
+                        _gegebeneantworten = new List();
+                        if (_processmap.Get("gegebeneantworten") instanceof java.util.List) {
+                            _gegebeneantworten = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _processmap.Get("gegebeneantworten"));
+                        }
+                        _tmplist = new List();
+                        _tmplist.Initialize();
+                        if (_processmap.Get("prozessgruppen") instanceof java.util.List) {
+                            List _groups = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _processmap.Get("prozessgruppen"));
+                            for (_g = 0; _g < _groups.getSize(); _g++) {
+                                _tmplist = servicedatadownload.insertProcessGroup((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _groups.Get(_g)),
+                                        _prozessid, _prozessausfuehrungsid, _gegebeneantworten, _tmplist);
+                            }
+                        }
+                        break;
+                    case 3:
+                        this.state = 5;
+                        if (_tmplist.getSize() > 0) {
+                            this.state = 4;
+                        }
+                        break;
+                    case 4:
+                        Common.WaitFor("complete", servicedatadownload.processBA, this, servicedatadownload._nonquerytobatch2(_tmplist));
+                        this.state = 11;
+                        return;
+                    case 11:
+                        this.state = 5;
+                        _success = (Boolean) result[0];
+                        break;
+                    case 5:
+                        this.state = -1;
+                        Common.ReturnFromResumableSub(this, true);
+                        return;
+                    default:
+                        break;
+                }
+            }
+        }
     }
 
 	// Stores the attachments of a message (looked up by its web ID) and links each one to the message.
@@ -6875,7 +7019,7 @@ int limit2;
                                     state = 44;
                                     catchState = 46;
                                     starter starter1 = servicedatadownload.mostCurrent._starter;
-                                    starter._starter._refresh();
+                                    starter._jsonmenuhandler._loadmenu();
                                     continue;
                                 }
                             case 29:
@@ -6909,7 +7053,7 @@ int limit2;
                                     state = 44;
                                     catchState = 46;
                                     starter starter1 = servicedatadownload.mostCurrent._starter;
-                                    starter._starter._refresh();
+                                    starter._jsonmenuhandler._loadmenu();
                                     continue;
                                 }
                             case 37:
@@ -7098,11 +7242,9 @@ int limit2;
                         continue;
                     case 3:
                         state = 4;
-                        // Rows with ProzessAusfuehrID=0 are queued for deletion first, so they are
-                        // removed before any later insert in the same batch.
-                        servicedatadownload._pendingactions = servicedatadownload._addstatement(servicedatadownload._pendingactions,
-                                "DELETE FROM tbl_prz_prozess WHERE ProzessAusfuehrID=0",
-                                (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
+                        // Rows with ProzessAusfuehrID=0 are deleted at once, before the process
+                        // inserts below, which are awaited directly and not part of the batch.
+                        servicedatadownload._db._sqlcipher.ExecNonQuery("DELETE FROM tbl_prz_prozess WHERE ProzessAusfuehrID=0");
                         _response = _job._getstring();
                         (_jsonp = new JSONParser()).Initialize(_response);
                         _responsemap = new Map();
@@ -7277,10 +7419,11 @@ int limit2;
                         continue;
                     case 42:
                         state = 43;
-                        servicedatadownload._pendingactions = servicedatadownload._insertbonusgruppe((List) AbsObjectWrapper.ConvertToWrapper(new List(),
-                                (java.util.List) _responsemap.Get("bonusgruppe")),
-                                servicedatadownload._pendingactions);
-                        continue;
+                        Common.WaitFor("complete", servicedatadownload.processBA, this,
+                                servicedatadownload._addbonusgroups((List) AbsObjectWrapper.ConvertToWrapper(new List(),
+                                (java.util.List) _responsemap.Get("bonusgruppe"))));
+                        state = 265;
+                        return;
                     case 43:
                         state = 46;
                         if (_responsemap.ContainsKey("personen") && _responsemap.Get("personen") != null) {
@@ -7397,10 +7540,11 @@ int limit2;
                         continue;
                     case 69:
                         state = 70;
-                        servicedatadownload._pendingactions = servicedatadownload._insertbonusaktivitaet((List) AbsObjectWrapper.ConvertToWrapper(new List(),
-                                (java.util.List) _responsemap.Get("bonusaktivitaet")),
-                                servicedatadownload._pendingactions);
-                        continue;
+                        Common.WaitFor("complete", servicedatadownload.processBA, this,
+                                servicedatadownload.startCheckedBonuses((List) AbsObjectWrapper.ConvertToWrapper(new List(),
+                                (java.util.List) _responsemap.Get("bonusaktivitaet"))));
+                        state = 266;
+                        return;
                     case 70:
                         state = 73;
                         if (_responsemap.ContainsKey("bonusauszahlung") && _responsemap.Get("bonusauszahlung") != null) {
@@ -7628,9 +7772,8 @@ int limit2;
                         continue;
                     case 124:
                         state = 125;
-                        // The process execution rows are written and awaited directly. This
-                        // happens after the ProzessAusfuehrID=0 delete was queued, but before that
-                        // batch runs.
+                        // The process execution rows are written and awaited directly, after the
+                        // ProzessAusfuehrID=0 delete and before the batch runs.
                         Common.WaitFor("complete", servicedatadownload.processBA, this,
                                 servicedatadownload.insertProcesses((List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                 (java.util.List) _responsemap.Get("prozessausfuehrung"))));
@@ -7647,7 +7790,7 @@ int limit2;
                     case 127:
                         state = 128;
                         Common.WaitFor("complete", servicedatadownload.processBA, this,
-                                servicedatadownload._insertpossibleprozessstart((List) AbsObjectWrapper.ConvertToWrapper(new List(),
+                                servicedatadownload.insertProcesses((List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                 (java.util.List) _responsemap.Get("possibleProzessStart"))));
                         state = 256;
                         return;
@@ -7966,7 +8109,7 @@ int limit2;
                         continue;
                     case 199:
                         state = 200;
-                        servicedatadownload._pendingactions = servicedatadownload._inserteau((List) AbsObjectWrapper.ConvertToWrapper(new List(),
+                        servicedatadownload._pendingactions = servicedatadownload.insertServices((List) AbsObjectWrapper.ConvertToWrapper(new List(),
                                 (java.util.List) _responsemap.Get("eau")),
                                 servicedatadownload._pendingactions);
                         continue;
@@ -8281,6 +8424,14 @@ int limit2;
                         continue;
                     case 264:
                         state = 242;
+                        _result = (Boolean) results[0];
+                        continue;
+                    case 265:
+                        state = 43;
+                        _result = (Boolean) results[0];
+                        continue;
+                    case 266:
+                        state = 70;
                         _result = (Boolean) results[0];
                         continue;
                     default:
@@ -9126,6 +9277,7 @@ de.telnolia.kv365.servicedatadownload parent;
 		}
 		de.telnolia.kv365.servicedatadownload parent;
             String _moddate = "";
+            String _loginvalue = "";
             Map _map = null;
             Object _senderfilter = null;
             boolean _success = false;

@@ -370,9 +370,9 @@ _temp = new anywheresoftware.b4a.objects.collections.Map();
 _temp = (anywheresoftware.b4a.objects.collections.Map) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map1.Get((Object)("prozessdata")))));
 _apppd = new anywheresoftware.b4a.objects.collections.Map();
 _apppd = _temp;
-// The server-side process data is handed to the starter's processor only when "prozessdata" is a
+// The server-side process data is stored as the process (insertOneProcess) only when "prozessdata" is a
 // real JSON object; a missing, null, NSNull or non-object value is skipped without error.
-mostCurrent._starter._processor._applyprocessdata(_apppd);
+mostCurrent._servicedatadownload.insertOneProcess(_apppd);
  };
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6306577432","getSingelProcess Job.ErrorMessage: "+_job._errormessage,0);

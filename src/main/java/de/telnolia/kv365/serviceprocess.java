@@ -457,8 +457,8 @@ Common.LogImpl("6311754824","processMap: " + BA.ObjectToString(_mrfile),0);
 // this data and opened by its "prozessid". Otherwise, a status of 1 together with all four preview
 // keys only stores the preview text for display.
 if (_mrfile.ContainsKey((Object)("prozessausfuehrungsid")) && Common.IsNumber(BA.ObjectToString(_mrfile.Get((Object)("prozessausfuehrungsid"))))) { 
-mostCurrent._starter._startersettings._startprocess(_mrfile);
-mostCurrent._starter._startersettings._openprocess((int)(BA.ObjectToNumber(_mrfile.Get((Object)("prozessid")))));
+mostCurrent._servicedatadownload.insertOneProcess(_mrfile);
+_openprocess((int)(BA.ObjectToNumber(_mrfile.Get((Object)("prozessid")))));
  }else if(_status==1 && _mrfile.ContainsKey((Object)("preview")) && _mrfile.ContainsKey((Object)("prozesstitel")) && _mrfile.ContainsKey((Object)("prozessname")) && _mrfile.ContainsKey((Object)("prozessid"))) { 
 mostCurrent._processstate._preview = BA.ObjectToString(_mrfile.Get((Object)("preview")));
  };
@@ -475,7 +475,7 @@ _prozessdatalist = (anywheresoftware.b4a.objects.collections.List)(AbsObjectWrap
 _przdata = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_prozessdatalist.Get((int) (0)))));
 Common.LogImpl("6311754840","przdata: " + BA.ObjectToString(_przdata),0);
 if (_przdata.ContainsKey((Object)("prozessausfuehrungsid")) && Common.IsNumber(BA.ObjectToString(_przdata.Get((Object)("prozessausfuehrungsid"))))) { 
-mostCurrent._starter._startersettings._startprocess(_przdata);
+mostCurrent._servicedatadownload.insertOneProcess(_przdata);
  };
  };
  } 
@@ -499,6 +499,12 @@ _additionalmap.Put((Object)("status"),(Object)(_status));
 // This call is delayed, so ReceiveProcessFinish runs after this method returns, and it may start
 // the transmit service if needed.
 Common.CallSubDelayed2(processBA,(Object)(mostCurrent._transmitstate.getObject()),"ReceiveProcessFinish",(Object)(_additionalmap));
+return "";
+}
+// Opens the process screen on the process with this id.
+public static String  _openprocess(int _prozessid) throws Exception{
+mostCurrent._processstate._processid = BA.NumberToString(_prozessid);
+Common.StartActivity(processBA,(Object)(mostCurrent._processstate.getObject()));
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -412,7 +412,7 @@ _responsemap = _parser.NextObject();
 // Throws if the response has no numeric "status". In that case the release and the finish callback
 // below are never reached.
 _status = (int) (BA.ObjectToNumber(_responsemap.Get((Object)("status"))));
-// Hand the first process entry to the starter's process handler
+// Store the first process entry as the process (insertOneProcess)
 if (_responsemap.ContainsKey((Object)("prozessdata")) && _responsemap.Get((Object)("prozessdata"))!= null && anywheresoftware.b4a.keywords.Common.GetType(_responsemap.Get((Object)("prozessdata"))).equals("NSNull") == anywheresoftware.b4a.keywords.Common.False && (_responsemap.Get((Object)("prozessdata")) instanceof java.util.List)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6312082443","responseMap.Get(prozessdata): "+BA.ObjectToString(_responsemap.Get((Object)("prozessdata"))),0);
 _plist = new anywheresoftware.b4a.objects.collections.List();
@@ -421,7 +421,7 @@ _pmap = new anywheresoftware.b4a.objects.collections.Map();
 // Only index 0 is used and any further entries are ignored. An empty list throws here, and so does
 // a first entry that is not an object.
 _pmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_plist.Get((int) (0))));
-serviceprocessback.mostCurrent._starter._processhandler._handleprocessresult(_pmap);
+serviceprocessback.mostCurrent._servicedatadownload.insertOneProcess(_pmap);
  };
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6312082451","ProcessBack Job.ErrorMessage: "+_job._errormessage,0);

@@ -343,7 +343,7 @@ _s._initialize(processBA);
 // The intent passed on is the one held in the studentadvertises module's _gen_intent field, not
 // _startingintent; the starting intent is ignored here. This line also reads mostCurrent, which is
 // null once onDestroy has run.
-_s._startwithintent(mostCurrent._studentadvertises._gen_intent);
+_s._opencontentchooser(mostCurrent._studentadvertises._gen_intent);
 return "";
 }
 public static class sharing_service_BR extends android.content.BroadcastReceiver {

@@ -222,7 +222,7 @@ Reflection _reflection = null;
 JavaObject _jo = null;
 // An empty menu (size 0) goes straight to the start-screen branch, so the animation setting is
 // never read.
-if (mostCurrent._starter._jsonmenuhandler._getmenuitems().getSize()>0) { 
+if (mostCurrent._starter._jsonmenuhandler._menulist.getSize()>0) { 
 // The animation-free path runs only when the setting equals Common.False. Any other value falls
 // through to a plain StartActivity with the default transition.
 if (mostCurrent._configsettings._settings.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 
@@ -310,9 +310,8 @@ String _menulink = "";
 if (_listutilities._listcontainstring(mostCurrent._configsettings._menuitems,"allconversations")) { 
 _openstartscreen(_ba);
  }else {
-// The False argument is passed as given to the menu count. A count of 0 moves on to the JSON-menu
-// or message-list branches.
-if (mostCurrent._starter._jsonmenuhandler._getmenucount(anywheresoftware.b4a.keywords.Common.False)>0) { 
+// A menu without entries moves on to the JSON-menu or message-list branches.
+if (mostCurrent._starter._jsonmenuhandler._menulist.getSize()>0) { 
 // Same animation rule as in _openstartscreen. Only the exact value Common.False skips the
 // transition.
 if (mostCurrent._configsettings._settings.Get((Object)("FooterShowPageAnimated")).equals((Object)(Common.False))) { 

@@ -125,6 +125,185 @@ public static NewsData _newsdata = null;
 public static database _db = null;
 /** The message counts of that database, for the footer's badge. */
 public static cdatabasebkk _bkkdatabase = null;
+/** The sick-note (AU) upload that serviceaubelegupload sends. */
+public static UploadState _uploadstate = null;
+/** The child sick-note process that servicechildauupload sends. */
+public static ProcessState _processstate = null;
+/** The state kept with the app's database; a new database resets it. */
+public static AppState _appstate = null;
+/** The login kept from the last session. */
+public static CredentialStore _credentialstore = null;
+/** The ciphertexts and IVs of keystoreprovider. */
+public static SecureStorage _securestorage = null;
+/** How a login name is shown. */
+public static LoginFormatter _loginformatter = null;
+/** The bonus activities recorded on this device that servicebonusupload sends. */
+public static StarterData _starterdata = null;
+/** The fields of the persons' addresses. */
+public static Fields _fields = null;
+
+/**
+ * The sick-note certificates of an AU upload: per certificate its photo and the OCR and QR fields
+ * read from it (JSON texts), numbered from 0, and the status of the server's last accepting answer
+ * (1, 14 or 16).
+ */
+public static class UploadState {
+    private final java.util.ArrayList<anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper> images = new java.util.ArrayList<>();
+    private final java.util.ArrayList<String> ocrTexts = new java.util.ArrayList<>();
+    private final java.util.ArrayList<String> qrTexts = new java.util.ArrayList<>();
+    private int status = 0;
+
+    public void setStatus(int s) { status = s; }
+    public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper getImage(int n) { return images.get(n); }
+    public String getOcrText(int n) { return ocrTexts.get(n); }
+    public String getQrText(int n) { return qrTexts.get(n); }
+    /** How many certificates the upload holds. */
+    public int getUploadCount() { return images.size(); }
+}
+
+/**
+ * The child sick-note process an upload is for (its id, 0 while there is none) and the ids of the
+ * processes whose upload the server accepted.
+ */
+public static class ProcessState {
+    private int aktid = 0;
+    private final java.util.ArrayList<Integer> accepted = new java.util.ArrayList<>();
+
+    public int _getaktid() { return aktid; }
+    /** Marks the process as accepted by the server. */
+    public void updateStatus(int id) {
+        if (!accepted.contains(id)) {
+            accepted.add(id);
+        }
+    }
+}
+
+/** The state the app keeps with its database: a flag and a value, false and 0 for a new database. */
+public static class AppState {
+    private boolean state = false;
+    private int value = 0;
+
+    public void _setstate(boolean s) { state = s; }
+    public void _setstatewithvalue(boolean s, int v) {
+        state = s;
+        value = v;
+    }
+}
+
+/**
+ * The login kept from the last session: functions._savecredentials writes it into the row ID 1 of
+ * tbl_LetzteSession, which functions.isSessionValid checks.
+ */
+public static class CredentialStore {
+    /** With false the kept login is no longer valid: its password is cleared, so no check passes. */
+    public void _setvalid(boolean valid) throws Exception {
+        if (!valid) {
+            _getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_LetzteSession SET Passwort = ? WHERE ID = ?",
+                    Common.ArrayToList(new Object[]{"", 1}));
+        }
+    }
+}
+
+/**
+ * Keeps keystoreprovider's ciphertext ("Passwort") and IV ("iv") of each alias in the secure
+ * container (cencode), as Base64 under "alias.name".
+ */
+public static class SecureStorage {
+    public byte[] _readvalue(String alias, String name) throws Exception {
+        return android.util.Base64.decode(cencode._sc_query(processBA, alias + "." + name), android.util.Base64.NO_WRAP);
+    }
+    public void _savevalues(String alias, byte[] value, byte[] iv) throws Exception {
+        cencode._sc_makesc(processBA);
+        cencode._sc_add(processBA, alias + ".Passwort", android.util.Base64.encodeToString(value, android.util.Base64.NO_WRAP));
+        cencode._sc_add(processBA, alias + ".iv", android.util.Base64.encodeToString(iv, android.util.Base64.NO_WRAP));
+    }
+}
+
+/** Shows a login name the way logins are kept and compared (functions.isSessionValid): in upper case. */
+public static class LoginFormatter {
+    public String _formatlogin(String login) {
+        return login.trim().toUpperCase(BA.cul);
+    }
+}
+
+/**
+ * The bonus activities recorded on this device and not sent yet: rows of tbl_Bonusaktivitaet with
+ * BonusaktivitaetStatusID 0 under a local ID. servicebonusupload sends the oldest one, with the
+ * proof pages of _bankoverview; once the server has taken it, it is kept under the server's ID.
+ */
+public static class StarterData {
+    /** The oldest pending activity, keyed as servicebonusupload reads it; an empty Map when none is pending. */
+    public Map _getprefsmap() throws Exception {
+        Map _bonus = new Map();
+        _bonus.Initialize();
+        anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _getdatabase()._sqlcipher.ExecQuery2("SELECT ID,BenutzerID,HauptID,BonusartID,BonusNachweisArtID,ErfassungDatum,AktivitaetDatum,zeitraumid,Zusatzinfos FROM tbl_Bonusaktivitaet WHERE BonusaktivitaetStatusID = ? ORDER BY ID LIMIT 1", new String[]{"0"}));
+        if (_cur.getRowCount() > 0) {
+            _cur.setPosition(0);
+            _bonus.Put("ID", _cur.GetInt("ID"));
+            _bonus.Put("BenutzerId", _cur.GetInt("BenutzerID"));
+            _bonus.Put("HauptID", _cur.GetInt("HauptID"));
+            _bonus.Put("BonusartId", _cur.GetInt("BonusartID"));
+            _bonus.Put("BonusNachweisArtID", _cur.GetInt("BonusNachweisArtID"));
+            _bonus.Put("ErfassungDatum", _cur.GetString("ErfassungDatum"));
+            _bonus.Put("AktivitaetDatum", _cur.GetString("AktivitaetDatum"));
+            _bonus.Put("zeitraumid", _cur.GetInt("zeitraumid"));
+            _bonus.Put("zusatzinfos", _cur.GetString("Zusatzinfos"));
+            _bonus.Put("Nachweis", _bankoverview.getObject());
+        }
+        _cur.Close();
+        return _bonus;
+    }
+    /** The name of the bonus type with this ID; "" for an unknown type. */
+    public String _getbonustext(int _bonusartid) throws Exception {
+        String _name = "";
+        anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _getdatabase()._sqlcipher.ExecQuery2("SELECT BonusName FROM tbl_Bonusart WHERE ID = ?", new String[]{BA.NumberToString(_bonusartid)}));
+        if (_cur.getRowCount() > 0) {
+            _cur.setPosition(0);
+            _name = _cur.GetString("BonusName");
+        }
+        _cur.Close();
+        return _name == null ? "" : _name;
+    }
+    /** An activity that no bonus period takes stays on this device only: it counts as stored (16) and is no longer sent. */
+    public void _storebonus(int _id) throws Exception {
+        _getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_Bonusaktivitaet SET BonusaktivitaetStatusID = ? WHERE ID = ?", Common.ArrayToList(new Object[]{16, _id}));
+    }
+    /** The server took the activity with the local ID under its own ID: a copy is kept under that ID. */
+    public void _setbonusactivityid(int _id, int _activityid) throws Exception {
+        _getdatabase()._sqlcipher.ExecNonQuery2("INSERT OR REPLACE INTO tbl_Bonusaktivitaet (ID,BenutzerID,HauptID,BonusartID,AktivitaetDatum,ErfassungDatum,BonusaktivitaetStatusID,BonusNachweisArtID,zeitraumid,AuszahlungID,Zusatzinfos,StatusDatum) SELECT ?,BenutzerID,HauptID,BonusartID,AktivitaetDatum,ErfassungDatum,1,BonusNachweisArtID,zeitraumid,AuszahlungID,Zusatzinfos,StatusDatum FROM tbl_Bonusaktivitaet WHERE ID = ?", Common.ArrayToList(new Object[]{_activityid, _id}));
+    }
+    /** The pending activity with the local ID is settled (or dropped): its local row goes. */
+    public void _resetbonusactivityid(int _id) throws Exception {
+        _getdatabase()._sqlcipher.ExecNonQuery2("DELETE FROM tbl_Bonusaktivitaet WHERE ID = ? AND BonusaktivitaetStatusID = ?", Common.ArrayToList(new Object[]{_id, 0}));
+    }
+    /** Whether the bonus type with this ID is one the download delivered (a row of tbl_Bonusart). */
+    public boolean _isbonusenabled(int _bonusartid) throws Exception {
+        return _getdatabase()._recordexistsbynumber("tbl_Bonusart", "ID", _bonusartid);
+    }
+}
+
+/** The fields of the persons' addresses (tbl_Adressen, written by servicedatadownload). */
+public static class Fields {
+    private static final java.util.List<String> COLUMNS = java.util.Arrays.asList("Strasse", "HausNr", "Postfach", "Plz", "Ort", "Zustellanweisung", "Adresszusatz", "GueltigAb", "Land");
+
+    /**
+     * One field of the address of the person with this ID: of the address in force (current True)
+     * or of the one that is to replace it (Status 3). "" when there is none or it is empty.
+     */
+    public String _readfield(String _column, int _personid, boolean _current) throws Exception {
+        if (!COLUMNS.contains(_column)) {
+            return "";
+        }
+        String _value = "";
+        anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _getdatabase()._sqlcipher.ExecQuery2("SELECT " + _column + " FROM tbl_Adressen WHERE BenutzerID = ? AND " + (_current ? "Status <> 3" : "Status = 3") + " ORDER BY ID DESC LIMIT 1", new String[]{BA.NumberToString(_personid)}));
+        if (_cur.getRowCount() > 0) {
+            _cur.setPosition(0);
+            _value = _cur.GetString(_column);
+        }
+        _cur.Close();
+        return _value == null ? "" : _value;
+    }
+}
 
 /** The public data of the last publicdata answer; each part keeps its value until a new one arrives. */
 public static class NewsData {
@@ -179,6 +358,14 @@ _jsonmenuhandler = new jsonmenuhandler();
 _newsdata = new NewsData();
 _db = new database();
 _bkkdatabase = new cdatabasebkk();
+_uploadstate = new UploadState();
+_processstate = new ProcessState();
+_appstate = new AppState();
+_credentialstore = new CredentialStore();
+_securestorage = new SecureStorage();
+_loginformatter = new LoginFormatter();
+_starterdata = new StarterData();
+_fields = new Fields();
 return "";
 }
 public static String  _service_create() throws Exception{
@@ -244,6 +431,122 @@ _logoutbutton.setEnabled(false);
 Common.LogImpl("6100100002", "LogoutTimer: Logout", 0);
 _loggedout = true;
 activitymanager._closeapp(processBA, true, false);
+return "";
+}
+/**
+ * The news page with this ID (the row of tbl_news: Titel, Content, Data, ...) as a Map of its
+ * columns, its Data as a Map when it holds a JSON object; an empty Map when there is no such page.
+ */
+public static Map  _getpagemap(int _id) throws Exception{
+Map _page = new Map();
+_page.Initialize();
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _getdatabase()._sqlcipher.ExecQuery2("SELECT * FROM tbl_news WHERE ID = ?", new String[]{BA.NumberToString(_id)}));
+if (_cur.getRowCount()>0) {
+_cur.setPosition(0);
+for (int _c = 0; _c < _cur.getColumnCount(); _c++) {
+_page.Put(_cur.GetColumnName(_c), _cur.GetString2(_c));
+}
+String _data = BA.ObjectToString(_page.Get("Data"));
+if (_data.trim().startsWith("{")) {
+anywheresoftware.b4a.objects.collections.JSONParser _p = new anywheresoftware.b4a.objects.collections.JSONParser();
+_p.Initialize(_data);
+_page.Put("Data", _p.NextObject().getObject());
+}
+}
+_cur.Close();
+return _page;
+}
+/** The pictures of the news page with this ID (rows of tbl_news_bilder: PlaceholderKey, Filepath, ...) as Maps. */
+public static List  _getpagelist(int _id) throws Exception{
+List _pictures = new List();
+_pictures.Initialize();
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _getdatabase()._sqlcipher.ExecQuery2("SELECT * FROM tbl_news_bilder WHERE NewsID = ?", new String[]{BA.NumberToString(_id)}));
+for (int _r = 0; _r < _cur.getRowCount(); _r++) {
+_cur.setPosition(_r);
+Map _picture = new Map();
+_picture.Initialize();
+for (int _c = 0; _c < _cur.getColumnCount(); _c++) {
+_picture.Put(_cur.GetColumnName(_c), _cur.GetString2(_c));
+}
+_pictures.Add(_picture.getObject());
+}
+_cur.Close();
+return _pictures;
+}
+/**
+ * The attachments of a message (rows of tbl_Nachrichtenanhang whose NachrichtID is the message's
+ * local ID or whose NachrichtWebID is its web ID), each as a cmessageattachment.
+ */
+public static List  _getattachmentlist(int _messageid, int _webid) throws Exception{
+List _attachments = new List();
+_attachments.Initialize();
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _getdatabase()._sqlcipher.ExecQuery2("SELECT ID FROM tbl_Nachrichtenanhang WHERE NachrichtID = ? OR NachrichtWebID = ?", new String[]{BA.NumberToString(_messageid), BA.NumberToString(_webid)}));
+for (int _r = 0; _r < _cur.getRowCount(); _r++) {
+_cur.setPosition(_r);
+cmessageattachment _attachment = new cmessageattachment();
+_attachment._initialize(processBA, _cur.GetInt("ID"));
+_attachments.Add(_attachment);
+}
+_cur.Close();
+return _attachments;
+}
+/** The persons of the account (tbl_Benutzer), each as a cperson with its age from the birth date. */
+public static List  _getpersonslist() throws Exception{
+List _persons = new List();
+_persons.Initialize();
+try {
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _getdatabase()._sqlcipher.ExecQuery("SELECT ID,HauptID,KVNR,FamiArtID,Vorname,Name,Geschlecht,Geburtsdatum FROM tbl_Benutzer ORDER BY ID"));
+long _now = anywheresoftware.b4a.keywords.DateTime.getNow();
+for (int _r = 0; _r < _cur.getRowCount(); _r++) {
+_cur.setPosition(_r);
+String _birth = _cur.GetString("Geburtsdatum");
+int _ageasmonth = 0;
+// The birth date is kept as yyyy-MM-dd (a time may follow); a month only counts once its day is reached.
+if (_birth != null && anywheresoftware.b4a.keywords.Regex.IsMatch("\\d\\d\\d\\d-\\d\\d-\\d\\d.*", _birth)) {
+_ageasmonth = (anywheresoftware.b4a.keywords.DateTime.GetYear(_now) - Integer.parseInt(_birth.substring(0, 4))) * 12 + anywheresoftware.b4a.keywords.DateTime.GetMonth(_now) - Integer.parseInt(_birth.substring(5, 7));
+if (anywheresoftware.b4a.keywords.DateTime.GetDayOfMonth(_now) < Integer.parseInt(_birth.substring(8, 10))) {
+_ageasmonth = _ageasmonth - 1;
+}
+}
+b4a.example.cperson _person = new b4a.example.cperson();
+_person._initialize(processBA, _cur.GetInt("ID"), _cur.GetString("Vorname"), _cur.GetString("Name"), "", _ageasmonth / 12, "", _cur.GetString("KVNR"), _ageasmonth);
+_person._initialize2(_cur.GetInt("ID"), _cur.GetInt("HauptID"), _cur.GetString("KVNR"), _cur.GetInt("FamiArtID"), "", _cur.GetString("Vorname"), _cur.GetString("Name"), _cur.GetInt("Geschlecht"), _ageasmonth / 12, _ageasmonth);
+_persons.Add(_person);
+}
+_cur.Close();
+} catch (Exception e) {
+processBA.setLastException(e);
+Common.LogImpl("6100100003", "Datenbank GetPersonsList Fehler: " + BA.ObjectToString(Common.LastException(processBA)), Common.Colors.Red);
+}
+return _persons;
+}
+/** Shows the number of unread messages on the app icon (True), or clears it (False). */
+public static String  _setbadgevisible(boolean _visible) throws Exception{
+if (_visible) {
+functions._updateappbadge(processBA, _bkkdatabase._getcount(false));
+} else {
+functions._clearappbadge(processBA);
+}
+return "";
+}
+/** A full vaccination update: the stored vaccinations and their types go, the download stores them anew. */
+public static String  _refreshimpfungen() throws Exception{
+_getdatabase()._sqlcipher.ExecNonQuery("DELETE FROM tbl_impfart");
+_getdatabase()._sqlcipher.ExecNonQuery("DELETE FROM tbl_impfungen");
+return "";
+}
+/** The bonus types of the list (their IDs) become favorites. */
+public static String  _addfavorites(List _ids) throws Exception{
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+_getdatabase()._sqlcipher.ExecNonQuery2("INSERT OR REPLACE INTO tbl_Bonusfavoriten (BonusartID) VALUES (?)", Common.ArrayToList(new Object[]{(int) BA.ObjectToNumber(_ids.Get(_i))}));
+}
+return "";
+}
+/** The bonus types of the list (their IDs) are no longer favorites. */
+public static String  _removefavorites(List _ids) throws Exception{
+for (int _i = 0; _i < _ids.getSize(); _i++) {
+_getdatabase()._sqlcipher.ExecNonQuery2("DELETE FROM tbl_Bonusfavoriten WHERE BonusartID = ?", Common.ArrayToList(new Object[]{(int) BA.ObjectToNumber(_ids.Get(_i))}));
+}
 return "";
 }
 public static Class<?> getObject() {

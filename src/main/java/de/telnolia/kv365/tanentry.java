@@ -139,6 +139,8 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+// The registration TAN screen while this device has no registration TAN yet, else the TAN screen.
+mostCurrent._activity.LoadLayout(newdevice._regtan.equals("") ? "regtan" : "tan",mostCurrent.activityBA);
 return "";
 }
 }

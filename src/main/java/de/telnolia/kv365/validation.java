@@ -26,10 +26,14 @@ public class validation {
      */
     private static validation mostCurrent = new validation();
     /**
-     * Starts false and state starts at 0; nothing in this class changes either value.
+     * The IBAN field's guard against the change event its own setText raises (true while
+     * _ibanedittextchanged runs), and the keyboard mode it set last (1 text, 2 numbers, 0 none yet).
      */
-    public static boolean isActive = false;
-    public static int state = 0;
+    public static boolean _ibanchanging = false;
+    public static int _ibankeyboardmode = 0;
+    /** The state of the check box and the selected list entry of the form being validated; -1 is none. */
+    public static boolean _ischecked = false;
+    public static int _selectedindex = -1;
     /**
      * Every module reference below defaults to null, so each must be assigned before it is
      * dereferenced.
@@ -1338,6 +1342,14 @@ return _bc.IntsFromBytes(_b);
         ret[0] = insnr;
         ret[1] = "";
         return ret;
+    }
+    // A pattern as settings and maps deliver it: a missing one becomes "null", any other loses the
+    // blanks around it.
+    public static String normalizeValue(final BA ba, String value) throws Exception {
+        if (value == null || value.trim().equalsIgnoreCase("null")) {
+            return "null";
+        }
+        return value.trim();
     }
     // Kein Muster ("-1" bzw. "null") gilt als Treffer
     public static boolean matchesPattern(final BA ba,String value, String pattern) throws Exception {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -11,10 +12,12 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.HashMap;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,12 +29,21 @@ import static org.robolectric.Shadows.shadowOf;
 public final class App {
     private static final HashMap<Class<?>, Service> services = new HashMap<>();
     private static Activity current;
+    private static backend.Backend server;
 
     private App() {
     }
 
-    /** A new process: the modules' process state is cleared, as if the app had not run yet. */
+    /**
+     * A new process: the modules' process state is cleared, as if the app had not run yet, and a
+     * new backend stand-in (seeded afresh) is what the starter's base URL points at.
+     */
     public static void newProcess() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = backend.Backend.start(0);
+        System.setProperty("kv365.baseurl", server.url());
         services.clear();
         current = null;
         BA.applicationContext = null;
@@ -48,6 +60,8 @@ public final class App {
     }
 
     private static void reset(Class<?> cls) throws Exception {
+        // Code modules keep a fixed mostCurrent instance; only activities and services lose theirs.
+        boolean component = Activity.class.isAssignableFrom(cls) || Service.class.isAssignableFrom(cls);
         for (Field f : cls.getDeclaredFields()) {
             if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) {
                 continue;
@@ -55,8 +69,12 @@ public final class App {
             f.setAccessible(true);
             switch (f.getName()) {
                 case "processBA":
-                case "mostCurrent":
                     f.set(null, null);
+                    break;
+                case "mostCurrent":
+                    if (component) {
+                        f.set(null, null);
+                    }
                     break;
                 case "isFirst":
                     f.set(null, true);
@@ -78,28 +96,53 @@ public final class App {
         return (T) current;
     }
 
+    /** The backend stand-in of this process. */
+    public static backend.Backend backend() {
+        return server;
+    }
+
     /** The activity started last. */
     public static Activity current() {
         return current;
     }
 
-    /** Runs the main looper, delayed tasks included, and starts what the app asked to start. */
+    /**
+     * Runs the main looper (tasks due within 50 ms of the looper's clock) and starts what the app
+     * asked to start, until nothing has happened for 300 ms of real time, so that work finished
+     * on worker threads (HTTP, SQL) is delivered too. Longer delays (timers) are left to the test.
+     */
     public static void settle() {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int round = 0; round < 1000; round++) {
-            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis();
+        for (int round = 0; round < 100000; round++) {
+            boolean worked = false;
+            Duration next = looper.getNextScheduledTaskTime();
+            long now = SystemClock.uptimeMillis();
+            if (!next.isZero() && next.toMillis() <= now + 50) {
+                looper.idleFor(Duration.ofMillis(Math.max(0, next.toMillis() - now)));
+                worked = true;
+            }
             Intent service = app.getNextStartedService();
             if (service != null) {
                 startService(service);
-                continue;
+                worked = true;
             }
             Intent activity = app.getNextStartedActivity();
             if (activity != null) {
                 startActivity(activity);
-                continue;
+                worked = true;
             }
-            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (worked) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
                 return;
+            } else {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
         throw new AssertionError("the app did not come to rest");

@@ -1,0 +1,23 @@
+# Layout "aupruefung" (loaded by aupruefung). Placed by designerscripts.LS_aupruefung.
+panel1|Panel|activity|0,0,320,480
+lpruefungtext|Label|panel1|6,0,313,48|14
+btnok|Button|panel1|176,432,134,38|16||OK
+lkrankenkasse|Label|panel1|9,57,300,38|14
+etkrankenkasse|EditText|panel1|12,69,294,21|16
+lname|Label|panel1|9,93,300,132|14
+etname|EditText|panel1|12,105,211,24|16
+etvorname|EditText|panel1|12,134,211,24|16
+etstrahaus|EditText|panel1|12,163,211,24|16
+etplz|EditText|panel1|12,192,211,24|16
+lnummern1|Label|panel1|9,223,300,38|14
+etstatus|EditText|panel1|230,235,57,21|16
+etversichertennr|EditText|panel1|128,235,89,21|16
+etkosten|EditText|panel1|16,235,96,21|16
+lnummern2|Label|panel1|9,259,300,38|14
+etarztnummer|EditText|panel1|128,271,89,21|16
+etdatum|EditText|panel1|230,271,57,21|16
+etbetrieb|EditText|panel1|16,271,96,21|16
+ldatum|Label|panel1|9,316,150,105|14
+etseit|EditText|panel1|176,321,134,23|16
+etbis|EditText|panel1|176,355,134,24|16
+etfest|EditText|panel1|176,388,134,24|16

@@ -1,0 +1,19 @@
+# Layout "editimage" (loaded by editimage). Placed by designerscripts.LS_editimage.
+ppage|Panel|activity|0,0,320,480
+ltext|Label|ppage|16,0,288,43|18
+etfilename|EditText|ppage|16,48,288,28|16
+breject|Button|ppage|66,403,28,28|16||Ablehnen
+lreject|Label|ppage|0,432,160,48|15
+baccept|Button|ppage|226,403,28,28|16||Annehmen
+laccept|Label|ppage|160,432,160,48|15
+ivsanduhr|ImageView|ppage|128,211,64,64||#FFCC7070
+ivgestures|ImageView|ppage|291,43,25,56||#FF708ACC
+pprivacydetails|Panel|activity|0,0,320,480
+clvprivacyandvalidation|de.telnolia.kv365.ccustomlistview|pprivacydetails|0,24,320,456
+pegk|Panel|activity|0,0,320,480
+ivegk|ImageView|pegk|16,48,288,181||#FFA5CC70
+ivegkfoto|ImageView|pegk|223,90,66,86||#FFCC70C0
+begkreject|Button|pegk|66,403,28,28|16||Ablehnen
+legkreject|Label|pegk|0,432,160,48|15
+begkaccept|Button|pegk|226,403,28,28|16||Annehmen
+legkaccept|Label|pegk|160,432,160,48|15

@@ -1,0 +1,31 @@
+# Layout "faq" (loaded by faq). Placed by designerscripts.LS_faq.
+pfragen|Panel|activity|0,0,320,480
+bnoinfo|Button|pfragen|64,14,24,24|16||Keine Infos
+lfrage1|Label|pfragen|16,105,224,48|15
+lfrage2|Label|pfragen|16,151,224,50|15
+lfrage3|Label|pfragen|16,199,224,50|15
+lfrage4|Label|pfragen|16,247,224,50|15
+lfrage5|Label|pfragen|16,295,224,50|15
+lfrage6|Label|pfragen|16,343,224,50|15
+ivfrage1|ImageView|pfragen|281,117,22,21||#FFCC7070
+bfrage1|Button|pfragen|0,105,320,48|16||Frage
+ivfrage2|ImageView|pfragen|281,165,22,21||#FF708ACC
+bfrage2|Button|pfragen|0,151,320,50|16||Frage
+ivfrage3|ImageView|pfragen|281,213,22,21||#FFA5CC70
+bfrage3|Button|pfragen|0,199,320,50|16||Frage
+ivfrage4|ImageView|pfragen|281,261,22,21||#FFCC70C0
+bfrage4|Button|pfragen|0,247,320,50|16||Frage
+ivfrage5|ImageView|pfragen|281,309,22,21||#FF70CCBC
+bfrage5|Button|pfragen|0,295,320,50|16||Frage
+ivfrage6|ImageView|pfragen|281,357,22,21||#FFCCA170
+bfrage6|Button|pfragen|0,343,320,50|16||Frage
+pseite1|Panel|activity|0,0,320,480
+lhilfe1titel|Label|pseite1|0,0,320,48|20
+lblueline|Label|pseite1|0,48,320,4|14
+pscroll|Panel|pseite1|0,57,320,336
+bback|Button|pseite1|3,439,155,38|16||Zurück
+bnext|Button|pseite1|161,439,155,38|16||Weiter
+ivnext|ImageView|pseite1|272,393,48,38||#FF8770CC
+ivback|ImageView|pseite1|0,393,48,38||#FF74CC70
+lprogress1|Label|pseite1|48,408,224,9|14
+lprogress2|Label|pseite1|48,408,224,9|14

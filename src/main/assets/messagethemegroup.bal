@@ -1,0 +1,23 @@
+# Layout "messagethemegroup" (loaded by messagethemegroup). Placed by designerscripts.LS_messagethemegroup.
+clvmessagethemegroup|de.telnolia.kv365.ccustomlistview|activity|0,96,320,336
+cvheader|de.telnolia.kv365.header|activity|0,0,320,120
+lzeromessages|Label|activity|0,120,320,259|20
+pfooter|Panel|activity|0,432,320,48
+etnewmessage|EditText|pfooter|1,1,191,46|16
+lseparator1|Label|pfooter|191,0,1,48|14
+baddattachment|Button|pfooter|192,1,64,46|16||Hinzufügen
+plnrattachment|Panel|pfooter|224,19,32,27
+lnrattachement|Label|plnrattachment|0,0,32,27|20
+ivattachment|ImageView|pfooter|211,10,26,26||#FFCC7070
+lseparator2|Label|pfooter|255,0,1,48|14
+bsendmessage|Button|pfooter|256,1,63,46|16||Senden
+ivsendmessage|ImageView|pfooter|274,10,26,26||#FF708ACC
+sattachment|Spinner|pfooter|1,1,318,46|16
+pattachmentdetails|Panel|activity|0,105,320,374
+pnewmessage|Panel|activity|0,105,320,321
+etsubject|EditText|pnewmessage|16,24,288,48|16
+ettext|EditText|pnewmessage|16,96,288,216|16
+ivfotoattachement|ImageView|pnewmessage|275,273,24,33||#FFA5CC70
+lnrfotoattachement|Label|pnewmessage|255,273,16,33|20
+cvfooter|de.telnolia.kv365.footer|activity|0,432,320,48||||Group=1;ActivBtn=bMessages
+cvmessagefooter|de.telnolia.kv365.cmessagefooter|activity|0,384,320,48

@@ -1,0 +1,19 @@
+# Layout "newbankaccount" (loaded by newbankaccount). Placed by designerscripts.LS_newbankaccount.
+clvpage|de.telnolia.kv365.ccustomlistview|activity|0,105,320,374
+pnewaccount|Panel|activity|0,105,320,374
+lnewaccounttext|Label|pnewaccount|16,0,288,38|14
+etiban|EditText|pnewaccount|16,38,192,24|14
+etbic|EditText|pnewaccount|224,38,80,24|14
+cchownerofthisaccount|CheckBox|pnewaccount|16,71,288,38|14
+lmsgownernotchecked|Label|pnewaccount|16,109,288,28|14
+cchvalidnow|CheckBox|pnewaccount|16,151,288,38|14
+lvalidfrom|Label|pnewaccount|160,193,144,24|14
+ivcalvalidfrom|ImageView|pnewaccount|285,198,14,14||#FFCC7070
+lvalidfromtext|Label|pnewaccount|96,193,64,24|14
+cchsepa|CheckBox|pnewaccount|16,226,288,48|14
+lpraesepatext|Label|pnewaccount|16,226,288,52|14
+lsepafrom|Label|pnewaccount|160,278,144,24|14
+ivcalsepafrom|ImageView|pnewaccount|285,283,14,14||#FF708ACC
+lsepatext|Label|pnewaccount|96,278,64,24|14
+lsepaw14|Label|pnewaccount|16,306,288,24|14
+baddaccount|Button|pnewaccount|32,326,256,38|15||Hinzufügen

@@ -1,0 +1,19 @@
+# Layout "newbonus" (loaded by newbonus). Placed by designerscripts.LS_newbonus.
+lcontrolbg|Label|activity|0,0,320,48|14
+lcontrol|Label|activity|16,0,288,48|18
+lcustomer|Label|activity|16,50,288,40|14
+ldetailperson|Label|activity|73,50,230,40|18
+ivloggedinas|ImageView|activity|16,52,36,36||#FFCC7070
+ivcalendar|ImageView|activity|16,94,31,31||#FF708ACC
+lblcalendar|Label|activity|73,94,230,31|15
+lseparator|Label|activity|16,139,288,1|14
+hsvpreview|HorizontalScrollView|activity|0,225,320,167
+ppreview|Panel|activity|90,225,140,167
+ppreviewpage2|Panel|activity|169,225,134,167
+ivdocument|ImageView|activity|16,225,36,33||#FFA5CC70
+lmassnahmegruppe|Label|activity|16,144,288,19|16
+lmassnahme|Label|activity|16,163,288,52|16
+babbruch|Button|activity|32,409,39,39|16||Abbrechen
+lcancel|Label|activity|16,451,71,21|15
+bok|Button|activity|245,408,43,43|16||OK
+lsend|Label|activity|229,451,75,21|15

@@ -1,0 +1,21 @@
+# Layout "newprogram" (loaded by newprogram). Placed by designerscripts.LS_newprogram.
+ldetailperson|Label|activity|73,103,230,55|18
+lcustomer|Label|activity|0,103,320,55|14
+ivloggedinas|ImageView|activity|16,112,36,36||#FFCC7070
+lprogramname|Label|activity|16,105,288,134|16
+lseparator|Label|activity|0,192,320,1|14
+lbonus|Label|activity|64,201,192,24|17
+lhelp|Label|activity|16,201,288,48|17
+wvprograminfo|WebView|activity|0,105,320,158
+bfoto|Button|activity|0,264,320,57|16||Foto
+lfoto|Label|activity|25,264,236,57|16
+ivfoto|ImageView|activity|265,278,28,28||#FF708ACC
+bqrcode|Button|activity|0,345,320,57|16||QR-Code
+lqrcode|Label|activity|25,345,236,57|16
+ivcode|ImageView|activity|265,359,28,28||#FFA5CC70
+breturn|Button|activity|16,441,112,28|14||Zurück
+bcancel|Button|activity|192,441,112,28|16||Abbrechen
+babbruch|Button|activity|32,409,39,39|16||Abbrechen
+lcancel|Label|activity|16,451,71,21|15
+bok|Button|activity|245,408,43,43|16||OK
+lsend|Label|activity|229,451,75,21|15

@@ -1,0 +1,21 @@
+# Layout "newprogrambertelsmann" (loaded by newprogrambertelsmann). Placed by designerscripts.LS_newprogrambertelsmann.
+clvroot|de.telnolia.kv365.ccustomlistview|activity|0,105,320,321
+ppersonprograminfo|Panel|activity|0,105,320,192
+ldetailperson|Label|ppersonprograminfo|73,0,230,52|18
+lcustomer|Label|ppersonprograminfo|0,0,320,52|14
+ivloggedinas|ImageView|ppersonprograminfo|16,8,36,36||#FFCC7070
+lprogramname|Label|ppersonprograminfo|16,52,288,81|15
+lseparator|Label|ppersonprograminfo|0,133,320,1|14
+lbonus|Label|ppersonprograminfo|64,142,192,24|16
+lhelp|Label|ppersonprograminfo|0,166,320,24|16
+ivfoto|ImageView|activity|259,317,28,28||#FF708ACC
+bfoto|Button|activity|16,307,288,57|16||Foto
+lfoto|Label|activity|41,307,198,57|20
+ivcode|ImageView|activity|259,384,28,28||#FFA5CC70
+bqrcode|Button|activity|16,374,288,57|16||QR-Code
+lqrcode|Label|activity|41,374,198,57|20
+ivdoctor|ImageView|activity|259,384,28,28||#FFCC70C0
+bdoctor|Button|activity|16,374,288,57|22||Arzt
+ldoctor|Label|activity|41,374,198,57|20
+breturn|Button|activity|16,441,112,28|14||Zurück
+bcancel|Button|activity|192,441,112,28|14||Abbrechen

@@ -1,0 +1,24 @@
+# Layout "newregister" (loaded by newregister). Placed by designerscripts.LS_newregister.
+lblue|Label|activity|0,0,320,81|16
+ivlogo|ImageView|activity|16,9,288,67||#FFCC7070
+ivlogoname|ImageView|activity|192,9,284,38||#FF708ACC
+lslogan|Label|activity|16,43,288,28|16.5
+lblauelinie|Label|activity|0,75,320,3|14
+lgelbelinie|Label|activity|0,79,320,3|14
+etfirstname|EditText|activity|16,100,288,48|16
+etlastname|EditText|activity|16,158,288,48|16
+etbirthdate|EditText|activity|16,216,288,48|16
+etemail|EditText|activity|16,158,288,48|16
+bbirthdate|Button|activity|17,218,284,43|16||Datum
+ivcalendar|ImageView|activity|266,225,28,28||#FFA5CC70
+etinsurancenr|EditText|activity|16,273,288,48|16
+ivinfo|ImageView|activity|266,282,28,28||#FFCC70C0
+lnophoneinfo|Label|activity|16,105,288,225|16
+etphone|EditText|activity|16,331,288,48|16
+etphone2|EditText|activity|16,331,288,48|16
+bsend|Button|activity|16,398,288,48|18||Senden
+psend|Panel|activity|16,398,288,48
+ivsend|ImageView|activity|266,407,28,28||#FF70CCBC
+panelinfotext|Panel|activity|0,0,320,480
+clvinfotext|de.telnolia.kv365.ccustomlistview|panelinfotext|22,76,275,326
+clvnewregisterdata|de.telnolia.kv365.ccustomlistview|activity|0,82,320,398

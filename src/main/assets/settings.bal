@@ -1,0 +1,2 @@
+# Layout "settings" (loaded by settings). Placed by designerscripts.LS_settings.
+clvsettings|de.telnolia.kv365.ccustomlistview|activity|0,105,320,376

@@ -1,0 +1,270 @@
+package de.telnolia.kv365;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+import anywheresoftware.b4a.keywords.LayoutValues;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Every layout is loaded by its module and laid out by its designer script: each screen that has a
+ * layout is opened, and each view of the layout must stand where LS_&lt;name&gt;.LS_general puts it
+ * when run on fresh views with the layout file's designer values, for the screen's size.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+    /** Layouts whose module has another name: layout -> module. */
+    private static final Map<String, String> LOADED_BY = new HashMap<>();
+
+    static {
+        LOADED_BY.put("service", "aservice");
+        LOADED_BY.put("takepicture", "mytakepicture");
+        LOADED_BY.put("newbkkanmeldung", "bkkanmeldung");
+        LOADED_BY.put("bankaccountsnotseparated", "bankaccounts");
+        LOADED_BY.put("preventionvaccine", "jsonmenulist");
+        LOADED_BY.put("regtan", "tanentry");
+        LOADED_BY.put("tan", "tanentry");
+    }
+
+    @Before
+    public void newProcess() throws Exception {
+        App.newProcess();
+    }
+
+    @Test
+    public void everyScreenIsLaidOutByItsScript() throws Exception {
+        TreeSet<String> checked = new TreeSet<>();
+        TreeSet<String> scripts = new TreeSet<>();
+        for (String f : new File("target/classes/de/telnolia/kv365/designerscripts").list()) {
+            if (f.startsWith("LS_") && f.endsWith(".class") && !f.contains("$")) {
+                scripts.add(f.substring(3, f.length() - 6));
+            }
+        }
+        assertEquals(91, scripts.size());
+        for (String layout : scripts) {
+            if (layout.equals("header") || layout.equals("searchtemplate") || layout.equals("tan")) {
+                continue;
+            }
+            String module = LOADED_BY.getOrDefault(layout, layout);
+            java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/l/progress.txt"), ("start " + layout + "\n").getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); // DEBUG
+            App.newProcess();
+            Activity a = App.start(activityClass(module));
+            checkScreen(a, layout);
+            checked.add(layout);
+            if (layout.equals("regtan")) {
+                // Once the device has its registration TAN, the TAN screen is the other layout.
+                newdevice._regtan = "123456";
+                Activity again = App.start(tanentry.class);
+                checkScreen(again, "tan");
+                checked.add("tan");
+            }
+            if (layout.equals("internalsearch")) {
+                // The search template, as the screen loads it into its results panel.
+                ViewGroup results = ((internalsearch) a)._presults.getObject();
+                checkLayout(a, activityBA(a), "searchtemplate", results, null);
+                checked.add("searchtemplate");
+            }
+        }
+        // The header layout, as the header custom view loads it into its panel.
+        App.newProcess();
+        Activity a = App.start(vaccination.class);
+        header h = new header();
+        BA ba = activityBA(a);
+        h._initialize(ba, vaccination.class, "cvheader");
+        BALayout panel = new BALayout(a);
+        ViewGroup root = ba.vg;
+        root.addView(panel, new BALayout.LayoutParams(0, 0, root.getWidth(), root.getHeight()));
+        checkLayout(a, h.getBA(), "header", panel, null);
+        checked.add("header");
+        assertEquals(scripts, checked);
+    }
+
+    @Test
+    public void scaleAllGrowsDesignerValuesByTheScaleRateOfTheScreenSize() throws Exception {
+        Activity a = App.start(scanner.class);
+        BA ba = activityBA(a);
+        float density = a.getResources().getDisplayMetrics().density;
+        int[][] screens = {{320, 430}, {400, 700}, {1080, 1920}};
+        for (int[] screen : screens) {
+            // Loading the layout gives LayoutBuilder the size of the panel it lays out.
+            BALayout panel = new BALayout(a);
+            panel.setLayoutParams(new BALayout.LayoutParams(0, 0, Math.round(screen[0] * density),
+                    Math.round(screen[1] * density)));
+            LayoutBuilder.loadLayout("scanner", ba, panel);
+            LabelWrapper lbl = new LabelWrapper();
+            lbl.Initialize(ba, "");
+            lbl.getObject().setLayoutParams(new BALayout.LayoutParams(10, 20, 300, 40));
+            lbl.setTextSize(15);
+            Map<String, LayoutBuilder.ViewWrapperAndAnchor> views = new HashMap<>();
+            views.put("lbl", new LayoutBuilder.ViewWrapperAndAnchor(lbl));
+            LayoutBuilder.setScaleRate(0.5);
+            LayoutBuilder.scaleAll(views);
+            // factor = 1 + rate * ((width + height) / (320 + 430 dip) - 1)
+            double w = Math.round(screen[0] * density);
+            double h = Math.round(screen[1] * density);
+            double factor = 1 + 0.5 * ((w + h) / (density * 750) - 1);
+            assertEquals((int) (10 * factor), lbl.getLeft());
+            assertEquals((int) (20 * factor), lbl.getTop());
+            assertEquals((int) (300 * factor), lbl.getWidth());
+            assertEquals((int) (40 * factor), lbl.getHeight());
+            assertEquals(15 * factor, lbl.getTextSize(), 0.01);
+            if (screen[0] == 320 && screen[1] == 430) {
+                // The designer's own screen keeps the designer values.
+                assertEquals(300, lbl.getWidth(), 1);
+                assertEquals(40, lbl.getHeight(), 1);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String module) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName("de.telnolia.kv365." + module);
+    }
+
+    private static BA activityBA(Activity a) throws Exception {
+        Field f = a.getClass().getDeclaredField("activityBA");
+        f.setAccessible(true);
+        return (BA) f.get(a);
+    }
+
+    /** Checks the layout the screen loaded into its root. */
+    private static void checkScreen(Activity a, String layout) throws Exception {
+        BA ba = activityBA(a);
+        assertNotNull(layout + ": the screen was not created", ba);
+        checkLayout(a, ba, layout, ba.vg, ba.vg);
+    }
+
+    /**
+     * Loads {@code layout} again into a fresh panel of the same size, which gives the views by name;
+     * each must stand where the script puts fresh views with the designer values; and the view at
+     * the same place in {@code shown} (the screen's own load) must stand there too.
+     */
+    private static void checkLayout(Activity a, BA ba, String layout, ViewGroup parent, ViewGroup shown)
+            throws Exception {
+        int w = parent.getLayoutParams() != null && parent.getLayoutParams().width > 0
+                ? parent.getLayoutParams().width : parent.getWidth();
+        int h = parent.getLayoutParams() != null && parent.getLayoutParams().height > 0
+                ? parent.getLayoutParams().height : parent.getHeight();
+        assertTrue(layout + ": no size", w > 0 && h > 0);
+        BALayout fresh = new BALayout(a);
+        fresh.setLayoutParams(new BALayout.LayoutParams(0, 0, w, h));
+        Map<String, LayoutBuilder.ViewWrapperAndAnchor> views = LayoutBuilder.loadLayout(layout, ba, fresh);
+        Map<String, int[]> expected = runScript(a, ba, layout, fresh, w, h);
+        assertEquals(layout, expected.keySet(), views.keySet());
+        for (Map.Entry<String, int[]> e : expected.entrySet()) {
+            String what = layout + "." + e.getKey();
+            View v = views.get(e.getKey()).vw.getObject();
+            assertBox(what + " (loaded)", e.getValue(), v);
+            if (shown != null) {
+                View onScreen = samePlace(fresh, shown, v);
+                assertNotNull(what + " is not on the screen", onScreen);
+                assertEquals(what, v.getClass(), onScreen.getClass());
+                assertBox(what, e.getValue(), onScreen);
+                if (onScreen instanceof TextView && e.getValue()[4] != Integer.MIN_VALUE) {
+                    LabelWrapper t = new LabelWrapper();
+                    t.setObject((TextView) onScreen);
+                    assertEquals(what + " text size", Float.intBitsToFloat(e.getValue()[4]), t.getTextSize(), 0.01);
+                }
+            }
+        }
+    }
+
+    private static void assertBox(String what, int[] box, View v) {
+        ConcreteViewWrapper w = new ConcreteViewWrapper();
+        w.setObject(v);
+        assertEquals(what + " left", box[0], w.getLeft());
+        assertEquals(what + " top", box[1], w.getTop());
+        assertEquals(what + " width", box[2], w.getWidth());
+        assertEquals(what + " height", box[3], w.getHeight());
+    }
+
+    /** The view of {@code other} at the same child indices below its root as {@code v} below {@code root}. */
+    private static View samePlace(ViewGroup root, ViewGroup other, View v) {
+        List<Integer> path = new ArrayList<>();
+        for (View c = v; c != root; c = (View) c.getParent()) {
+            path.add(0, ((ViewGroup) c.getParent()).indexOfChild(c));
+        }
+        View at = other;
+        for (int i : path) {
+            if (!(at instanceof ViewGroup) || ((ViewGroup) at).getChildCount() <= i) {
+                return null;
+            }
+            at = ((ViewGroup) at).getChildAt(i);
+        }
+        return at;
+    }
+
+    /**
+     * Runs the layout's script on fresh views that hold the designer values of the layout file
+     * (position and size in dip, text size), as LayoutBuilder does for the parent's size; returns
+     * for each view left, top, width, height and the text size (float bits; MIN_VALUE for none).
+     */
+    private static Map<String, int[]> runScript(Activity a, BA ba, String layout, View parent, int w, int h)
+            throws Exception {
+        float density = a.getResources().getDisplayMetrics().density;
+        LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views = new LinkedHashMap<>();
+        HashMap<String, Boolean> text = new HashMap<>();
+        for (String line : Files.readAllLines(new File("src/main/assets/" + layout + ".bal").toPath(),
+                StandardCharsets.UTF_8)) {
+            if (line.trim().isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] f = line.split("\\|", 8);
+            LabelWrapper v = new LabelWrapper();
+            v.Initialize(ba, "");
+            int[] box = new int[4];
+            if (f.length > 3 && !f[3].trim().isEmpty()) {
+                String[] n = f[3].split(",");
+                for (int i = 0; i < 4; i++) {
+                    box[i] = Math.round(Float.parseFloat(n[i].trim()) * density);
+                }
+            }
+            v.getObject().setLayoutParams(new BALayout.LayoutParams(box[0], box[1], box[2], box[3]));
+            boolean hasText = f.length > 4 && !f[4].trim().isEmpty();
+            if (hasText) {
+                v.setTextSize(Float.parseFloat(f[4].trim()));
+            }
+            text.put(f[0], hasText && !f[1].equals("Spinner"));
+            views.put(f[0], new LayoutBuilder.ViewWrapperAndAnchor(v));
+        }
+        LayoutValues lv = Common.GetDeviceLayoutValues(ba);
+        Class.forName("de.telnolia.kv365.designerscripts.LS_" + layout)
+                .getMethod("LS_general", BA.class, View.class, LayoutValues.class, Map.class, Map.class, int.class,
+                        int.class, float.class)
+                .invoke(null, ba, parent, lv, new HashMap<String, Object>(), views, w, h, density);
+        LinkedHashMap<String, int[]> boxes = new LinkedHashMap<>();
+        for (Map.Entry<String, LayoutBuilder.ViewWrapperAndAnchor> e : views.entrySet()) {
+            LabelWrapper v = (LabelWrapper) e.getValue().vw;
+            boxes.put(e.getKey(), new int[] {v.getLeft(), v.getTop(), v.getWidth(), v.getHeight(),
+                    text.get(e.getKey()) ? Float.floatToIntBits(v.getTextSize()) : Integer.MIN_VALUE});
+        }
+        return boxes;
+    }
+}
