@@ -156,6 +156,15 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("eid",mostCurrent.activityBA);
 return "";
 }
+// Called by name (serviceausweisident) when the server has opened the identification: the
+// device's eID app runs it from the session's tcToken URL (serviceausweisident._url).
+public static String  _startident() throws Exception{
+if (mostCurrent == null) {
+return "";
+}
+Common.StartActivity(processBA,(Object)(new android.content.Intent(android.content.Intent.ACTION_VIEW,android.net.Uri.parse("eid://127.0.0.1:24727/eID-Client?tcTokenURL="+java.net.URLEncoder.encode(serviceausweisident._url,"UTF-8")))));
+return "";
+}
 // Called by name (serviceausweisident) when the request could not reach the server.
 public static String  _noconnection() throws Exception{
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("MsgEidOffline"))),BA.ObjectToCharSequence(""),processBA);

@@ -341,8 +341,8 @@ public static String  _postaddresschange(String _data) throws Exception{
 de.telnolia.kv365.httpjob _job = null;
 _job = new de.telnolia.kv365.httpjob();
 _job._initialize(processBA,"http",serviceadresschange.getObject());
-_job._username = mostCurrent._starter._version;
-// The session id is sent in the job's _password field.
+_job._username = mostCurrent._starter._username;
+// The basic-auth user and password come from the starter.
 _job._password = mostCurrent._starter._password;
 _job._poststring(mostCurrent._starter._baseurl+"addresschange",_data);
 // PostString creates the request, so the content type can only be set after that call.

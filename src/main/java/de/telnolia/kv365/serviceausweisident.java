@@ -199,6 +199,8 @@ _url = BA.ObjectToString(_helper.Get((Object)("url")));
  };
  }
 ;
+// the eid screen takes the identification on from _url
+anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,(Object)(mostCurrent._eid.getObject()),"StartIdent");
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6291438622","Ausweisident Job.ErrorMessage: "+_job._errormessage,0);
  };
@@ -420,7 +422,7 @@ de.telnolia.kv365.httpjob _job = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _j = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("6291307523","new id:--------- "+BA.ObjectToString(mostCurrent._eid._newid),0);
-// request type 1: register, 4: egkpin, 5: password reset, 6: phone number change; any other value leaves no request body
+// request type 1: register, 4: egkpin, 5: password reset, 6: phone number change; any other value sends nothing
 switch (BA.switchObjectToInt(mostCurrent._eid._requesttype,(Object)(1),(Object)(4),(Object)(5),(Object)(6))) {
 case 0: {
 _m = new anywheresoftware.b4a.objects.collections.Map();
@@ -485,8 +487,7 @@ _j.Initialize(_m);
 break;
  }
 default: {
-_j = null;
-break;
+return "";
  }
  }
 ;

@@ -388,8 +388,8 @@ _strgenerator.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // The job reports back to this service class, and the finished job arrives in _jobdone.
 _job._initialize(processBA,"http",servicecustomersurvey.getObject());
-// _username is set to the starter's version here, and PostString below sets the request address.
-_job._username = mostCurrent._starter._version;
+// _username is set to the starter's user name here, and PostString below sets the request address.
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The endpoint is the server URL with "customersurvey" appended, so the configured server URL must
 // end with a path separator.

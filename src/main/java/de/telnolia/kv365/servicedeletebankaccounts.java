@@ -414,7 +414,7 @@ _jsonc = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator()
 _jsonc.Initialize(mostCurrent._servicetransmitdata._data /*anywheresoftware.b4a.objects.collections.Map*/ );
 // The job is named "http" and targets this class, so its completion arrives in _jobdone above.
 _job._initialize(processBA,"http",servicedeletebankaccounts.getObject());
-_job._username /*String*/  = mostCurrent._starter._version /*String*/ ;
+_job._username /*String*/  = mostCurrent._starter._username /*String*/ ;
 _job._password /*String*/  = mostCurrent._starter._password /*String*/ ;
 // The endpoint is the server URL with "deletebankaccounts" appended directly, so _baseurl has to
 // end with its own separator.

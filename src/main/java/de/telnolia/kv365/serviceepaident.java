@@ -388,8 +388,8 @@ _job = new de.telnolia.kv365.httpjob();
 // Passing this class as the target routes the finished job to _jobdone here. "http" is the job
 // name that _jobdone logs.
 _job._initialize(processBA,"http",getObject());
-_job._username = mostCurrent.starter._version;
-// The starter's version and password are copied at send time, so the values current
+_job._username = mostCurrent.starter._username;
+// The starter's user name and password are copied at send time, so the values current
 // at that moment go with this request.
 _job._password = mostCurrent.starter._password;
 _json = _generator.ToString();

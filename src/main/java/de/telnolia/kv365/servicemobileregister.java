@@ -442,9 +442,9 @@ public class servicemobileregister extends Service {
         // The job is created with the name "http" and with this service as its target, so the
         // response is delivered to _jobdone here.
         _wg._initialize(processBA, "http", getObject());
-        // The starter's version and password are copied onto the job before the post, so
+        // The starter's user name and password are copied onto the job before the post, so
         // the request carries them.
-        _wg._username = mostCurrent.starter._version;
+        _wg._username = mostCurrent.starter._username;
         _wg._password = mostCurrent.starter._password;
         _wg._poststring(mostCurrent.starter._baseurl + "regsmsnum", jsonG.ToString());
         // The content type is set on the request created by post, so it must come after that call.

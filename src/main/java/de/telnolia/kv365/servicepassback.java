@@ -402,7 +402,7 @@ _json1 = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator()
 // The whole servicetransmitdata params map is serialized as the request body. Anything a caller
 // put there before starting this service is sent along.
 _json1.Initialize(mostCurrent._servicetransmitdata._data);
-_job2._username = mostCurrent._starter._version;
+_job2._username = mostCurrent._starter._username;
 _job2._password = mostCurrent._starter._password;
 _job2._poststring((mostCurrent._starter._baseurl +"passwordchange"),_json1.ToString());
 // The content type is set after _poststring has built the request, and before the request is

@@ -416,7 +416,7 @@ _jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator
 _jsongen.Initialize(_parser0);
 _job = new de.telnolia.kv365.httpjob();
 _job._initialize(processBA,"http",servicepasswordconfig.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The endpoint name is appended directly to the starter's base URL, so that URL must already end
 // with a path separator.

@@ -391,7 +391,7 @@ _job = new de.telnolia.kv365.httpjob();
 // Passing this service's class as the target routes the finished job back to _jobdone below under
 // the job name "http".
 _job._initialize(processBA,"http",serviceusersettings.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 // The job's password is set to the starter's password before posting, so it must already
 // be set when the service starts.
 _job._password = mostCurrent._starter._password;

@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class App {
     private static final HashMap<Class<?>, Service> services = new HashMap<>();
     private static Activity current;
+    /** Intents for another app of the device (no component of this app), oldest first. */
+    private static final java.util.List<Intent> outside = new java.util.ArrayList<>();
     private static backend.Backend server;
 
     private App() {
@@ -45,6 +47,7 @@ public final class App {
         server = backend.Backend.start(0);
         System.setProperty("kv365.baseurl", server.url());
         services.clear();
+        outside.clear();
         current = null;
         BA.applicationContext = null;
         ServiceHelper.StarterHelper.reset();
@@ -101,6 +104,11 @@ public final class App {
         return server;
     }
 
+    /** The intents the app started for other apps of the device (browser, eID app...). */
+    public static java.util.List<Intent> outside() {
+        return outside;
+    }
+
     /** The activity started last. */
     public static Activity current() {
         return current;
@@ -130,7 +138,11 @@ public final class App {
             }
             Intent activity = app.getNextStartedActivity();
             if (activity != null) {
-                startActivity(activity);
+                if (activity.getComponent() == null) {
+                    outside.add(activity);
+                } else {
+                    startActivity(activity);
+                }
                 worked = true;
             }
             if (worked) {
