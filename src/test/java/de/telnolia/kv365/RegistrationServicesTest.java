@@ -63,19 +63,27 @@ public class RegistrationServicesTest {
 
     /** The screen's request in the hub, then the screen starts the service; runs until quiet. */
     static void send(Class<?> service, Object... keyValues) {
+        request(keyValues);
+        run(service);
+    }
+
+    static void request(Object... keyValues) {
         Map m = new Map();
         m.Initialize();
         for (int i = 0; i < keyValues.length; i += 2) {
             m.Put(keyValues[i], keyValues[i + 1]);
         }
         servicetransmitdata._data = m;
-        run(service);
     }
 
     static void run(Class<?> service) {
+        start(service);
+        App.settle();
+    }
+
+    static void start(Class<?> service) {
         Activity screen = App.current();
         screen.startService(new Intent(screen, service));
-        App.settle();
     }
 
     /** A call to the stand-in as another client makes it (log in, read the data back). */
