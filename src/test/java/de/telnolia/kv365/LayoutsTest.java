@@ -15,7 +15,9 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.experimental.runners.Enclosed;
 import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -23,6 +25,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,7 +42,7 @@ import static org.junit.Assert.assertTrue;
  * layout is opened, and each view of the layout must stand where LS_&lt;name&gt;.LS_general puts it
  * when run on fresh views with the layout file's designer values, for the screen's size.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Enclosed.class)
 public class LayoutsTest {
     /** Layouts whose module has another name: layout -> module. */
     private static final Map<String, String> LOADED_BY = new HashMap<>();
@@ -51,94 +55,123 @@ public class LayoutsTest {
         LOADED_BY.put("preventionvaccine", "jsonmenulist");
         LOADED_BY.put("regtan", "tanentry");
         LOADED_BY.put("tan", "tanentry");
+        LOADED_BY.put("searchtemplate", "internalsearch");
+        LOADED_BY.put("header", "vaccination");
     }
 
-    @Before
-    public void newProcess() throws Exception {
-        App.newProcess();
+    /** Views that the screen's own code places again once its layout is loaded. */
+    private static final Map<String, List<String>> MOVED_BY_MODULE = new HashMap<>();
+
+    static {
+        // htmlinfo resizes its logo and sets the layout of lhtml in Activity_Create/Resume, and
+        // brings lhtml to the front, which moves breturn (held in no field) to another place.
+        MOVED_BY_MODULE.put("htmlinfo", Arrays.asList("breturn", "ivlogo", "lhtml"));
     }
 
-    @Test
-    public void everyScreenIsLaidOutByItsScript() throws Exception {
-        TreeSet<String> checked = new TreeSet<>();
-        TreeSet<String> scripts = new TreeSet<>();
-        for (String f : new File("target/classes/de/telnolia/kv365/designerscripts").list()) {
-            if (f.startsWith("LS_") && f.endsWith(".class") && !f.contains("$")) {
-                scripts.add(f.substring(3, f.length() - 6));
-            }
+    /** Each layout, opened in a process of its own. */
+    @RunWith(ParameterizedRobolectricTestRunner.class)
+    public static class EveryLayout {
+        private final String layout;
+
+        public EveryLayout(String layout) {
+            this.layout = layout;
         }
-        assertEquals(91, scripts.size());
-        for (String layout : scripts) {
-            if (layout.equals("header") || layout.equals("searchtemplate") || layout.equals("tan")) {
-                continue;
+
+        @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
+        public static List<Object[]> layouts() throws Exception {
+            List<Object[]> all = new ArrayList<>();
+            for (String f : new TreeSet<>(java.util.Arrays.asList(
+                    new File("target/classes/de/telnolia/kv365/designerscripts").list()))) {
+                if (f.startsWith("LS_") && f.endsWith(".class") && !f.contains("$")) {
+                    all.add(new Object[] {f.substring(3, f.length() - 6)});
+                }
             }
-            String module = LOADED_BY.getOrDefault(layout, layout);
-            java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/l/progress.txt"), ("start " + layout + "\n").getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); // DEBUG
+            assertEquals("designer scripts", 91, all.size());
+            return all;
+        }
+
+        @Before
+        public void newProcess() throws Exception {
             App.newProcess();
-            Activity a = App.start(activityClass(module));
-            checkScreen(a, layout);
-            checked.add(layout);
-            if (layout.equals("regtan")) {
+        }
+
+        @Test
+        public void isLoadedByItsModuleAndLaidOutByItsScript() throws Exception {
+            String module = LOADED_BY.getOrDefault(layout, layout);
+            if (module.equals("jsonmenulist")) {
+                // The JSON menu list shows the menu that the JSON menu handler holds when it opens
+                // the list; here an empty one, in a process whose globals are set up.
+                main.initializeProcessGlobals();
+                starter._jsonmenuhandler._menulist = new anywheresoftware.b4a.objects.collections.List();
+                starter._jsonmenuhandler._menulist.Initialize();
+            }
+            if (layout.equals("tan")) {
+                App.start(tanentry.class);
                 // Once the device has its registration TAN, the TAN screen is the other layout.
                 newdevice._regtan = "123456";
-                Activity again = App.start(tanentry.class);
-                checkScreen(again, "tan");
-                checked.add("tan");
             }
-            if (layout.equals("internalsearch")) {
-                // The search template, as the screen loads it into its results panel.
-                ViewGroup results = ((internalsearch) a)._presults.getObject();
-                checkLayout(a, activityBA(a), "searchtemplate", results, null);
-                checked.add("searchtemplate");
+            Activity a = App.start(activityClass(module));
+            assertEquals(layout, activityClass(module), a.getClass());
+            BA ba = activityBA(a);
+            assertNotNull(layout + ": the screen was not created", ba);
+            if (layout.equals("searchtemplate")) {
+                // The search template, as the search screen loads it into its results panel.
+                checkLayout(a, ba, layout, ((internalsearch) a)._presults.getObject(), null);
+            } else if (layout.equals("header")) {
+                // The header layout, as the header custom view loads it into its panel.
+                header h = new header();
+                h._initialize(ba, vaccination.class, "cvheader");
+                BALayout panel = new BALayout(a);
+                ba.vg.addView(panel, new BALayout.LayoutParams(0, 0, ba.vg.getWidth(), ba.vg.getHeight()));
+                checkLayout(a, h.getBA(), layout, panel, null);
+            } else {
+                checkLayout(a, ba, layout, ba.vg, ba.vg);
             }
         }
-        // The header layout, as the header custom view loads it into its panel.
-        App.newProcess();
-        Activity a = App.start(vaccination.class);
-        header h = new header();
-        BA ba = activityBA(a);
-        h._initialize(ba, vaccination.class, "cvheader");
-        BALayout panel = new BALayout(a);
-        ViewGroup root = ba.vg;
-        root.addView(panel, new BALayout.LayoutParams(0, 0, root.getWidth(), root.getHeight()));
-        checkLayout(a, h.getBA(), "header", panel, null);
-        checked.add("header");
-        assertEquals(scripts, checked);
     }
 
-    @Test
-    public void scaleAllGrowsDesignerValuesByTheScaleRateOfTheScreenSize() throws Exception {
-        Activity a = App.start(scanner.class);
-        BA ba = activityBA(a);
-        float density = a.getResources().getDisplayMetrics().density;
-        int[][] screens = {{320, 430}, {400, 700}, {1080, 1920}};
-        for (int[] screen : screens) {
-            // Loading the layout gives LayoutBuilder the size of the panel it lays out.
-            BALayout panel = new BALayout(a);
-            panel.setLayoutParams(new BALayout.LayoutParams(0, 0, Math.round(screen[0] * density),
-                    Math.round(screen[1] * density)));
-            LayoutBuilder.loadLayout("scanner", ba, panel);
-            LabelWrapper lbl = new LabelWrapper();
-            lbl.Initialize(ba, "");
-            lbl.getObject().setLayoutParams(new BALayout.LayoutParams(10, 20, 300, 40));
-            lbl.setTextSize(15);
-            Map<String, LayoutBuilder.ViewWrapperAndAnchor> views = new HashMap<>();
-            views.put("lbl", new LayoutBuilder.ViewWrapperAndAnchor(lbl));
-            LayoutBuilder.setScaleRate(0.5);
-            LayoutBuilder.scaleAll(views);
-            // factor = 1 + rate * ((width + height) / (320 + 430 dip) - 1)
-            double w = Math.round(screen[0] * density);
-            double h = Math.round(screen[1] * density);
-            double factor = 1 + 0.5 * ((w + h) / (density * 750) - 1);
-            assertEquals((int) (10 * factor), lbl.getLeft());
-            assertEquals((int) (20 * factor), lbl.getTop());
-            assertEquals((int) (300 * factor), lbl.getWidth());
-            assertEquals((int) (40 * factor), lbl.getHeight());
-            assertEquals(15 * factor, lbl.getTextSize(), 0.01);
-            if (screen[0] == 320 && screen[1] == 430) {
-                // The designer's own screen keeps the designer values.
-                assertEquals(300, lbl.getWidth(), 1);
-                assertEquals(40, lbl.getHeight(), 1);
+    /** The rule by which scaleAll scales designer values to the screen. */
+    @RunWith(RobolectricTestRunner.class)
+    public static class ScaleAll {
+        @Before
+        public void newProcess() throws Exception {
+            App.newProcess();
+        }
+
+        @Test
+        public void growsDesignerValuesByTheScaleRateOfTheScreenSize() throws Exception {
+            Activity a = App.start(scanner.class);
+            BA ba = activityBA(a);
+            float density = a.getResources().getDisplayMetrics().density;
+            int[][] screens = {{320, 430}, {400, 700}, {1080, 1920}};
+            for (int[] screen : screens) {
+                // Loading a layout gives LayoutBuilder the size of the panel it lays out.
+                BALayout panel = new BALayout(a);
+                panel.setLayoutParams(new BALayout.LayoutParams(0, 0, Math.round(screen[0] * density),
+                        Math.round(screen[1] * density)));
+                LayoutBuilder.loadLayout("scanner", ba, panel);
+                LabelWrapper lbl = new LabelWrapper();
+                lbl.Initialize(ba, "");
+                lbl.getObject().setLayoutParams(new BALayout.LayoutParams(10, 20, 300, 40));
+                lbl.setTextSize(15);
+                Map<String, LayoutBuilder.ViewWrapperAndAnchor> views = new HashMap<>();
+                views.put("lbl", new LayoutBuilder.ViewWrapperAndAnchor(lbl));
+                LayoutBuilder.setScaleRate(0.5);
+                LayoutBuilder.scaleAll(views);
+                // factor = 1 + rate * ((width + height) / (320 + 430 dip) - 1)
+                double w = Math.round(screen[0] * density);
+                double h = Math.round(screen[1] * density);
+                double factor = 1 + 0.5 * ((w + h) / (density * 750) - 1);
+                assertEquals((int) (10 * factor), lbl.getLeft());
+                assertEquals((int) (20 * factor), lbl.getTop());
+                assertEquals((int) (300 * factor), lbl.getWidth());
+                assertEquals((int) (40 * factor), lbl.getHeight());
+                assertEquals(15 * factor, lbl.getTextSize(), 0.01);
+                if (screen[0] == 320 && screen[1] == 430) {
+                    // The designer's own screen keeps the designer values.
+                    assertEquals(300, lbl.getWidth(), 1);
+                    assertEquals(40, lbl.getHeight(), 1);
+                }
             }
         }
     }
@@ -152,13 +185,6 @@ public class LayoutsTest {
         Field f = a.getClass().getDeclaredField("activityBA");
         f.setAccessible(true);
         return (BA) f.get(a);
-    }
-
-    /** Checks the layout the screen loaded into its root. */
-    private static void checkScreen(Activity a, String layout) throws Exception {
-        BA ba = activityBA(a);
-        assertNotNull(layout + ": the screen was not created", ba);
-        checkLayout(a, ba, layout, ba.vg, ba.vg);
     }
 
     /**
@@ -175,25 +201,73 @@ public class LayoutsTest {
         assertTrue(layout + ": no size", w > 0 && h > 0);
         BALayout fresh = new BALayout(a);
         fresh.setLayoutParams(new BALayout.LayoutParams(0, 0, w, h));
+        // The views the screen bound to its fields, taken before the new load binds its own.
+        Map<String, View> bound = shown == null ? new HashMap<>() : boundViews(ba, layout);
         Map<String, LayoutBuilder.ViewWrapperAndAnchor> views = LayoutBuilder.loadLayout(layout, ba, fresh);
         Map<String, int[]> expected = runScript(a, ba, layout, fresh, w, h);
         assertEquals(layout, expected.keySet(), views.keySet());
+        TreeSet<String> moved = new TreeSet<>();
         for (Map.Entry<String, int[]> e : expected.entrySet()) {
             String what = layout + "." + e.getKey();
             View v = views.get(e.getKey()).vw.getObject();
             assertBox(what + " (loaded)", e.getValue(), v);
-            if (shown != null) {
-                View onScreen = samePlace(fresh, shown, v);
-                assertNotNull(what + " is not on the screen", onScreen);
-                assertEquals(what, v.getClass(), onScreen.getClass());
-                assertBox(what, e.getValue(), onScreen);
-                if (onScreen instanceof TextView && e.getValue()[4] != Integer.MIN_VALUE) {
-                    LabelWrapper t = new LabelWrapper();
-                    t.setObject((TextView) onScreen);
-                    assertEquals(what + " text size", Float.intBitsToFloat(e.getValue()[4]), t.getTextSize(), 0.01);
+            if (shown == null) {
+                continue;
+            }
+            View onScreen = bound.containsKey(e.getKey()) ? bound.get(e.getKey()) : samePlace(fresh, shown, v);
+            if (onScreen == null || onScreen.getClass() != v.getClass()
+                    || !Arrays.equals(Arrays.copyOf(e.getValue(), 4), box(onScreen))) {
+                moved.add(e.getKey());
+            } else if (onScreen instanceof TextView && e.getValue()[4] != Integer.MIN_VALUE) {
+                LabelWrapper t = new LabelWrapper();
+                t.setObject((TextView) onScreen);
+                assertEquals(what + " text size", Float.intBitsToFloat(e.getValue()[4]), t.getTextSize(), 0.01);
+            }
+        }
+        assertEquals(layout + ": views not where the script put them",
+                new TreeSet<>(MOVED_BY_MODULE.getOrDefault(layout, Collections.emptyList())), moved);
+    }
+
+    /**
+     * The views of the layout that the module holds in its fields _name: view wrappers, or custom
+     * views through their _getpanel.
+     */
+    private static Map<String, View> boundViews(BA ba, String layout) throws Exception {
+        Map<String, View> bound = new HashMap<>();
+        Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
+        for (String line : Files.readAllLines(new File("src/main/assets/" + layout + ".bal").toPath(),
+                StandardCharsets.UTF_8)) {
+            if (line.trim().isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String name = line.split("\\|")[0];
+            Object value;
+            try {
+                value = target.getClass().getField("_" + name).get(target);
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
+            if (value instanceof anywheresoftware.b4a.AbsObjectWrapper) {
+                Object view = ((anywheresoftware.b4a.AbsObjectWrapper<?>) value).getObjectOrNull();
+                if (view instanceof View) {
+                    bound.put(name, (View) view);
+                }
+            } else if (value != null) {
+                try {
+                    Object panel = value.getClass().getMethod("_getpanel").invoke(value);
+                    bound.put(name, (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) panel).getObject());
+                } catch (NoSuchMethodException e) {
+                    // found by its place in the view tree instead
                 }
             }
         }
+        return bound;
+    }
+
+    private static int[] box(View v) {
+        ConcreteViewWrapper w = new ConcreteViewWrapper();
+        w.setObject(v);
+        return new int[] {w.getLeft(), w.getTop(), w.getWidth(), w.getHeight()};
     }
 
     private static void assertBox(String what, int[] box, View v) {
