@@ -1420,6 +1420,21 @@ mostCurrent._pfooter.setVisible(false);
  };
 return "";
 }
+/**
+ * The hub hands the web-login token here (serviceweblogintoken, for a forms link of this page): on
+ * success the web form ("destination") opens in the browser with the token.
+ */
+public static String  _receiveweblogintoken(Map _result) throws Exception{
+de.telnolia.kv365.openlinkhandler _linkhandler = null;
+String _destination = "";
+if ((int)(BA.ObjectToNumber(_result.Get((Object)("status"))))==1) { 
+_destination = BA.ObjectToString(_result.Get((Object)("destination")));
+_linkhandler = new de.telnolia.kv365.openlinkhandler();
+_linkhandler._initialize(processBA);
+_linkhandler._openurl(_destination+(_destination.contains("?") ? "&" : "?")+"token="+BA.ObjectToString(_result.Get((Object)("token"))),anywheresoftware.b4a.keywords.Common.True);
+ };
+return "";
+}
 public static String  _requestcallpermission() throws Exception{
 // Runtime permissions exist from API 23 on; older versions are granted at install time
 if (mostCurrent._phone.getSdkVersion()>22) { 

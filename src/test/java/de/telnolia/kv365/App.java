@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class App {
     private static final HashMap<Class<?>, Service> services = new HashMap<>();
     private static Activity current;
+    private static final java.util.List<Intent> outside = new java.util.ArrayList<>();
     private static backend.Backend server;
 
     private App() {
@@ -45,6 +46,7 @@ public final class App {
         server = backend.Backend.start(0);
         System.setProperty("kv365.baseurl", server.url());
         services.clear();
+        outside.clear();
         current = null;
         BA.applicationContext = null;
         ServiceHelper.StarterHelper.reset();
@@ -101,6 +103,11 @@ public final class App {
         return server;
     }
 
+    /** What the app asked other apps to show (browser, share chooser...), oldest first. */
+    public static java.util.List<Intent> outside() {
+        return outside;
+    }
+
     /** The activity started last. */
     public static Activity current() {
         return current;
@@ -129,7 +136,10 @@ public final class App {
                 worked = true;
             }
             Intent activity = app.getNextStartedActivity();
-            if (activity != null) {
+            if (activity != null && activity.getComponent() == null) {
+                outside.add(activity);
+                worked = true;
+            } else if (activity != null) {
                 startActivity(activity);
                 worked = true;
             }
