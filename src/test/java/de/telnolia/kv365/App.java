@@ -145,7 +145,7 @@ public final class App {
             }
             if (worked) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 300) {
+            } else if (System.currentTimeMillis() - quietSince > 300 && httpjob.inFlight() == 0) {
                 return;
             } else {
                 try {

@@ -76,6 +76,10 @@ public class ProcessHealthServicesTest {
         login._logindata.Put("sessionid", "abgelaufen");
     }
 
+    static void sessionBack() {
+        login._logindata.Put("sessionid", session);
+    }
+
     /** What the server holds for the user now (the data download's answer). */
     static JSONObject serverData() throws Exception {
         return post("data", new JSONObject().put("sessionid", session));
@@ -101,9 +105,9 @@ public class ProcessHealthServicesTest {
     /** A sub of the hub called by name, as a screen or link handler calls it, then the app runs until quiet. */
     static void hub(String sub, Object... args) {
         if (args.length == 1) {
-            Common.CallSubDelayed2(main.processBA, servicetransmitdata.getObject(), sub, args[0]);
+            Common.CallSubDelayed2(starter.processBA, servicetransmitdata.getObject(), sub, args[0]);
         } else {
-            Common.CallSubDelayed3(main.processBA, servicetransmitdata.getObject(), sub, args[0], args[1]);
+            Common.CallSubDelayed3(starter.processBA, servicetransmitdata.getObject(), sub, args[0], args[1]);
         }
         App.settle();
     }
@@ -176,7 +180,7 @@ public class ProcessHealthServicesTest {
         sessionGone();
         run(serviceprocess.class, "prozessausfuehrungsid", id, "antworten", map("521", true));
         assertEquals(offline("MsgProcessNotOffline"), toasts());
-        login._logindata.Put("sessionid", session);
+        sessionBack();
         run(serviceprocess.class, "prozessausfuehrungsid", id, "antworten", map("521", true));
         assertEquals(0, serverData().getJSONArray("prozessausfuehrung").length());
         assertTrue(serverData().getJSONArray("nachrichten").toString().contains("Eingangsbestätigung: Kinderkrankengeld beantragen"));
@@ -202,7 +206,7 @@ public class ProcessHealthServicesTest {
         int id = running().getInt("prozessausfuehrungsid");
         run(serviceprocessback.class, "prozessausfuehrungsid", id);
         assertEquals(1, running().getInt("aktuellegruppe"));
-        assertTrue(logged("Sie sind bereits auf der ersten Seite."));
+        assertEquals("", toasts());
         sessionGone();
         run(serviceprocessback.class, "prozessausfuehrungsid", id);
         assertEquals(offline("MsgProcessBackNotOffline"), toasts());
@@ -307,6 +311,7 @@ public class ProcessHealthServicesTest {
     @Test
     public void vaccinationBookRejectedOrOffline() throws Exception {
         loggedIn(vaccinationbook.class);
+        // an upload without a document is refused by the server
         vaccinationBook(true, false, false, "filename", "leer.pdf", "file", "");
         assertEquals(1, vaccinationDocs().length());
         // a document that is not there: the download gets no answer at all, so no file and no message
@@ -317,12 +322,8 @@ public class ProcessHealthServicesTest {
         sessionGone();
         vaccinationBook(false, true, false, "ID", 1);
         assertEquals(offline("MsgVaccinationBookNotOffline"), toasts());
-        assertEquals(1, vaccinationDocsAfterLogin());
-    }
-
-    static int vaccinationDocsAfterLogin() throws Exception {
-        login._logindata.Put("sessionid", session);
-        return vaccinationDocs().length();
+        sessionBack();
+        assertEquals(1, vaccinationDocs().length());
     }
 
     @Test

@@ -1,0 +1,300 @@
+package de.telnolia.kv365;
+
+import android.app.Application;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static de.telnolia.kv365.ProcessHealthServicesTest.hub;
+import static de.telnolia.kv365.ProcessHealthServicesTest.logged;
+import static de.telnolia.kv365.ProcessHealthServicesTest.loggedIn;
+import static de.telnolia.kv365.ProcessHealthServicesTest.map;
+import static de.telnolia.kv365.ProcessHealthServicesTest.offline;
+import static de.telnolia.kv365.ProcessHealthServicesTest.run;
+import static de.telnolia.kv365.ProcessHealthServicesTest.serverData;
+import static de.telnolia.kv365.ProcessHealthServicesTest.sessionGone;
+import static de.telnolia.kv365.ProcessHealthServicesTest.toasts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Content and help, referral and links, error reports: services run from their start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentLinkServicesTest {
+    @Before
+    public void newProcess() throws Exception {
+        App.newProcess();
+    }
+
+    static void startService(Class<?> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent(app, service));
+        App.settle();
+    }
+
+    /** The texts of the labels in a panel, top to bottom. */
+    static List<String> texts(ViewGroup panel) {
+        List<String> t = new ArrayList<>();
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            t.add(((TextView) panel.getChildAt(i)).getText().toString());
+        }
+        return t;
+    }
+
+    static String dialogText() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : shadowOf(d).getMessage().toString();
+    }
+
+    // ---- content and help
+
+    static int loginNewsSeen() throws Exception {
+        return serverData().getJSONArray("loginnews").getJSONObject(0).getInt("seen");
+    }
+
+    @Test
+    public void setLoginNewsMarksTheNewsSeen() throws Exception {
+        loggedIn(news.class);
+        run(servicesetloginnews.class, "id", 1);
+        assertEquals(1, loginNewsSeen());
+        assertEquals("", toasts());
+    }
+
+    @Test
+    public void setLoginNewsOfUnknownNewsOrOffline() throws Exception {
+        loggedIn(news.class);
+        run(servicesetloginnews.class, "id", 99);
+        assertEquals("Diese Nachricht gibt es nicht.", toasts());
+        // no connection: nothing is said, the news stays unseen
+        sessionGone();
+        run(servicesetloginnews.class, "id", 1);
+        assertEquals("", toasts());
+        ProcessHealthServicesTest.sessionBack();
+        assertEquals(0, loginNewsSeen());
+    }
+
+    static void ask(String text) {
+        chatbot._inputtext = text;
+        chatbot._hasusertext = text.length() > 0;
+        startService(servicechatbot.class);
+    }
+
+    @Test
+    public void chatbotShowsTheAnswerInTheChat() throws Exception {
+        loggedIn(chatbot.class);
+        ask("Wie sammle ich Bonus-Punkte?");
+        assertEquals(List.of("Wie sammle ich Bonus-Punkte?", "Im Bonusprogramm sammeln Sie Punkte für Vorsorge und Bewegung.",
+                "Möchten Sie Ihre Punkte sehen?", "intern://bonusbook"),
+                texts((ViewGroup) chatbot.mostCurrent._clvmessagethemegroup.getObject()));
+        assertEquals(1, chatbot._buttons.getSize());
+        assertEquals("Punkte anzeigen", ((java.util.Map<?, ?>) chatbot._buttons.Get(0)).get("title"));
+    }
+
+    @Test
+    public void chatbotWithoutAnswerFailedOrOffline() throws Exception {
+        loggedIn(chatbot.class);
+        // an empty question gets no "chatbot" answer: the chat stays as it was
+        ask("");
+        assertEquals(0, chatbot._messages.getSize());
+        assertEquals(0, ((ViewGroup) chatbot.mostCurrent._clvmessagethemegroup.getObject()).getChildCount());
+        sessionGone();
+        ask("Hallo");
+        assertEquals(offline("MsgServiceErrorChatbot"), dialogText());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Global.putString(app.getContentResolver(), "wifi_on", "0");
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDataState(TelephonyManager.DATA_DISCONNECTED);
+        ShadowAlertDialog.reset();
+        ask("Hallo");
+        assertEquals(offline("MsgNoConnectionChatbot"), dialogText());
+        assertEquals(0, chatbot._messages.getSize());
+    }
+
+    static List<String> search(String phrase) {
+        internalsearch._searchphrase = phrase;
+        startService(serviceinternalsearch.class);
+        return texts((ViewGroup) internalsearch.mostCurrent._presults.getObject());
+    }
+
+    @Test
+    public void internalSearchShowsTheResults() throws Exception {
+        loggedIn(internalsearch.class);
+        assertEquals(List.of("Bankverbindung ändern"), search("Bank"));
+    }
+
+    @Test
+    public void internalSearchRejectedOrFailedShowsNoResults() throws Exception {
+        loggedIn(internalsearch.class);
+        search("Bank");
+        assertEquals(List.of(), search("ab"));
+        sessionGone();
+        assertEquals(List.of(), search("Bonus"));
+    }
+
+    @Test
+    public void internalSearchTimedOut() throws Exception {
+        loggedIn(internalsearch.class);
+        // a server that takes the request and never answers: the job times out (after 30 s)
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            starter._baseurl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            assertEquals(List.of(), search("Bank"));
+        }
+        assertEquals("Die Anfrage hat zu lange gedauert. Bitte versuchen Sie es später erneut. " + offline("NoConnectionInfo"), toasts());
+    }
+
+    static String mailbox() throws Exception {
+        return serverData().getJSONArray("nachrichten").toString();
+    }
+
+    @Test
+    public void appCodeComesByMailForTheTappedLink() throws Exception {
+        loggedIn(htmlinfo.class);
+        assertTrue(htmlinfo._webviewclient1_overrideurl("ogs/codes?aid=2"));
+        App.settle();
+        assertTrue(mailbox().contains("Freischaltcode für Schlafcoach"));
+        assertEquals("", toasts());
+    }
+
+    @Test
+    public void appCodeForAnUnknownAppOrOffline() throws Exception {
+        loggedIn(htmlinfo.class);
+        String before = mailbox();
+        // the server has no code for this app; its reason is not passed on, nothing is shown
+        htmlinfo._webviewclient1_overrideurl("ogs/codes?aid=9");
+        App.settle();
+        assertEquals(before, mailbox());
+        assertEquals("", toasts());
+        sessionGone();
+        htmlinfo._webviewclient1_overrideurl("ogs/codes?aid=2");
+        App.settle();
+        assertEquals(offline("MsgOffline"), toasts());
+    }
+
+    // ---- referral and links
+
+    /** The member taps "advertise with link" on the recruiting page; the setting picks getKey (true) or createKey. */
+    static void advertise(boolean existingKey) throws Exception {
+        configsettings._settings.Put("AdvertiseMitLinkOhneDeaktivierung", existingKey);
+        htmlinfo._nextstep = 10;
+        htmlinfo.mostCurrent._bnext.setText((String) configtext._texts.Get("ButtonMemberToAdvertiseWithLink"));
+        htmlinfo._bnext_click();
+        App.settle();
+    }
+
+    @Test
+    public void studentAdvertisesCreatesTheReferralKey() throws Exception {
+        loggedIn(htmlinfo.class);
+        advertise(false);
+        String key = serverData().getString("WerberKey");
+        assertTrue(key.startsWith("KV-"));
+        // asked again (as internlinkhandler's member-recruit link does): the same key
+        hub("startTransmitManualFromStudentAdvertisesAction", map(), "advertising/getKey");
+        assertEquals(key, serverData().getString("WerberKey"));
+        assertEquals("", toasts());
+    }
+
+    @Test
+    public void studentAdvertisesWithoutKeyOrOffline() throws Exception {
+        loggedIn(htmlinfo.class);
+        advertise(true);
+        assertEquals("Sie haben noch keinen Empfehlungsschlüssel.", toasts());
+        sessionGone();
+        hub("startTransmitManualFromStudentAdvertisesAction", map(), "advertising/createKey");
+        assertEquals(offline("MsgStudentNotOffline"), toasts());
+    }
+
+    @Test
+    public void sharingOpensTheShareChooserForTheReferralLink() throws Exception {
+        App.start(studentadvertises.class);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://www.example.org/werben?key=KV-RT-ABC234");
+        studentadvertises._gen_intent.setObject(send);
+        startService(sharing_service.class);
+        Intent chooser = App.outside().get(0);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(send, chooser.getParcelableExtra(Intent.EXTRA_INTENT));
+        // the chooser reports the app the user picked
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("content_chooser_result_13")
+                .putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("org.example.mail", "org.example.mail.Compose")));
+        App.settle();
+        assertTrue(logged("org.example.mail.Compose"));
+    }
+
+    @Test
+    public void tokenGetsASingleSignOnTokenForThePartnerLink() throws Exception {
+        loggedIn(externlink.class);
+        run(servicetoken.class);
+        assertTrue(logged("token: JobName = http, Success = true"));
+        assertEquals("", toasts());
+    }
+
+    @Test
+    public void tokenOffline() throws Exception {
+        loggedIn(externlink.class);
+        sessionGone();
+        run(servicetoken.class);
+        assertEquals(offline("MsgOffline"), toasts());
+    }
+
+    static void tapFormsLink(String url) throws Exception {
+        openlinkhandler links = new openlinkhandler();
+        links._initialize(htmlinfo.processBA);
+        links._handleurl(url);
+        App.settle();
+    }
+
+    @Test
+    public void webLoginTokenOpensTheWebFormLoggedIn() throws Exception {
+        loggedIn(htmlinfo.class);
+        tapFormsLink("https://forms.healthfund.example/antrag?form=7");
+        Intent browser = App.outside().get(0);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().matches("https://forms\\.healthfund\\.example/antrag\\?form=7&token=\\w{8,}"));
+    }
+
+    @Test
+    public void webLoginTokenOffline() throws Exception {
+        loggedIn(htmlinfo.class);
+        sessionGone();
+        tapFormsLink("https://forms.healthfund.example/antrag?form=7");
+        assertEquals(offline("MsgWebLoginTokenNotOffline"), toasts());
+        assertTrue(App.outside().isEmpty());
+    }
+
+    // ---- diagnostics
+
+    @Test
+    public void logErrorReportsTheError() throws Exception {
+        loggedIn(main.class);
+        servicelogerror._errormsg = "NullPointerException in bankaccounts";
+        startService(servicelogerror.class);
+        assertTrue(logged("response: {\"status\":1}"));
+    }
+
+    @Test
+    public void logErrorWithoutSessionOrText() throws Exception {
+        App.start(main.class);
+        servicelogerror._errormsg = "Absturz vor der Anmeldung";
+        startService(servicelogerror.class);
+        assertTrue(logged("response: {\"status\":1}"));
+        servicelogerror._errormsg = "";
+        startService(servicelogerror.class);
+        assertTrue(logged("response: {\"status\":2,\"message\":\"Keine Fehlermeldung.\"}"));
+    }
+}
