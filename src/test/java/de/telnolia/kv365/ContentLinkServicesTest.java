@@ -117,7 +117,7 @@ public class ContentLinkServicesTest {
         sessionGone();
         ask("Hallo");
         assertEquals(offline("MsgServiceErrorChatbot"), dialogText());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        // no network at all: nothing is sent
         Context app = RuntimeEnvironment.getApplication();
         Settings.Global.putString(app.getContentResolver(), "wifi_on", "0");
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDataState(TelephonyManager.DATA_DISCONNECTED);
