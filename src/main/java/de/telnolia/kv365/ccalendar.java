@@ -596,7 +596,7 @@ this.state = 4;
 _futuredatesonly = parent.__c.True;
 parent._dialogparams = new anywheresoftware.b4a.objects.collections.Map();
 parent._dialogparams.Initialize();
-parent._dialogparams.Put((Object)("activity"),(Object)(parent._externlink.getObject()));
+parent._dialogparams.Put((Object)("activity"),(Object)(parent._activity.getObject()));
 parent._dialogparams.Put((Object)("Dialog"),(Object)(parent._dialog));
 parent._dialogparams.Put((Object)("DateTemplate"),(Object)(parent._datetemplate));
 parent._dialogparams.Put((Object)("title"),(Object)(parent._title));
@@ -620,7 +620,7 @@ this.state = 7;
 _pastdatesonly = parent.__c.True;
 parent._dialogparams = new anywheresoftware.b4a.objects.collections.Map();
 parent._dialogparams.Initialize();
-parent._dialogparams.Put((Object)("activity"),(Object)(parent._externlink.getObject()));
+parent._dialogparams.Put((Object)("activity"),(Object)(parent._activity.getObject()));
 parent._dialogparams.Put((Object)("Dialog"),(Object)(parent._dialog));
 parent._dialogparams.Put((Object)("DateTemplate"),(Object)(parent._datetemplate));
 parent._dialogparams.Put((Object)("title"),(Object)(parent._title));
@@ -643,7 +643,7 @@ case 9:
 this.state = 10;
 parent._dialogparams = new anywheresoftware.b4a.objects.collections.Map();
 parent._dialogparams.Initialize();
-parent._dialogparams.Put((Object)("activity"),(Object)(parent._externlink.getObject()));
+parent._dialogparams.Put((Object)("activity"),(Object)(parent._activity.getObject()));
 parent._dialogparams.Put((Object)("Dialog"),(Object)(parent._dialog));
 parent._dialogparams.Put((Object)("DateTemplate"),(Object)(parent._datetemplate));
 parent._dialogparams.Put((Object)("title"),(Object)(parent._title));
@@ -931,9 +931,9 @@ if (true) break;
 case 68:
 //if
 this.state = 71;
-// The bound is exclusive. With _daysforwards = 5, a date 4 days ahead passes and one 5 days ahead
+// The bound is inclusive. With _daysforwards = 5, a date 5 days ahead passes and one 6 days ahead
 // is rejected.
-if (_pdays>_daysforwards || _pdays==_daysforwards) { 
+if (_pdays>_daysforwards) { 
 this.state = 70;
 }if (true) break;
 
@@ -1595,7 +1595,7 @@ this.state = 10;
 _futuredatesonly = parent.__c.True;
 parent._dialogparams = new Map();
 parent._dialogparams.Initialize();
-parent._dialogparams.Put((Object)("activity"),parent._externlink.getObject());
+parent._dialogparams.Put((Object)("activity"),parent._activity.getObject());
 parent._dialogparams.Put((Object)("Dialog"),(Object)(parent._dialog));
 parent._dialogparams.Put((Object)("DateTemplate"),(Object)(parent._datetemplate));
 parent._dialogparams.Put((Object)("title"),(Object)(parent._title));
@@ -1639,7 +1639,7 @@ this.state = 19;
 _pastdatesonly = parent.__c.True;
 parent._dialogparams = new Map();
 parent._dialogparams.Initialize();
-parent._dialogparams.Put((Object)("activity"),parent._externlink.getObject());
+parent._dialogparams.Put((Object)("activity"),parent._activity.getObject());
 parent._dialogparams.Put((Object)("Dialog"),(Object)(parent._dialog));
 parent._dialogparams.Put((Object)("DateTemplate"),(Object)(parent._datetemplate));
 parent._dialogparams.Put((Object)("title"),(Object)(parent._title));
@@ -1683,7 +1683,7 @@ case 27:
 this.state = 28;
 parent._dialogparams = new Map();
 parent._dialogparams.Initialize();
-parent._dialogparams.Put((Object)("activity"),parent._externlink.getObject());
+parent._dialogparams.Put((Object)("activity"),parent._activity.getObject());
 parent._dialogparams.Put((Object)("Dialog"),(Object)(parent._dialog));
 parent._dialogparams.Put((Object)("DateTemplate"),(Object)(parent._datetemplate));
 parent._dialogparams.Put((Object)("title"),(Object)(parent._title));

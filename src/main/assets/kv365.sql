@@ -1,0 +1,53 @@
+-- The tables of the app's local database (database._createtables runs each statement once the
+-- database is open; a table that is there already is kept). Written from the columns the app's
+-- queries name. Key and reference columns (ID, ...ID) are integers, every other column is text.
+
+CREATE TABLE IF NOT EXISTS lst_extern_link (art TEXT, benutzerid INTEGER, deleted TEXT, ID INTEGER PRIMARY KEY, text TEXT, versNr TEXT, withtoken TEXT);
+CREATE TABLE IF NOT EXISTS lst_formular_dokument (beschreibung TEXT, groesse TEXT, ID INTEGER PRIMARY KEY, inaktiv TEXT, kategorie_id INTEGER, name TEXT, pfad TEXT, sortierID INTEGER);
+CREATE TABLE IF NOT EXISTS lst_formular_kategorie (beschreibung TEXT, ID INTEGER PRIMARY KEY, inaktiv TEXT, name TEXT, sortierID INTEGER);
+CREATE TABLE IF NOT EXISTS lst_kontoart (Description TEXT, GueltigBis TEXT, GueltigVon TEXT, ID INTEGER PRIMARY KEY, Multiplikator TEXT, Name TEXT, Type TEXT);
+CREATE TABLE IF NOT EXISTS lst_Nachrichtenaktivitaetsstatus (ID INTEGER PRIMARY KEY, StatusName TEXT);
+CREATE TABLE IF NOT EXISTS lst_news_kategorie (ID INTEGER PRIMARY KEY, Name TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Adressen (Adresszusatz TEXT, BenutzerID INTEGER, GueltigAb TEXT, HausNr TEXT, ID INTEGER PRIMARY KEY, Land TEXT, Ort TEXT, Plz TEXT, Postfach TEXT, Status TEXT, Strasse TEXT, Zustellanweisung TEXT);
+CREATE TABLE IF NOT EXISTS tbl_advertisingpremium (ID INTEGER PRIMARY KEY, Name TEXT);
+CREATE TABLE IF NOT EXISTS tbl_bankverbindung (BIC TEXT, Geloescht TEXT, GueltigAb TEXT, IBAN TEXT, ID INTEGER PRIMARY KEY, SendestatusID INTEGER, SepaAb TEXT, SepaBis TEXT, UnmaskedIBAN TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Benutzer (BriefPerPost TEXT, Einwilligungserklaerung TEXT, Email TEXT, Epaident TEXT, FamiArtID INTEGER, Geburtsdatum TEXT, Geschlecht TEXT, Handynummer TEXT, HauptID INTEGER, ID INTEGER PRIMARY KEY, Kontaktart TEXT, Kontaktaufnahme TEXT, Kontaktpin TEXT, Kundenbefragung TEXT, KVNR TEXT, LastLoginDate TEXT, LastSecSessionDate TEXT, MailNeedsValidation TEXT, Modificationdate TEXT, Name TEXT, Passwort TEXT, personenID INTEGER, Sprache TEXT, TageBisPostKontakt TEXT, TanNummerAlsKontakt TEXT, Vorname TEXT);
+CREATE TABLE IF NOT EXISTS tbl_benutzer_anliegen (BenutzerID INTEGER, ErstelltAm TEXT, GeloeschtAm TEXT, ID INTEGER PRIMARY KEY, Name TEXT, Status TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Bonusaktivitaet (AktivitaetDatum TEXT, AuszahlungID INTEGER, BenutzerID INTEGER, BonusaktivitaetStatusID INTEGER, BonusartID INTEGER, BonusNachweisArtID INTEGER, ErfassungDatum TEXT, HauptID INTEGER, ID INTEGER PRIMARY KEY, StatusDatum TEXT, zeitraumid INTEGER, Zusatzinfos TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Bonusart (bis TEXT, bonusartid INTEGER, BonusGruppeID INTEGER, BonusNachweisArtID INTEGER, BonusName TEXT, BonusNameKurz TEXT, fehlermeldung TEXT, frequenz TEXT, GueltigBis TEXT, GueltigVon TEXT, ID INTEGER PRIMARY KEY, Infotext TEXT, Konfig TEXT, MaxAlter TEXT, MinAlter TEXT, nurGeschlecht TEXT, Punktzahl TEXT, resteinreichungen TEXT, Sortierung TEXT, Untertitel TEXT, von TEXT, voraussetzung TEXT, voraussetzungErfuellt TEXT, zeitraumid INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_BonusartSeiten (BonusID INTEGER, compareAttribute TEXT, compareMessage TEXT, Gruppe TEXT, Hinweis TEXT, integerMessage TEXT, Introtext TEXT, Max TEXT, Message TEXT, Min TEXT, Nachweisart TEXT, Name TEXT, Oder TEXT, operator TEXT, Optional TEXT, Optionen TEXT, Regex TEXT, SearchFields TEXT, SearchType TEXT, Seite TEXT, Titel TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Bonusartzeit (BonusartID INTEGER, HauptartID INTEGER, ZeitraumID INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_bonusauszahlung (AuszahlungsantragID INTEGER, BankverbindungID INTEGER, Bemerkungen TEXT, BenutzerID INTEGER, BetragBeantragt TEXT, BetragGenehmigt TEXT, BonusgruppeID INTEGER, ErfasstDatum TEXT, ID INTEGER PRIMARY KEY, KontoartID INTEGER, ModulID INTEGER, Status TEXT, StatusDatum TEXT, StatusID INTEGER, ZeitraumID INTEGER, ZusatzInfos TEXT);
+CREATE TABLE IF NOT EXISTS tbl_bonusauszahlungkalkulation (BenutzerID INTEGER, Betrag TEXT, BonusgruppeID INTEGER, Erlaubtzeit TEXT, Erreicht TEXT, ID INTEGER PRIMARY KEY, Maxbetrag TEXT, Minbetrag TEXT, ModulID INTEGER, Name TEXT, Titel TEXT, ZeitraumID INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_BonusAuszahlungSettings (BonusauszahlungAktiv TEXT, BonusauszahlungAlleGruppen TEXT, BonusauszahlungAlleUser TEXT, BonusauszahlungDifferenz TEXT, BonusauszahlungMaxAnzahl TEXT, BonusauszahlungMaxBetragGesamt TEXT, BonusauszahlungMaxBetragProUser TEXT, BonusauszahlungMinBetrag TEXT, BonusauszahlungPunkteKoeffizient TEXT, HauptSiehtFamis TEXT, ID INTEGER PRIMARY KEY, StornoRegister TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Bonusfavoriten (BonusartID INTEGER PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS tbl_Bonusgruppe (ArtenAnzeige TEXT, BonusgruppenName TEXT, ID INTEGER PRIMARY KEY, Infotext TEXT, Konfig TEXT, MaximalePunkzahl TEXT, ModulID INTEGER, ParentID INTEGER, Sortierung TEXT);
+CREATE TABLE IF NOT EXISTS tbl_BonusPeriod (AuszahlungBis TEXT, AuszahlungVon TEXT, ErfassungBis TEXT, FolgeZeitraumID INTEGER, GueltigBis TEXT, GueltigVon TEXT, ID INTEGER PRIMARY KEY, RegistrierungBis TEXT, RegistrierungVon TEXT, zeitraum TEXT);
+CREATE TABLE IF NOT EXISTS tbl_bonusstruktur (Active TEXT, AnzeigePosition TEXT, ID INTEGER PRIMARY KEY, Infotext TEXT, KachelInfo TEXT, Name TEXT, ParentID INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_Bonusverfuegbarkeit (benutzerid INTEGER, bis TEXT, bonusartid INTEGER, bonusgruppeid INTEGER, fehlermeldung TEXT, hauptid INTEGER, ID INTEGER PRIMARY KEY, resteinreichungen TEXT, von TEXT, voraussetzung TEXT, voraussetzungErfuellt TEXT, zeitraumid INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_gesundheitskalender (anzeigen TEXT, benutzer_id INTEGER, bezeichnung TEXT, bezeichnung_kurz TEXT, ID INTEGER PRIMARY KEY, impfungsbezeichnung TEXT, letztertermin TEXT, naechstertermin TEXT, naechsterterminzeit TEXT, name TEXT, prioritaetID INTEGER, prioritaetString TEXT, tbl_impfart_artid INTEGER, tbl_impfungen_id INTEGER, terminartbezeichnung TEXT, terminartID INTEGER, zusatzinformation TEXT);
+CREATE TABLE IF NOT EXISTS tbl_impfart (artid INTEGER, bezeichnung TEXT, bezeichnung_kurz TEXT, ID INTEGER PRIMARY KEY, impfung_ab_alter TEXT, impfung_bis_alter TEXT, impfung_nachhol_ab_alter TEXT, tbl_impfungen_id INTEGER, zeiten_zusatztext TEXT, zusatzinformation TEXT);
+CREATE TABLE IF NOT EXISTS tbl_impfpass_dokumente (benutzer_id INTEGER, bezeichnung TEXT, ID INTEGER PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS tbl_impfungen (auffrischung_intervall TEXT, bezeichnung TEXT, erinnerungvorablauftage TEXT, ID INTEGER PRIMARY KEY, impfunghilfetext TEXT, sortierung TEXT, zusatzinformation TEXT);
+CREATE TABLE IF NOT EXISTS tbl_kontakt (BenutzerID INTEGER, Erfassung TEXT, GueltigAb TEXT, GueltigBis TEXT, Hinweis TEXT, ID INTEGER PRIMARY KEY, KontaktartID INTEGER, Kontaktdaten TEXT, Status TEXT);
+CREATE TABLE IF NOT EXISTS tbl_krankengeldzahlungen (BenutzerID INTEGER, Betrag TEXT, bis TEXT, ID INTEGER PRIMARY KEY, von TEXT, Zahlung_Fallig_am TEXT, Zahlung_ID INTEGER, Zahlung_Uberweisungstext TEXT);
+CREATE TABLE IF NOT EXISTS tbl_kundenkonto (Aktiv TEXT, ID INTEGER PRIMARY KEY, KontoArten TEXT, Positionen TEXT, Spendebeiinternenkontenaktiv TEXT, Summen TEXT);
+CREATE TABLE IF NOT EXISTS tbl_leistungen (Ausgezahlt TEXT, bis TEXT, Erfassung TEXT, Hauptdiagnose TEXT, HauptdiagnoseText TEXT, ID INTEGER PRIMARY KEY, Leistung21cID INTEGER, LeistungsArt TEXT, LeistungserbringerNr TEXT, LeistungserbringerText TEXT, LeistungsMassnahme TEXT, von TEXT);
+CREATE TABLE IF NOT EXISTS tbl_LetzteSession (ID INTEGER PRIMARY KEY, Login TEXT, Passwort TEXT, Session TEXT, Session_bis TEXT);
+CREATE TABLE IF NOT EXISTS tbl_loginnews (Content TEXT, Gueltigab TEXT, Gueltigbis TEXT, ID INTEGER PRIMARY KEY, Repeats TEXT, Seen TEXT, Titel TEXT);
+CREATE TABLE IF NOT EXISTS tbl_module (ID INTEGER PRIMARY KEY, Name TEXT);
+CREATE TABLE IF NOT EXISTS tbl_nachrichten (Betreff TEXT, Erfassung TEXT, Gelesen TEXT, Geloescht TEXT, ID INTEGER PRIMARY KEY, kkmabid INTEGER, kkmabname TEXT, kkmabsig TEXT, Link TEXT, Richtung TEXT, SecurityLevel TEXT, Status TEXT, Text TEXT, webID INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_Nachrichtenanhang (Bezeichnung TEXT, Dateigroesse TEXT, Dateisuffix TEXT, ID INTEGER PRIMARY KEY, Mime TEXT, NachrichtID INTEGER, NachrichtWebID INTEGER, Status TEXT);
+CREATE TABLE IF NOT EXISTS tbl_nachrichtenanhang_nachricht (tbl_nachrichten_webID INTEGER, tbl_nachrichtenanhang_ID INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_news (Anreisser TEXT, Content TEXT, Data TEXT, Deleted TEXT, GruppeID INTEGER, ID INTEGER PRIMARY KEY, KategorieID INTEGER, Sortierung TEXT, Titel TEXT);
+CREATE TABLE IF NOT EXISTS tbl_news_bilder (Bild TEXT, Deleted TEXT, Filepath TEXT, ID INTEGER PRIMARY KEY, NewsID INTEGER, PlaceholderKey TEXT, Updated TEXT);
+CREATE TABLE IF NOT EXISTS tbl_news_gruppe (Config TEXT, Deleted TEXT, GruppeName TEXT, ID INTEGER PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS tbl_Offices (adressid INTEGER, adresszusatz TEXT, entfernung TEXT, fototext TEXT, fotourl TEXT, geloescht TEXT, geschaeftsstellentyp TEXT, ID INTEGER PRIMARY KEY, infotext TEXT, latitude TEXT, link TEXT, longitude TEXT, name TEXT, ort TEXT, placeId INTEGER, plz TEXT, sichtbarkeitauslplz TEXT, strasse TEXT, telefonnummer TEXT);
+CREATE TABLE IF NOT EXISTS tbl_prz_Art (Bezeichnung TEXT, ID INTEGER PRIMARY KEY, ProzessArt TEXT, ProzessAusfuehrID INTEGER);
+CREATE TABLE IF NOT EXISTS tbl_prz_prozess (AdditionalTextAbove TEXT, AdditionalTextBelow TEXT, AnzeigePosition TEXT, Beschreibung TEXT, Config TEXT, Gegebeneantworten TEXT, ID INTEGER PRIMARY KEY, Infotext TEXT, Name TEXT, Preview TEXT, ProzessArt TEXT, ProzessAusfuehrID INTEGER, Titel TEXT);
+CREATE TABLE IF NOT EXISTS tbl_prz_prozessfrage (DefaultAntwort TEXT, Eigenschaften TEXT, FragenSortierung TEXT, FreitextAntwortArt TEXT, FreitextAntwortMaxWert TEXT, FreitextAntwortMinWert TEXT, GruppenID INTEGER, Hinweistext TEXT, ID INTEGER PRIMARY KEY, Name TEXT, SeitenBedingung TEXT, Text TEXT);
+CREATE TABLE IF NOT EXISTS tbl_prz_prozessfragenauswahlantworten (AntwortSortierung TEXT, FragenID INTEGER, ID INTEGER PRIMARY KEY, SeitenBedingung TEXT, Textantworten TEXT);
+CREATE TABLE IF NOT EXISTS tbl_prz_prozessgruppe (Gruppenart TEXT, ID INTEGER PRIMARY KEY, ProzessAusfuehrID INTEGER, ProzessID INTEGER, SubmitText TEXT, Text TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Sachbearbeiter (Daten TEXT, ID INTEGER PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS tbl_SecurityLevel (BenutzerID INTEGER, Ende TEXT, SecurityLevel TEXT);
+CREATE TABLE IF NOT EXISTS tbl_Settings (GMKey TEXT, ID INTEGER PRIMARY KEY, JSONMenu TEXT, PasswortRegex TEXT, Profil TEXT, ZeitUnterschied TEXT);

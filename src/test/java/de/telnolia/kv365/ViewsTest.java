@@ -1,0 +1,153 @@
+package de.telnolia.kv365;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.List;
+
+import b4a.example.dateutils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The app's own views: the date picker, the family tiles, the bonus alerts and the spinner. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewsTest {
+    private main screen;
+
+    @Before
+    public void start() throws Exception {
+        App.newProcess();
+        screen = App.start(main.class);
+    }
+
+    /** The views on the screen, in tree order. */
+    private ArrayList<View> views() {
+        ArrayList<View> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, ArrayList<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text view shown whose text starts with the prefix, or null. */
+    private TextView text(String prefix) {
+        for (View v : views()) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().startsWith(prefix)) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button with this text and lets the app run. */
+    private void click(String caption) {
+        TextView b = text(caption);
+        assertNotNull("button " + caption, b);
+        assertTrue(b instanceof Button);
+        b.performClick();
+        App.settle();
+    }
+
+    // ccalendar
+
+    private ccalendar calendar() throws Exception {
+        ccalendar c = new ccalendar();
+        c._initialize(screen.activityBA, screen._activity, "Datum");
+        return c;
+    }
+
+    /**
+     * Opens the picker with the range, picks the day and presses the button; a message shown then
+     * goes into message[0] and is answered with Ok. Gives what the range sub returns.
+     */
+    private Object pick(ccalendar c, Common.ResumableSubWrapper range, long day, String button, String[] message)
+            throws Exception {
+        App.settle();
+        Calendar d = Calendar.getInstance();
+        d.setTimeInMillis(day);
+        c._datetemplate._picker.updateDate(d.get(Calendar.YEAR), d.get(Calendar.MONTH), d.get(Calendar.DAY_OF_MONTH));
+        click(button);
+        message[0] = c._dialog._current == null ? null : ((TextView) c._dialog._current._content).getText().toString();
+        if (message[0] != null) {
+            click("Ok");
+        }
+        BA.ResumableSub rs = range.getObject();
+        assertTrue(rs.completed);
+        return rs.returnValue[0];
+    }
+
+    private static long day(int y, int m, int d) throws Exception {
+        return dateutils._setdate(null, y, m, d);
+    }
+
+    private static final long DAY = 24 * 3600 * 1000L;
+
+    @Test
+    public void datePickerGivesTheDayInRange() throws Exception {
+        long start = day(2030, 6, 12);
+        ccalendar c = calendar();
+        String[] msg = new String[1];
+        Object result = pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start + 5 * DAY, "OK", msg);
+        assertNull(msg[0]);
+        assertEquals(start + 5 * DAY, ((Number) result).longValue());
+        // The dialog is set up over the screen that opened the picker.
+        assertEquals(screen._activity.getObject(), c._dialogparams.Get("activity"));
+    }
+
+    @Test
+    public void datePickerRejectsDaysOutOfRangeWithAMessage() throws Exception {
+        long start = day(2030, 6, 12); // a Wednesday
+        ccalendar c = calendar();
+        String[] msg = new String[1];
+        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start + 6 * DAY, "OK", msg)).longValue());
+        assertEquals("Datum liegt zu weit in der Zukunft\nmax: 5 Tage", msg[0]);
+        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start - 6 * DAY, "OK", msg)).longValue());
+        assertEquals("Datum liegt zu weit in der Vergangenheit\nmax: 5 Tage", msg[0]);
+        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, false, new List(), true), start + 3 * DAY, "OK", msg)).longValue());
+        assertEquals(configtext._messages.Get("MsgRecallNotPossible"), msg[0]);
+        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), false), start, "OK", msg)).longValue());
+        assertNull(msg[0]);
+        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start + DAY, "Abbrechen", msg)).longValue());
+        assertNull(msg[0]);
+        // Months: none backwards allows no earlier day; the forward limit is whole months.
+        assertEquals(0L, ((Number) pick(c, c._setrangeinmonths(start, 0, 6, true, new List(), true), start - DAY, "OK", msg)).longValue());
+        assertEquals("Datum darf nicht in der Vergangenheit liegen", msg[0]);
+        assertEquals(0L, ((Number) pick(c, c._setrangeinmonths(start, 0, 6, true, new List(), true), day(2030, 12, 13), "OK", msg)).longValue());
+        assertEquals("Datum liegt zu weit in der Zukunft\nmax: 6 Monate", msg[0]);
+        assertEquals(day(2030, 12, 12), ((Number) pick(c, c._setrangeinmonths(start, 0, 6, true, new List(), true), day(2030, 12, 12), "OK", msg)).longValue());
+        // Years with none forwards: a start 18 years back is a minimum age.
+        Calendar adult = Calendar.getInstance();
+        adult.add(Calendar.YEAR, -18);
+        long limit = day(adult.get(Calendar.YEAR), adult.get(Calendar.MONTH) + 1, adult.get(Calendar.DAY_OF_MONTH));
+        assertEquals(0L, ((Number) pick(c, c._setrangeinyears(limit, 100, 0, true, new List(), true), limit + 2 * DAY, "OK", msg)).longValue());
+        assertEquals(configtext._messages.Get("MsgMinAge"), msg[0]);
+        assertEquals(limit - 2 * DAY, ((Number) pick(c, c._setrangeinyears(limit, 100, 0, true, new List(), true), limit - 2 * DAY, "OK", msg)).longValue());
+        // Exact limits: the message names the last day allowed.
+        assertEquals(0L, ((Number) pick(c, c._setrangebydatesfromlongs(start, start - DAY, start + DAY), start + 2 * DAY, "OK", msg)).longValue());
+        assertEquals("Datum liegt zu weit in der Zukunft\nmax: 13.06.2030", msg[0]);
+    }
+}
