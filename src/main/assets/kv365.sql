@@ -1,5 +1,5 @@
 -- The tables of the app's local database (database._createtables runs each statement once the
--- database is open; a table that is there already is kept). Written from the columns the app's
+-- database is open, a table that is there already is kept). Written from the columns the app's
 -- queries name. Key and reference columns (ID, ...ID) are integers, every other column is text.
 
 CREATE TABLE IF NOT EXISTS lst_extern_link (art TEXT, benutzerid INTEGER, deleted TEXT, ID INTEGER PRIMARY KEY, text TEXT, versNr TEXT, withtoken TEXT);

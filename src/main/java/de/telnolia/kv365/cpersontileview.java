@@ -500,10 +500,10 @@ for (_i = 0; _i<= _int1; _i++){
 _currentperson = (cperson)(_cpersonsource.Get(_i));
 _pnl = new PanelWrapper();
 _pnl = _createtilepanel(_tilewidth,_tileheight);
-_panel.AddView((View)(_pnl.getObject()),(int) (_margin+_startpos_x),(int) (_vmargin_quarter+_topmargin),(int) (_tilewidth),(int) (_tileheight));
-// From the second tile onward, the x position is 2 * _margin + _tilewidth, which is the right-hand
-// column.
-_startpos_x = _margin+_tilewidth;
+_panel.AddView((View)(_pnl.getObject()),(int) (_margin+_startpos_x),(int) (_vmargin_quarter+_topmargin+(_i/2)*(_maxtileheight+_margin)),(int) (_tilewidth),(int) (_tileheight));
+// Every second tile goes into the right-hand column (x = 2 * _margin + _tilewidth); the one after
+// it starts a new row below.
+_startpos_x = _i%2==0 ? _margin+_tilewidth : 0f;
 int _hauptbenutzerdarfadressewechselnfuer = (int) BA.ObjectToNumber(configsettings._settings.Get("HauptbenutzerDarfAdresseWechselnFuer"));
 boolean _hauptbenutzerdarfnichtverwaltetehinzufuegen = _validation._addressesmatch(ba,_login._benutzerid,_currentperson._getid());
 // The address-change button needs the config flag. After that, it shows for the user's own person.

@@ -150,4 +150,59 @@ public class ViewsTest {
         assertEquals(0L, ((Number) pick(c, c._setrangebydatesfromlongs(start, start - DAY, start + DAY), start + 2 * DAY, "OK", msg)).longValue());
         assertEquals("Datum liegt zu weit in der Zukunft\nmax: 13.06.2030", msg[0]);
     }
+
+    // cpersontileview
+
+    /** Three persons of one account, each with an address, as the data download keeps them. */
+    private static void family() throws Exception {
+        anywheresoftware.b4a.sql.SQL db = starter._getdatabase()._sqlcipher;
+        String[][] persons = {{"1", "Anna", "Muster", "W123456789", "1980-03-04"},
+                {"2", "Ben", "Muster", "W223456789", "1979-01-02"}, {"3", "Carl", "Muster", "W323456789", "2015-07-08"}};
+        for (String[] p : persons) {
+            db.ExecNonQuery2("INSERT INTO tbl_Benutzer (ID,HauptID,KVNR,FamiArtID,Vorname,Name,Geschlecht,Geburtsdatum) VALUES (?,1,?,1,?,?,1,?)",
+                    Common.ArrayToList(new Object[] {p[0], p[3], p[1], p[2], p[4]}));
+            db.ExecNonQuery2("INSERT INTO tbl_Adressen (ID,BenutzerID,Strasse,HausNr,Postfach,Plz,Ort,Status,Land) VALUES (?,?,'Hauptstr.','1','','10115','Berlin',1,'Deutschland')",
+                    Common.ArrayToList(new Object[] {p[0], p[0]}));
+        }
+        login._benutzerid = 1;
+    }
+
+    @Test
+    public void familyTilesTwoPerRowAndTheMoveButtonOpensTheAddress() throws Exception {
+        family f = App.start(family.class);
+        family();
+        cpersontileview tiles = new cpersontileview();
+        tiles._initialize(f.activityBA, f, "tiles", 1000, 600);
+        f._activity.AddView(tiles.getBase().getObject(), 0, 0, 1000, 600);
+        tiles._buildtiles(starter._getpersonslist());
+        App.settle();
+        ArrayList<View> panels = new ArrayList<>();
+        ArrayList<View> buttons = new ArrayList<>();
+        ViewGroup base = (ViewGroup) tiles.getBase().getObject();
+        for (int i = 0; i < base.getChildCount(); i++) {
+            View v = base.getChildAt(i);
+            if (v instanceof ViewGroup) {
+                panels.add(v);
+            } else if (v.getTag() instanceof Integer) {
+                buttons.add(v);
+            }
+        }
+        assertEquals(3, panels.size());
+        View a = panels.get(0), b = panels.get(1), c = panels.get(2);
+        assertEquals(a.getTop(), b.getTop());
+        assertTrue(b.getLeft() >= a.getLeft() + a.getWidth());
+        assertEquals(a.getLeft(), c.getLeft());
+        assertTrue(c.getTop() >= a.getTop() + a.getHeight());
+        assertTrue(base.getLayoutParams().height >= c.getTop() + c.getHeight());
+        // Name, address and insurance number on the tile.
+        String label = ((TextView) ((ViewGroup) a).getChildAt(0)).getText().toString();
+        assertTrue(label, label.startsWith("Anna\nMuster") && label.contains("Hauptstr. 1") && label.contains("10115 Berlin")
+                && label.contains("KV-Nummer: W123456789"));
+        // The move button of the third person opens the address screen.
+        assertEquals(3, buttons.size());
+        buttons.get(2).performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(address.class.getName(), next.getComponent().getClassName());
+        assertTrue(address._openrequested);
+    }
 }
