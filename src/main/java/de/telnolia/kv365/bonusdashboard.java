@@ -146,4 +146,12 @@ return "";
 public static Object  _getba() throws Exception{
 return processBA;
 }
+// Inline Java of this module, called by customalertview through JavaObject with this module's
+// context: whether the alert has been answered is kept in the app's preferences.
+public void setUserDefaultsStarterBonusAlert(android.content.Context _context) {
+_context.getSharedPreferences("UserDefaults", android.content.Context.MODE_PRIVATE).edit().putBoolean("StarterBonusAlertShown", true).commit();
+}
+public boolean starterBonusAlertAllreadyShown(android.content.Context _context) {
+return _context.getSharedPreferences("UserDefaults", android.content.Context.MODE_PRIVATE).getBoolean("StarterBonusAlertShown", false);
+}
 }
