@@ -335,7 +335,7 @@ _listfont = _typeface;
 return "";
 }
 public String  _setlisttextsize(int _f) throws Exception{
-_listtxtcolor = _f;
+_listtextsize = _f;
 return "";
 }
 public String  _setmaintxtcolor(int _color) throws Exception{

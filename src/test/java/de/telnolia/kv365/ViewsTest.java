@@ -275,4 +275,37 @@ public class ViewsTest {
         assertTrue(s._starterbonusalertallreadyshown());
         assertTrue(App.current() instanceof bonusactivities);
     }
+
+    // customspinneradapter
+
+    @Test
+    public void spinnerShowsItsItemsInItsOwnViews() throws Exception {
+        anywheresoftware.b4a.objects.SpinnerWrapper spinner = new anywheresoftware.b4a.objects.SpinnerWrapper();
+        spinner.Initialize(screen.activityBA, "spinner");
+        screen._activity.AddView(spinner.getObject(), 0, 0, 600, 100);
+        List items = new List();
+        items.Initialize();
+        items.Add("Bitte wählen...");
+        items.Add("Bei einer anderen gesetzlichen Krankenkasse");
+        anywheresoftware.b4j.object.JavaObject context = new anywheresoftware.b4j.object.JavaObject();
+        context.InitializeContext(screen.activityBA);
+        customspinneradapter adapter = new customspinneradapter();
+        adapter._initialize(screen.activityBA, items, spinner, context, true, starter._typeface,
+                16, 0xff112233, 0xffffffff, 0xff445566, 600, 100);
+        adapter._setlisttextsize(12);
+        adapter._setmaintxtcolor(0xff778899);
+        adapter._setadapter();
+        App.settle();
+        android.widget.Spinner sp = spinner.getObject();
+        assertEquals(2, sp.getAdapter().getCount());
+        TextView main = (TextView) sp.getAdapter().getView(0, null, sp);
+        assertEquals("Bitte wählen...", main.getText().toString());
+        assertEquals(0xff778899, main.getCurrentTextColor());
+        TextView row = (TextView) sp.getAdapter().getDropDownView(1, null, sp);
+        // The list keeps its own colour; its text size is the one set for the list (or smaller to fit).
+        assertEquals(0xff112233, row.getCurrentTextColor());
+        float density = screen.getResources().getDisplayMetrics().scaledDensity;
+        assertTrue(row.getTextSize() <= 12 * density + 0.01);
+        assertTrue(row.getText().toString().endsWith("\nKrankenkasse"));
+    }
 }
