@@ -566,8 +566,8 @@ public class validation {
             final int limit = (int) (_countrylist.getSize()-1);
             _i = (int) (0) ;
             for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
-                if ((BA.ObjectToString(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) (_countrylist.Get(_i))).Get((Object)("Kurzbeschreibung"))))).equalsIgnoreCase(_description)) { 
-                    return BA.ObjectToString(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) (_countrylist.Get(_i))).Get((Object)("code"))));
+                if ((BA.ObjectToString(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) (_countrylist.Get(_i)))).Get((Object)("Kurzbeschreibung")))).equalsIgnoreCase(_description)) { 
+                    return BA.ObjectToString(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) (_countrylist.Get(_i)))).Get((Object)("code")));
                 };
             }
         };
@@ -604,7 +604,7 @@ public class validation {
             final int limit = (int) (_countrylist.getSize()-1);
             _i = (int) (0) ;
             for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
-                _result.Add(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) (_countrylist.Get(_i))).Get((Object)("Kurzbeschreibung"))));
+                _result.Add(((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) (_countrylist.Get(_i)))).Get((Object)("Kurzbeschreibung")));
             }
         };
         // sorted by name, with Germany first

@@ -1,0 +1,166 @@
+package de.telnolia.kv365;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.IME;
+import anywheresoftware.b4a.objects.collections.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The app's helper modules: checks, dates, session, settings and texts, database, keys, devices. */
+@RunWith(RobolectricTestRunner.class)
+public class HelperModulesTest {
+    private main screen;
+    private BA ba;
+
+    @Before
+    public void start() throws Exception {
+        App.newProcess();
+        screen = App.start(main.class);
+        ba = screen.activityBA;
+    }
+
+    private EditTextWrapper field() {
+        EditTextWrapper et = new EditTextWrapper();
+        et.Initialize(ba, "field");
+        screen._activity.AddView(et.getObject(), 0, 0, 600, 100);
+        return et;
+    }
+
+    private static void address(int id, int person, String street, String nr, String plz, String town) throws Exception {
+        starter._getdatabase()._sqlcipher.ExecNonQuery2(
+                "INSERT INTO tbl_Adressen (ID,BenutzerID,Strasse,HausNr,Postfach,Plz,Ort,Status) VALUES (?,?,?,?,'',?,?,1)",
+                Common.ArrayToList(new Object[] {id, person, street, nr, plz, town}));
+    }
+
+    // validation
+
+    @Test
+    public void ibanTypedIsCleanedUpAndChecked() throws Exception {
+        EditTextWrapper et = field();
+        IME ime = new IME();
+        ime.Initialize("ime");
+        String typed = "de89 3704-0044 0532 0130 00";
+        et.setText(typed);
+        String iban = validation._ibanedittextchanged(ba, et, "", typed, ime);
+        assertEquals("DE89370400440532013000", iban);
+        assertEquals(iban, et.getText());
+        assertTrue(validation.isValidIban(ba, iban));
+    }
+
+    @Test
+    public void ibanRules() throws Exception {
+        EditTextWrapper et = field();
+        IME ime = new IME();
+        ime.Initialize("ime");
+        // Mod 97 and the length of the country.
+        assertFalse(validation.isValidIban(ba, "DE89370400440532013001"));
+        assertFalse(validation.isValidIban(ba, "DE8937040044053201300"));
+        assertTrue(validation.isValidIban(ba, "NL91ABNA0417164300"));
+        // Without country letters in front the field is emptied.
+        assertEquals("", validation._ibanedittextchanged(ba, et, "", "1DE89-3704", ime));
+        assertEquals("IBAN ungültig.", ShadowToast.getTextOfLatestToast());
+        // Where only German accounts are allowed, anything else falls back to "DE".
+        configsettings._settings.Put("IBANCountryAllow", false);
+        assertEquals("DE", validation._ibanedittextchanged(ba, et, "", "AT611904300234573201", ime));
+        assertEquals("DE", validation._ibanedittextchanged(ba, et, "", "DE12A", ime));
+        assertEquals("DE1234", validation._ibanedittextchanged(ba, et, "", "de1234", ime));
+        assertEquals(2, et.getInputType());
+    }
+
+    @Test
+    public void insuranceNumbersPhoneNumbersAndOtherFields() throws Exception {
+        // Health insurance number: a letter and nine digits, the last a check digit.
+        assertEquals(1, validation.checkCodeStatus(ba, "A123456780"));
+        assertEquals(-1, validation.checkCodeStatus(ba, "A123456781"));
+        assertEquals(-2, validation.checkCodeStatus(ba, "1123456780"));
+        assertEquals(-1, validation.checkCodeStatus(ba, "A12345678"));
+        assertTrue(validation.isValidKvNumber(ba, "12030479M014"));
+        assertFalse(validation.isValidKvNumber(ba, "12030479M015"));
+        assertTrue(validation.isValidCheckCode(ba, "12345678H01"));
+        assertFalse(validation.isValidCheckCode(ba, "12345678A01"));
+        String[] step = validation.splitInsuranceNumber(ba, "1", "");
+        assertEquals("", step[0]);
+        assertEquals(configtext._messages.Get("MsgInsuranceNumberStart"), step[1]);
+        assertEquals("A12", validation.splitInsuranceNumber(ba, "A12x", "A12")[0]);
+        // Phone numbers by method: 1 mobile (2 for other German numbers), 2 German, 4 known
+        // country codes, 5 a prefix, 0 none; -1 takes the method of the settings (3).
+        assertEquals(1, validation.validatePhoneNumber(ba, "01511234567", 1));
+        assertEquals(2, validation.validatePhoneNumber(ba, "+49301234567", 1));
+        assertEquals(-1, validation.validatePhoneNumber(ba, "0301234567", 1));
+        assertEquals(1, validation.validatePhoneNumber(ba, "0049301234567", 2));
+        assertEquals(1, validation.validatePhoneNumber(ba, "+43123456", 4));
+        assertEquals(-1, validation.validatePhoneNumber(ba, "+99123456", 4));
+        assertEquals(-1, validation.validatePhoneNumber(ba, "12345", 5));
+        assertEquals(-1, validation.validatePhoneNumber(ba, "030 abc", 0));
+        assertEquals(1, validation.validatePhoneNumber(ba, "030", 0));
+        assertEquals(2, validation.validatePhoneNumber(ba, "+49301234567", -1));
+        assertEquals(-1, validation.validatePhoneNumber(ba, "+4930123456789012345678", 0));
+        assertEquals("+49301234", validation.normalizePhone(ba, "0049301234"));
+        assertEquals("+43123", validation.normalizePhone(ba, "0043123"));
+        assertEquals("+49301234", validation.normalizePhone(ba, "0301234"));
+        // E-mail, dates and age.
+        assertTrue(validation.isValidEmail(ba, "max.muster@example.de"));
+        assertFalse(validation.isValidEmail(ba, "max.muster@example"));
+        assertTrue(validation.isValidDate(ba, "29.02.2024"));
+        assertFalse(validation.isValidDate(ba, "29.02.2023"));
+        assertFalse(validation.isValidDate(ba, "31.04.2024"));
+        assertFalse(validation.isValidDate(ba, "1.1.2024"));
+        assertTrue(validation.isOldEnough(ba, "01.01.2020", 18));
+        configsettings._settings.Put("NewRegisterAlterPruefen", true);
+        assertFalse(validation.isOldEnough(ba, "01.01.2020", 18));
+        assertTrue(validation.isOldEnough(ba, "01.01.1990", 18));
+        EditTextWrapper et = field();
+        assertFalse(validation.checkMinLength(ba, et, " ab ", 3, "Zu kurz"));
+        assertEquals("Zu kurz", ShadowToast.getTextOfLatestToast());
+        assertTrue(validation.checkMinLength(ba, et, "abc", 3, "Zu kurz"));
+    }
+
+    @Test
+    public void countriesFiltersAndAddresses() throws Exception {
+        // Postcodes and IBAN lengths per country, by code or by name.
+        assertEquals("5", validation.plzLength(ba, "DE"));
+        assertEquals("^[0-9]{4}$", validation.regAusdruckPlz(ba, "Österreich"));
+        assertEquals(18, validation.ibanLength(ba, "NL"));
+        assertEquals(-1, validation.ibanLength(ba, "XX"));
+        assertEquals("-1", validation.plzLength(ba, "XX"));
+        assertTrue(validation.matchesPattern(ba, "10115", validation.regAusdruckPlz(ba, "DE")));
+        assertFalse(validation.matchesPattern(ba, "1011", validation.regAusdruckPlz(ba, "DE")));
+        assertTrue(validation.matchesPattern(ba, "1011", validation.regAusdruckPlz(ba, "XX")));
+        assertEquals("AT", validation.getCountryCode(ba, "österreich"));
+        assertEquals("Atlantis", validation.getCountryCode(ba, "Atlantis"));
+        List names = validation.getCountryNames(ba);
+        assertEquals("Deutschland", names.Get(0));
+        assertTrue(names.IndexOf("Österreich") > 0);
+        // Input filters: on the field and on a text.
+        EditTextWrapper et = field();
+        validation.applyLetterFilter(ba, et);
+        et.setText("Jürgen-Müller 2");
+        assertEquals("Jürgen-Müller ", et.getText());
+        validation.setEmailFilter(ba, et);
+        et.setText("max (at) muster.de");
+        assertEquals("maxatmuster.de", et.getText());
+        assertEquals("ab", validation.filterStandardAcceptedChars(ba, 3, "a#b"));
+        assertEquals("123", validation.filterStandardAcceptedChars(ba, 2, "1x2-3"));
+        assertEquals("Hallo ", validation.filterEmoji(ba, "Hallo \uD83D\uDE00"));
+        assertEquals(configtext._offlinemessages.Get("MsgEmojiNotAllowed"), ShadowToast.getTextOfLatestToast());
+        assertEquals("bericht 1.pdf", validation._makesafefilename(ba, "Bericht: 1.PDF"));
+        // Addresses compare by their normalised form; an empty second one matches.
+        address(1, 1, "Hauptstraße", "1a", "10115", "Berlin");
+        address(2, 2, "Hauptstr. 1a", "", "10115", "Berlin");
+        address(3, 3, "Nebenstraße", "2", "10115", "Berlin");
+        assertTrue(validation._addressesmatch(ba, 1, 2));
+        assertFalse(validation._addressesmatch(ba, 1, 3));
+        assertTrue(validation._addressesmatch(ba, 1, 4));
+    }
+}
