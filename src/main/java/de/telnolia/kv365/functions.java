@@ -459,10 +459,10 @@ public servicebkkanmeldung _servicebkkanmeldung;
             // The UseMsgbox setting chooses the system message box over the dialog; either way
             // false is returned without waiting for the user.
             if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get("UseMsgbox"))) {
-                Common.MsgboxAsync(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get("InvalidMimeTyp")).replace("%%", _allowedtypes.substring(2))), BA.ObjectToCharSequence(""), ba.processBA != null ? ba.processBA : ba);
+                Common.MsgboxAsync(BA.ObjectToCharSequence(BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get("InvalidMimeTyp")).replace("%%", _allowedtypes.substring(Math.min(2, _allowedtypes.length())))), BA.ObjectToCharSequence(""), ba.processBA != null ? ba.processBA : ba);
             } else {
                 b4xdialog _d1 = clayoutsettings._createdialog(ba, "");
-                _d1._show(BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get("InvalidMimeTyp")).replace("%%", _allowedtypes.substring(2)), "Ok", "", "");
+                _d1._show(BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get("InvalidMimeTyp")).replace("%%", _allowedtypes.substring(Math.min(2, _allowedtypes.length()))), "Ok", "", "");
             }
             return false;
         }
@@ -539,7 +539,7 @@ _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._starter._getdatabase()._sqlcipher.ExecQuery("SELECT Login,Passwort,Session,Session_bis FROM tbl_LetzteSession WHERE ID=1"));
 if (_cur.getRowCount()>0) { 
 _cur.setPosition((int) (0));
-_passw = mostCurrent._cencode._decodevalue(ba,"Passwort");
+_passw = mostCurrent._cencode._decodevalue(ba,_cur.GetString("Passwort"));
 _login = _cur.GetString("Login");
  }else {
 _login = "";

@@ -37,6 +37,25 @@ public class HelperModulesTest {
         return et;
     }
 
+    /** The text shown on the screen in front that starts with the prefix, or null. */
+    private static String shown(String prefix) {
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(App.current().getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (v instanceof android.widget.TextView && v.isShown()
+                    && ((android.widget.TextView) v).getText().toString().startsWith(prefix)) {
+                return ((android.widget.TextView) v).getText().toString();
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
     private static void address(int id, int person, String street, String nr, String plz, String town) throws Exception {
         starter._getdatabase()._sqlcipher.ExecNonQuery2(
                 "INSERT INTO tbl_Adressen (ID,BenutzerID,Strasse,HausNr,Postfach,Plz,Ort,Status) VALUES (?,?,?,?,'',?,?,1)",
@@ -162,5 +181,75 @@ public class HelperModulesTest {
         assertTrue(validation._addressesmatch(ba, 1, 2));
         assertFalse(validation._addressesmatch(ba, 1, 3));
         assertTrue(validation._addressesmatch(ba, 1, 4));
+    }
+
+    // functions
+
+    @Test
+    public void sessionIsCheckedAgainstTheLoginKept() throws Exception {
+        assertFalse(functions.isSessionValid(ba, "Geheim1!", "max.muster"));
+        // As the registration keeps the login of the session it began.
+        assertTrue(functions._savecredentials(ba, "Geheim1!", "max.muster"));
+        assertTrue(functions.isSessionValid(ba, "Geheim1!", "Max.Muster"));
+        assertFalse(functions.isSessionValid(ba, "Geheim2!", "max.muster"));
+        assertFalse(functions.isSessionValid(ba, "Geheim1!", "erika"));
+        starter._credentialstore._setvalid(false);
+        assertFalse(functions.isSessionValid(ba, "Geheim1!", "max.muster"));
+    }
+
+    @Test
+    public void datesFileTypesFeaturesAndFiles() throws Exception {
+        assertEquals("2024-12-24", functions.toIsoDate(ba, "24.12.2024"));
+        assertEquals("24.12.2024", functions.isoToGermanDate(ba, "2024-12-24"));
+        assertEquals("", functions.isoToGermanDate(ba, "24.12.2024"));
+        assertEquals("24.12.2024 18:30:00", functions.dateTimeToGerman(ba, "2024-12-24 18:30:00"));
+        assertEquals("04.01.2024", functions.dateDifference(ba, true, "3 days", "01.01.2024"));
+        assertEquals("29.02.2024", functions.dateDifference(ba, true, "1 months", "31.01.2024"));
+        assertEquals("15.03.2023", functions.dateDifference(ba, false, "1 year", "15.03.2024"));
+        assertEquals(1, functions.compareDates(ba, "01.02.2024", "01.01.2024"));
+        assertEquals(2, functions.compareDates(ba, "01.01.2024", "01.02.2024"));
+        assertEquals(0, functions.compareDates(ba, "01.01.2024", " 01.01.2024"));
+        assertEquals(-1, functions.compareDates(ba, "1.1.2024", "01.01.2024"));
+        assertEquals("31.12.2023", functions.computeValidDate(ba, "31.03.2024", 3));
+        assertEquals("30.04.2024", functions.computeValidDate(ba, "31.05.2024", 1));
+        // File types: a refused type is named with the types allowed (pdf is always named).
+        assertEquals("application/pdf", functions.getMimeType(ba, "pdf"));
+        List pdfOnly = new List();
+        pdfOnly.Initialize();
+        pdfOnly.Add(".pdf");
+        assertTrue(functions._checkfiletype(ba, screen._activity, "befund.pdf", pdfOnly));
+        assertFalse(functions._checkfiletype(ba, screen._activity, "image/gif", pdfOnly));
+        App.settle();
+        assertEquals("Es können nur Dateien mit Endung  oder pdf eingereicht werden.", shown("Es können nur"));
+        List images = new List();
+        images.Initialize();
+        for (String s : new String[] {".jpg", ".pdf", ".png"}) {
+            images.Add(s);
+        }
+        assertFalse(functions._checkfiletype(ba, screen._activity, "image/gif", images));
+        App.settle();
+        assertEquals("Es können nur Dateien mit Endung jpg, png oder pdf eingereicht werden.", shown("Es können nur Dateien mit Endung jpg"));
+        Common.File.WriteString(Common.File.getDirInternal(), "foto.gif", "GIF89a");
+        assertTrue(functions.rejectGifUpload(ba, screen._activity, "foto.gif"));
+        assertFalse(Common.File.Exists(Common.File.getDirInternal(), "foto.gif"));
+        App.settle();
+        assertEquals(configtext._texts.Get("GifNichtErlaubt"), shown("GIF-Dateien"));
+        assertFalse(functions.rejectGifUpload(ba, screen._activity, "foto.jpg"));
+        // Features: all on, unless the modules come from the web service.
+        assertTrue(functions._isfeatureenabled(ba, "Bonus"));
+        configsettings._settings.Put("ModuleAusWebservice", true);
+        starter._getdatabase()._sqlcipher.ExecNonQuery2("INSERT INTO tbl_module (ID,Name) VALUES (?,?)",
+                Common.ArrayToList(new Object[] {1, "Bonus"}));
+        assertTrue(functions._isfeatureenabled(ba, "Bonus"));
+        assertFalse(functions._isfeatureenabled(ba, "Chat"));
+        assertTrue(functions._isfeatureenabled(ba, ""));
+        // Opening files and naming screens.
+        assertFalse(functions.openPdf(ba, Common.File.getDirInternal(), "fehlt.pdf"));
+        Common.File.WriteString(Common.File.getDirInternal(), "bild.jpg", "x");
+        Common.File.WriteString(Common.File.getDirInternal(), "notiz.txt", "x");
+        functions.deleteCachedFiles(ba);
+        assertFalse(Common.File.Exists(Common.File.getDirInternal(), "bild.jpg"));
+        assertTrue(Common.File.Exists(Common.File.getDirInternal(), "notiz.txt"));
+        assertEquals("main", functions._getactivityname(ba, screen));
     }
 }
