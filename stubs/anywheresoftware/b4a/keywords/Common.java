@@ -391,6 +391,11 @@ public class Common {
             }
             if (target instanceof Class || target instanceof String) {
                 Class<?> cls = moduleClass(target);
+                if (Activity.class.isAssignableFrom(cls) && !isRunning(cls)) {
+                    // As in B4A: CallSub does not reach an activity that is paused or not started.
+                    Log.w("B4A", "CallSub " + sub + ": " + cls.getName() + " is paused.");
+                    return null;
+                }
                 Method m = findSub(cls, sub, args.length);
                 if (m == null) {
                     Log.w("B4A", "CallSub: sub " + sub + " not found in " + cls.getName());

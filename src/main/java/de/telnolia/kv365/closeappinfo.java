@@ -146,6 +146,8 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+// Known to activitymanager, so that closing the app after the logout time closes this prompt too.
+activitymanager._pagefirstappear(mostCurrent.activityBA,activitymanager._getpage(mostCurrent.activityBA,closeappinfo.getObject()),_firsttime);
 mostCurrent._activity.LoadLayout("closeappinfo",mostCurrent.activityBA);
 // The list stays uninitialised until this screen has run once.
 if (_list.IsInitialized()==false) { 

@@ -150,6 +150,8 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("dashboard",mostCurrent.activityBA);
+// serviceconnectionstate tells this screen when the connection goes and comes.
+Common.StartService(processBA,(Object)(serviceconnectionstate.getObject()));
 return "";
 }
 // Called by name (serviceconnectionstate) on every connectivity change: the label shows while

@@ -246,6 +246,67 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6152240153","Datenbank Fehler10: "
  };
 return "";
 }
+/**
+ * The tables of a new database, with the columns that the app's statements name (the download
+ * writes them, the screens read them), and the one settings row that the download updates.
+ */
+private static final String[][] _tables = {
+{"tbl_Settings","ID INTEGER PRIMARY KEY","GMKey TEXT","JSONMenu TEXT","PasswortRegex TEXT","Profil TEXT","ZeitUnterschied INTEGER"},
+{"tbl_LetzteSession","ID INTEGER PRIMARY KEY","Login TEXT","Passwort TEXT","Session TEXT","Session_bis INTEGER"},
+{"tbl_Benutzer","ID INTEGER PRIMARY KEY","HauptID INTEGER","Name TEXT","Vorname TEXT","FamiArtID INTEGER","Geschlecht INTEGER","Geburtsdatum TEXT","KVNR TEXT","Passwort TEXT","Email TEXT","Kontaktart INTEGER","TageBisPostKontakt INTEGER","Sprache TEXT","Handynummer TEXT","TanNummerAlsKontakt TEXT","Kontaktpin TEXT","LastLoginDate INTEGER","LastSecSessionDate INTEGER","Modificationdate INTEGER","BriefPerPost INTEGER","Kontaktaufnahme INTEGER","Kundenbefragung INTEGER","MailNeedsValidation INTEGER","Einwilligungserklaerung INTEGER","Epaident TEXT","personenID TEXT"},
+{"tbl_Adressen","ID INTEGER PRIMARY KEY","BenutzerID INTEGER","Strasse TEXT","HausNr TEXT","Postfach TEXT","Plz TEXT","Ort TEXT","Status INTEGER","Zustellanweisung TEXT","Adresszusatz TEXT","GueltigAb TEXT","Land TEXT"},
+{"tbl_kontakt","ID INTEGER PRIMARY KEY","KontaktartID INTEGER","BenutzerID INTEGER","Kontaktdaten TEXT","Hinweis TEXT","Erfassung TEXT","Status INTEGER","GueltigAb TEXT","GueltigBis TEXT"},
+{"tbl_bankverbindung","ID INTEGER PRIMARY KEY","IBAN TEXT","UnmaskedIBAN TEXT","BIC TEXT","SepaAb TEXT","SepaBis TEXT","GueltigAb TEXT","Geloescht TEXT","SendestatusID INTEGER"},
+{"tbl_benutzer_anliegen","ID INTEGER PRIMARY KEY","BenutzerID INTEGER","ErstelltAm TEXT","GeloeschtAm TEXT","Name TEXT","Status INTEGER"},
+{"tbl_SecurityLevel","BenutzerID INTEGER PRIMARY KEY","SecurityLevel INTEGER","Ende INTEGER"},
+{"tbl_module","ID INTEGER PRIMARY KEY","Name TEXT"},
+{"tbl_Sachbearbeiter","ID INTEGER PRIMARY KEY","Daten TEXT"},
+{"tbl_Offices","ID INTEGER PRIMARY KEY","name TEXT","adressid INTEGER","strasse TEXT","adresszusatz TEXT","plz TEXT","ort TEXT","infotext TEXT","fotourl TEXT","fototext TEXT","link TEXT","geschaeftsstellentyp INTEGER","placeId TEXT","longitude REAL","latitude REAL","sichtbarkeitauslplz TEXT","entfernung REAL","telefonnummer TEXT","geloescht INTEGER"},
+{"tbl_Nachrichten","ID INTEGER PRIMARY KEY","webID INTEGER","Betreff TEXT","kkmabid INTEGER","kkmabname TEXT","kkmabsig TEXT","Status INTEGER","Richtung INTEGER","SecurityLevel INTEGER","Text TEXT","Link TEXT","Erfassung INTEGER","Gelesen TEXT","Geloescht INTEGER"},
+{"tbl_Nachrichtenanhang","ID INTEGER PRIMARY KEY","NachrichtID INTEGER","NachrichtWebID INTEGER","Bezeichnung TEXT","Mime TEXT","Dateisuffix TEXT","Dateigroesse INTEGER","Status INTEGER"},
+{"tbl_nachrichtenanhang_nachricht","tbl_nachrichten_webID INTEGER","tbl_nachrichtenanhang_ID INTEGER","PRIMARY KEY (tbl_nachrichten_webID, tbl_nachrichtenanhang_ID)"},
+{"lst_Nachrichtenaktivitaetsstatus","ID INTEGER PRIMARY KEY","StatusName TEXT"},
+{"tbl_news","ID INTEGER PRIMARY KEY","GruppeID INTEGER","KategorieID INTEGER","Titel TEXT","Anreisser TEXT","Content TEXT","Sortierung INTEGER","Data TEXT","Deleted INTEGER"},
+{"tbl_news_bilder","ID INTEGER PRIMARY KEY","NewsID INTEGER","PlaceholderKey TEXT","Filepath TEXT","Updated TEXT","Deleted INTEGER","Bild TEXT"},
+{"tbl_news_gruppe","ID INTEGER PRIMARY KEY","GruppeName TEXT","Config TEXT","Deleted INTEGER"},
+{"lst_news_kategorie","ID INTEGER PRIMARY KEY","Name TEXT"},
+{"tbl_loginnews","ID INTEGER PRIMARY KEY","Titel TEXT","Content TEXT","Gueltigab INTEGER","Gueltigbis INTEGER","Repeats INTEGER","Seen INTEGER"},
+{"lst_formular_kategorie","ID INTEGER PRIMARY KEY","name TEXT","inaktiv INTEGER","beschreibung TEXT","sortierID INTEGER"},
+{"lst_formular_dokument","ID INTEGER PRIMARY KEY","kategorie_id INTEGER","name TEXT","pfad TEXT","groesse INTEGER","inaktiv INTEGER","beschreibung TEXT","sortierID INTEGER"},
+{"lst_extern_link","ID INTEGER PRIMARY KEY","benutzerid INTEGER","art INTEGER","text TEXT","versNr TEXT","withtoken INTEGER","deleted INTEGER"},
+{"tbl_advertisingpremium","ID INTEGER PRIMARY KEY","Name TEXT"},
+{"tbl_leistungen","ID INTEGER PRIMARY KEY","LeistungsArt TEXT","LeistungsMassnahme TEXT","von TEXT","bis TEXT","Ausgezahlt TEXT","Hauptdiagnose TEXT","HauptdiagnoseText TEXT","LeistungserbringerNr TEXT","LeistungserbringerText TEXT","Leistung21cID INTEGER","Erfassung TEXT"},
+{"tbl_krankengeldzahlungen","ID INTEGER PRIMARY KEY","Betrag TEXT","Zahlung_Fallig_am TEXT","von TEXT","Zahlung_ID TEXT","Zahlung_Uberweisungstext TEXT","bis TEXT","BenutzerID INTEGER"},
+{"tbl_impfungen","ID INTEGER PRIMARY KEY","bezeichnung TEXT","erinnerungvorablauftage INTEGER","zusatzinformation TEXT","auffrischung_intervall TEXT","sortierung INTEGER","impfunghilfetext TEXT"},
+{"tbl_impfart","ID INTEGER PRIMARY KEY","tbl_impfungen_id INTEGER","bezeichnung_kurz TEXT","bezeichnung TEXT","zusatzinformation TEXT","artid INTEGER","impfung_ab_alter TEXT","impfung_bis_alter TEXT","impfung_nachhol_ab_alter TEXT","zeiten_zusatztext TEXT"},
+{"tbl_impfpass_dokumente","ID INTEGER PRIMARY KEY","benutzer_id INTEGER","bezeichnung TEXT"},
+{"tbl_gesundheitskalender","ID INTEGER PRIMARY KEY","benutzer_id INTEGER","name TEXT","letztertermin TEXT","naechstertermin TEXT","prioritaetID INTEGER","terminartID INTEGER","tbl_impfungen_id INTEGER","anzeigen INTEGER","naechsterterminzeit TEXT","terminartbezeichnung TEXT","impfungsbezeichnung TEXT","prioritaetString TEXT","bezeichnung_kurz TEXT","bezeichnung TEXT","zusatzinformation TEXT","tbl_impfart_artid INTEGER"},
+{"tbl_prz_Art","ID INTEGER PRIMARY KEY","Bezeichnung TEXT"},
+{"tbl_prz_prozess","ID INTEGER","ProzessAusfuehrID INTEGER","Name TEXT","Titel TEXT","Beschreibung TEXT","ProzessArt INTEGER","AnzeigePosition INTEGER","Infotext TEXT","AdditionalTextAbove TEXT","AdditionalTextBelow TEXT","Preview TEXT","Config TEXT","Gegebeneantworten TEXT","PRIMARY KEY (ID, ProzessAusfuehrID)"},
+{"tbl_prz_prozessgruppe","ProzessAusfuehrID INTEGER","ID INTEGER","ProzessID INTEGER","Text TEXT","SubmitText TEXT","Gruppenart TEXT","PRIMARY KEY (ProzessAusfuehrID, ID)"},
+{"tbl_prz_prozessfrage","ID INTEGER PRIMARY KEY","Name TEXT","Text TEXT","FreitextAntwortArt INTEGER","FreitextAntwortMinWert TEXT","FreitextAntwortMaxWert TEXT","Eigenschaften TEXT","GruppenID INTEGER","Hinweistext TEXT","FragenSortierung INTEGER","SeitenBedingung TEXT","DefaultAntwort TEXT"},
+{"tbl_prz_prozessfragenauswahlantworten","ID INTEGER PRIMARY KEY","FragenID INTEGER","AntwortSortierung INTEGER","Textantworten TEXT","SeitenBedingung TEXT"},
+{"tbl_bonusstruktur","ID INTEGER PRIMARY KEY","ParentID INTEGER","Name TEXT","Infotext TEXT","KachelInfo TEXT","Active INTEGER","AnzeigePosition INTEGER"},
+{"tbl_Bonusgruppe","ID INTEGER PRIMARY KEY","ModulID INTEGER","ParentID INTEGER","BonusgruppenName TEXT","Infotext TEXT","MaximalePunkzahl INTEGER","ArtenAnzeige INTEGER","Konfig TEXT","Sortierung INTEGER"},
+{"tbl_Bonusart","ID INTEGER PRIMARY KEY","frequenz INTEGER","BonusGruppeID INTEGER","zeitraumid INTEGER","BonusName TEXT","BonusNameKurz TEXT","BonusNachweisArtID INTEGER","Punktzahl INTEGER","Infotext TEXT","MinAlter INTEGER","MaxAlter INTEGER","nurGeschlecht INTEGER","GueltigVon TEXT","GueltigBis TEXT","Sortierung INTEGER","Konfig TEXT","Untertitel TEXT"},
+{"tbl_BonusartSeiten","BonusID INTEGER","Seite INTEGER","Name TEXT","Titel TEXT","Nachweisart INTEGER","Optional INTEGER","Min TEXT","Max TEXT","SearchType TEXT","SearchFields TEXT","Gruppe TEXT","Hinweis TEXT","Oder TEXT","Message TEXT","Optionen TEXT","Introtext TEXT","compareAttribute TEXT","operator TEXT","compareMessage TEXT","Regex TEXT","Integer INTEGER","integerMessage TEXT"},
+{"tbl_BonusPeriod","ID INTEGER PRIMARY KEY","zeitraum TEXT","GueltigVon TEXT","GueltigBis TEXT","ErfassungBis TEXT","RegistrierungVon TEXT","RegistrierungBis TEXT","AuszahlungVon TEXT","AuszahlungBis TEXT","FolgeZeitraumID INTEGER"},
+{"tbl_Bonusartzeit","HauptartID INTEGER","ZeitraumID INTEGER","BonusartID INTEGER","PRIMARY KEY (HauptartID, ZeitraumID, BonusartID)"},
+{"tbl_Bonusverfuegbarkeit","ID INTEGER PRIMARY KEY","benutzerid INTEGER","bonusgruppeid INTEGER","hauptid INTEGER","bonusartid INTEGER","zeitraumid INTEGER","von TEXT","bis TEXT","resteinreichungen INTEGER","voraussetzung TEXT","voraussetzungErfuellt INTEGER","fehlermeldung TEXT"},
+{"tbl_Bonusaktivitaet","ID INTEGER PRIMARY KEY","BenutzerID INTEGER","HauptID INTEGER","BonusartID INTEGER","AktivitaetDatum TEXT","ErfassungDatum TEXT","BonusaktivitaetStatusID INTEGER","BonusNachweisArtID INTEGER","zeitraumid INTEGER","AuszahlungID INTEGER","Zusatzinfos TEXT","StatusDatum TEXT"},
+{"tbl_bonusauszahlung","ID INTEGER PRIMARY KEY","BenutzerID INTEGER","ModulID INTEGER","BonusgruppeID INTEGER","ZeitraumID INTEGER","BetragBeantragt REAL","BetragGenehmigt REAL","Bemerkungen TEXT","ErfasstDatum TEXT","Status TEXT","StatusID INTEGER","BankverbindungID INTEGER","KontoartID INTEGER","AuszahlungsantragID INTEGER","ZusatzInfos TEXT","StatusDatum TEXT"},
+{"tbl_bonusauszahlungkalkulation","ID INTEGER PRIMARY KEY","ZeitraumID INTEGER","BonusgruppeID INTEGER","BenutzerID INTEGER","Betrag REAL","ModulID INTEGER","Name TEXT","Titel TEXT","Minbetrag REAL","Maxbetrag REAL","Erlaubtzeit TEXT","Erreicht INTEGER"},
+{"tbl_BonusAuszahlungSettings","ID INTEGER PRIMARY KEY","HauptSiehtFamis INTEGER","BonusauszahlungAktiv INTEGER","BonusauszahlungAlleUser INTEGER","BonusauszahlungAlleGruppen INTEGER","BonusauszahlungMaxAnzahl INTEGER","BonusauszahlungMinBetrag REAL","BonusauszahlungDifferenz INTEGER","BonusauszahlungMaxBetragProUser REAL","BonusauszahlungMaxBetragGesamt REAL","BonusauszahlungPunkteKoeffizient REAL","StornoRegister INTEGER"},
+{"tbl_Bonusfavoriten","BonusartID INTEGER PRIMARY KEY"},
+{"lst_kontoart","ID INTEGER PRIMARY KEY","Name TEXT","Description TEXT","Multiplikator REAL","GueltigVon TEXT","GueltigBis TEXT","Type TEXT"},
+{"tbl_kundenkonto","ID INTEGER PRIMARY KEY","Aktiv INTEGER","Spendebeiinternenkontenaktiv INTEGER","KontoArten TEXT","Summen TEXT","Positionen TEXT"}};
+public String  _createtables() throws Exception{
+for (String[] _table : _tables) {
+_createtable(_table[0],anywheresoftware.b4a.keywords.Common.ArrayToList(java.util.Arrays.copyOfRange(_table,1,_table.length)));
+}
+_sqlcipher.ExecNonQuery2("INSERT INTO tbl_Settings (ID) VALUES (?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{1}));
+return "";
+}
 public String  _deletedatabasefile() throws Exception{
 anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_databasename);
 return "";
@@ -280,6 +341,7 @@ _sqlcipher.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal()
 starter._appstate._setstate(anywheresoftware.b4a.keywords.Common.False);
 starter._appstate._setstatewithvalue(anywheresoftware.b4a.keywords.Common.False,(int) (0));
 cencode._sc_add(getActivityBA(),"dbpass",_dbpass);
+_createtables();
  }else {
 _dbpass = cencode._sc_query(getActivityBA(),"dbpass");
 _sqlcipher.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_databasename,anywheresoftware.b4a.keywords.Common.True,_dbpass,"");

@@ -162,4 +162,24 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("login",mostCurrent.activityBA);
 return "";
 }
+/**
+ * The data download after the login is over (servicetransmitdata hands its status on): with the
+ * new data (1), or offline with the data stored before (0), the app goes on to its start page.
+ */
+public static String  _receivedatafinish(int _status) throws Exception{
+if (_status == 1 || _status == 0) {
+Common.StartActivity(processBA,(Object)(dashboard.getObject()));
+}
+return "";
+}
+/** The server no longer takes this app version (status 98). */
+public static String  _appversionoutdatedmessage() throws Exception{
+functions._showlongmessage(processBA,"Diese App-Version wird nicht mehr unterstützt. Bitte aktualisieren Sie die App.");
+return "";
+}
+/** The user's access is locked (status 99); the server's message says what to do. */
+public static String  _userislockedmessage(String _message) throws Exception{
+functions._showlongmessage(processBA,_message);
+return "";
+}
 }

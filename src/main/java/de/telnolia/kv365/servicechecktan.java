@@ -391,7 +391,7 @@ _j = new de.telnolia.kv365.httpjob();
 // Passing this class as the target routes the finished job to _jobdone here.
 _j._initialize(processBA,"http",servicechecktan.getObject());
  // credentials for the request are taken from the starter service
-_j._username = mostCurrent._starter._version;
+_j._username = mostCurrent._starter._username;
 _j._password = mostCurrent._starter._password;
  // post the TAN check; the reply is handled in JobDone
 _j._poststring(mostCurrent._starter._baseurl+"check",_jsongen.ToString());

@@ -2453,7 +2453,7 @@ return "";
                         Common.LogImpl("6301531149", "Löschen von tbl_impfart mit id: " + BA.ObjectToString(_entry.Get((Object) ("id"))), 0);
                         _param = new List();
                         _param.Initialize();
-                        _param = Common.ArrayToList(new String[]{BA.ObjectToString(Boolean.valueOf(_entry.ContainsKey((Object) ("id"))))});
+                        _param = Common.ArrayToList(new String[]{BA.ObjectToString(_entry.Get((Object) ("id")))});
                         _sql = _addstatement(_sql, "DELETE FROM tbl_impfart WHERE ID =?", _param);
                     }
                 }
@@ -4919,6 +4919,7 @@ return;
 		int step40;
 		int step54;
 		int _i = 0;
+		int _j = 0;
 		Map _messagemap = null;
 		int _webid = 0;
 		String _subject = "";
@@ -5135,18 +5136,12 @@ return;
 						state = 37;
 						this.step40 = 1;
 						limit40 = _rs2.getRowCount() - 1;
-						// The attachment loop reuses _i, the index of the outer message loop.
-						// After this loop ends, _i holds the row count of the attachment query,
-						// and the outer increment then continues from that value, so messages can
-						// be skipped.
-						_i = 0;
+						_j = 0;
 						state = 100;
 						continue;
 					case 36:
 						state = 101;
-						_rs2.setPosition(_i);
-						// The webId == 0 branch below reads this same column name, although its
-						// query selects only ID.
+						_rs2.setPosition(_j);
 						_attachmentlist.Add(_rs2.GetInt("tbl_nachrichtenanhang_ID"));
 						continue;
 					case 37:
@@ -5196,16 +5191,13 @@ return;
 						state = 53;
 						this.step54 = 1;
 						limit54 = _rs2.getRowCount() - 1;
-						// Same reuse of the outer index _i as in the webId branch: the outer loop
-						// resumes after the last attachment row index instead of after the current
-						// message.
-						_i = 0;
+						_j = 0;
 						state = 103;
 						continue;
 					case 52:
 						state = 104;
-						_rs2.setPosition(_i);
-						_attachmentlist.Add(_rs2.GetInt("tbl_nachrichtenanhang_ID"));
+						_rs2.setPosition(_j);
+						_attachmentlist.Add(_rs2.GetInt("ID"));
 						continue;
 					case 53:
 						state = 54;
@@ -5425,13 +5417,13 @@ return;
 						continue;
 					case 100:
 						state = 37;
-						if (this.step40 > 0 && _i <= limit40 || this.step40 < 0 && _i >= limit40) {
+						if (this.step40 > 0 && _j <= limit40 || this.step40 < 0 && _j >= limit40) {
 							state = 36;
 						}
 						continue;
 					case 101:
 						state = 100;
-						_i += this.step40;
+						_j += this.step40;
 						continue;
 					case 102:
 						state = 44;
@@ -5440,13 +5432,13 @@ return;
 						continue;
 					case 103:
 						state = 53;
-						if (this.step54 > 0 && _i <= limit54 || this.step54 < 0 && _i >= limit54) {
+						if (this.step54 > 0 && _j <= limit54 || this.step54 < 0 && _j >= limit54) {
 							state = 52;
 						}
 						continue;
 					case 104:
 						state = 103;
-						_i += this.step54;
+						_j += this.step54;
 						continue;
 					case 105:
 						state = 61;
@@ -8275,7 +8267,6 @@ int limit2;
                         continue;
                     case 232:
                         state = 233;
-                        _rs.setPosition(0);
                         continue;
                     case 233:
                         state = 236;
@@ -9377,7 +9368,7 @@ _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator()
 _jsong.Initialize(_map);
 _http = new de.telnolia.kv365.httpjob();
 _http._initialize(processBA,"http",servicedatadownload.getObject());
-_http._username = mostCurrent._starter._version;
+_http._username = mostCurrent._starter._username;
 _http._password = mostCurrent._starter._password;
 // The content type is set after the job is created, before the request is sent, so the body is
 // sent as JSON.

@@ -417,7 +417,7 @@ public b4xcollections _b4xcollections = null;
         map.Initialize();
         map.Put("sessionid", mostCurrent._login._logindata.Get("sessionid"));
         map.Put("regtan", mostCurrent._newdevice._regtan);
-        // Worked example: with version name 3.1 and API user u, the value sent is "A 3.1 : u".
+        // Worked example: with version name 3.1 and starter version v, the value sent is "A 3.1 : v".
         map.Put("version", "A " + B4AApplication.getVersionName() + " : " + mostCurrent._starter._version);
         map.Put("geraeteid", mostCurrent._login._logindata.Get("geraeteid"));
         map.Put("login", mostCurrent._login._logindata.Get("login"));
@@ -428,7 +428,7 @@ public b4xcollections _b4xcollections = null;
         // The job is initialized with this service class as its target, so its completion is
         // delivered to _jobdone above.
         job._initialize(processBA, "http", getObject());
-        job._username = mostCurrent._starter._version;
+        job._username = mostCurrent._starter._username;
         job._password = mostCurrent._starter._password;
         job._poststring(mostCurrent._starter._baseurl + "regnewdevice", generator.ToString());
         // The content type is set after _poststring has created the request. The request must stay
