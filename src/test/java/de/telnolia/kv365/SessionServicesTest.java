@@ -102,15 +102,16 @@ public class SessionServicesTest {
         return starter._getdatabase()._sqlcipher.ExecQuerySingleResult2(query, args);
     }
 
-    private static int toastsSeen;
+    static int toastsSeen;
 
     /** The toasts shown since the last call, joined: a long message comes in parts, 2 s apart. */
     static String toasts() {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 12; i++) {
+        for (int quiet = 0; quiet < 3; quiet++) {
             if (ShadowToast.shownToastCount() > toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
                 sb.append(sb.length() == 0 ? "" : " ").append(ShadowToast.getTextOfLatestToast());
+                quiet = -1;
             }
             idle(Duration.ofSeconds(1));
         }
