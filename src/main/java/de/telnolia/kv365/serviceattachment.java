@@ -340,7 +340,7 @@ _filename = _filename.replace("#","");
 _filename = _lastpathsegment(_filename);
 _datastring = BA.ObjectToString(_result.Get((Object)("datei")));
  }else {
-if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("filename"))) { 
+if (mostCurrent._servicetransmitdata._data.ContainsKey((Object)("filename")) || (_result.ContainsKey((Object)("filename")) && _result.ContainsKey((Object)("fileextension")))) { 
 if (_result.ContainsKey((Object)("filename")) && _result.ContainsKey((Object)("fileextension"))) { 
 _filename = _lastpathsegment(BA.ObjectToString(_result.Get((Object)("filename")))+"."+BA.ObjectToString(_result.Get((Object)("fileextension"))));
  }else {
@@ -395,7 +395,7 @@ _json = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _json.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 _job._initialize(processBA,"http",serviceattachment.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 _job._poststring(mostCurrent._starter._baseurl+mostCurrent._servicetransmitdata._type,_json.ToString());
 _job._getrequest().SetContentType("application/json");

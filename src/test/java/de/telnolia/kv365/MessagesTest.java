@@ -1,0 +1,187 @@
+package de.telnolia.kv365;
+
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The mailbox services: delete a message or a thread, mark a message read, download an attachment. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    /** The first toast of the offline text (configtext's MsgOffline, shown in parts). */
+    private static final String OFFLINE = "Bitte checken Sie, ob Sie sich wieder mit dem";
+    private String session;
+
+    @Before
+    public void loggedIn() throws Exception {
+        App.newProcess();
+        App.start(main.class);
+        // The session as the login screen leaves it.
+        session = post("login", "{\"login\":\"A123456780\",\"passwort\":\"Sommer#2026kv\",\"geraeteid\":\"robolectric-device\"}")
+                .getString("sessionid");
+        login._logindata.Initialize();
+        login._logindata.Put("sessionid", session);
+    }
+
+    @Test
+    public void deletesAMessageOnTheServer() throws Exception {
+        send(servicemessagedelete.class, "sessionid", session, "id", 7002);
+        assertEquals(1, message(7002).getInt("geloescht"));
+        assertEquals(0, message(7001).getInt("geloescht"));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aDeleteTheServerRejectsChangesNothingAndOneWithoutSessionEndsOffline() throws Exception {
+        send(servicemessagedelete.class, "sessionid", session, "id", 9999);
+        assertNull(ShadowToast.getLatestToast());
+        // This service sends the request as the screen made it: without the session the server
+        // refuses it, and the job ends as failed (0), which the hub tells the user.
+        send(servicemessagedelete.class, "id", 7002);
+        assertTrue(ShadowToast.showedToast(OFFLINE));
+        assertEquals(0, message(7002).getInt("geloescht"));
+    }
+
+    @Test
+    public void deletesAWholeThreadOnTheServer() throws Exception {
+        send(servicemessagethreaddelete.class, "sessionid", session, "id", 7004);
+        assertEquals(1, message(7003).getInt("geloescht"));
+        assertEquals(1, message(7004).getInt("geloescht"));
+        assertEquals(0, message(7002).getInt("geloescht"));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aThreadDeleteTheServerRejectsChangesNothingAndOneWithoutSessionEndsOffline() throws Exception {
+        send(servicemessagethreaddelete.class, "sessionid", session, "ids", Common.ArrayToList(new Object[] {7003, 9999}));
+        assertEquals(0, message(7003).getInt("geloescht"));
+        assertNull(ShadowToast.getLatestToast());
+        send(servicemessagethreaddelete.class, "id", 7004);
+        assertTrue(ShadowToast.showedToast(OFFLINE));
+        assertEquals(0, message(7004).getInt("geloescht"));
+    }
+
+    @Test
+    public void marksAMessageReadWithTheSessionOfTheLogin() throws Exception {
+        assertEquals("", message(7002).getString("gelesen"));
+        send(serviceupdatemessagestatus.class, "id", 7002);
+        assertTrue(message(7002).getString("gelesen").length() > 0);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aReadUpdateOfAnUnknownMessageOrAfterLogoutChangesNothing() throws Exception {
+        send(serviceupdatemessagestatus.class, "id", 9999);
+        // Logged out: the login holds no session, so the request carries none and the server refuses it.
+        login._logindata.Remove("sessionid");
+        send(serviceupdatemessagestatus.class, "id", 7004);
+        assertEquals("", message(7004).getString("gelesen"));
+        // The read mark is silent: the user is not told of a failure either.
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void downloadsAnAttachmentAndStoresItUnderItsName() throws Exception {
+        storeMessages();
+        messagethemegroup._groupid = 8001;
+        servicetransmitdata._type = "attachment";
+        send(serviceattachment.class, "anhangid", 8001);
+        File f = new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Beitragsbescheinigung_2025.pdf");
+        assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void downloadsAnotherServerFileUnderTheServersNameOrTheRequestedOne() throws Exception {
+        servicetransmitdata._type = "file";
+        // The request names no file (the slip: the name stayed empty and storing it threw).
+        send(serviceattachment.class, "id", 21);
+        assertEquals("antrag_familienversicherung.pdf", servicetransmitdata._filename);
+        assertTrue(new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "antrag_familienversicherung.pdf").length() > 0);
+        send(serviceattachment.class, "id", 21, "filename", "antrag.pdf");
+        assertEquals("antrag_familienversicherung.pdf", servicetransmitdata._filename);
+    }
+
+    @Test
+    public void anAttachmentTheServerRefusesOrCannotSendIsNotStored() throws Exception {
+        storeMessages();
+        servicetransmitdata._type = "attachment";
+        messagethemegroup._groupid = 8001;
+        send(serviceattachment.class, "sessionid", session, "anhangid", 9999);
+        assertNull(ShadowToast.getLatestToast());
+        send(serviceattachment.class, "sessionid", "abgelaufen", "anhangid", 8001);
+        assertTrue(ShadowToast.showedToast(OFFLINE));
+        assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Beitragsbescheinigung_2025.pdf").exists());
+    }
+
+    /** The mailbox as the data download stores it: two messages, one with an attachment. */
+    private static void storeMessages() throws Exception {
+        database db = starter._getdatabase();
+        db._createtable("tbl_Nachrichten", Common.ArrayToList(new Object[] {"ID INTEGER PRIMARY KEY", "webID INTEGER",
+                "Betreff TEXT", "kkmabid INTEGER", "kkmabname TEXT", "kkmabsig TEXT", "Status INTEGER", "Richtung INTEGER",
+                "SecurityLevel INTEGER", "Text TEXT", "Link TEXT", "Erfassung TEXT", "Gelesen TEXT", "Geloescht INTEGER"}));
+        db._createtable("tbl_Nachrichtenanhang", Common.ArrayToList(new Object[] {"ID INTEGER PRIMARY KEY", "NachrichtID INTEGER",
+                "NachrichtWebID INTEGER", "Bezeichnung TEXT", "Mime TEXT", "Dateisuffix TEXT", "Dateigroesse INTEGER", "Status INTEGER"}));
+        String insert = "INSERT INTO tbl_Nachrichten (ID,webID,Betreff,kkmabid,kkmabname,kkmabsig,Status,Richtung,SecurityLevel,"
+                + "Text,Link,Erfassung,Gelesen,Geloescht) VALUES (?,?,?,12,'Service-Team','Ihr Service-Team',1,1,1,?,'',?,?,0)";
+        db._sqlcipher.ExecNonQuery2(insert, Common.ArrayToList(new Object[] {1, 7001, "Willkommen im Online-Postfach",
+                "Guten Tag Frau Beispiel", "2026-01-10 09:15:00", "2026-01-10 18:02:11"}));
+        db._sqlcipher.ExecNonQuery2(insert, Common.ArrayToList(new Object[] {2, 7002, "Ihre Beitragsbescheinigung 2025",
+                "Anbei erhalten Sie Ihre Bescheinigung.", "2026-02-03 08:00:00", ""}));
+        db._sqlcipher.ExecNonQuery2("INSERT INTO tbl_Nachrichtenanhang VALUES (8001,2,7002,'Beitragsbescheinigung_2025',"
+                + "'application/pdf','pdf',1000,1)", Common.ArrayToList(new Object[0]));
+    }
+
+    /** The screen's request goes into the hub, then the screen starts the job's service. */
+    private static void send(Class<?> service, Object... kv) throws Exception {
+        Map request = new Map();
+        request.Initialize();
+        for (int i = 0; i < kv.length; i += 2) {
+            request.Put(kv[i], kv[i + 1]);
+        }
+        servicetransmitdata._data = request;
+        Common.StartService(main.processBA, service);
+        App.settle();
+    }
+
+    /** The message as the server now holds it (what the next data download gets). */
+    private JSONObject message(long id) throws Exception {
+        JSONArray all = post("data", "{\"sessionid\":\"" + session + "\"}").getJSONArray("nachrichten");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getLong("id") == id) {
+                return all.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(App.backend().url() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
