@@ -364,9 +364,8 @@ _map1.Put((Object)("pushtoken"),(Object)(_fmessage.getToken()));
 _map1.Put((Object)("BenutzerID"),(Object)(_userid));
 _jsong.Initialize(_map1);
 _job1._initialize(processBA,"http",firebasemessaging.getObject());
-// _username is the starter's device infos (its version), not an address. The actual target is the
-// URL passed to _poststring below.
-_job1._username = starter._version;
+// The basic-auth user and password; the target is the URL passed to _poststring below.
+_job1._username = starter._username;
 _job1._password = starter._password;
 // The JSON body is built from _map1 with the keys deviceid, version, pushtoken and BenutzerID. An
 // example version value is "A 1.2 : Pixel 7". The reply arrives in _jobdone because this module is

@@ -77,6 +77,7 @@ public final class App {
                     }
                     break;
                 case "isFirst":
+                case "firstTime":
                     f.set(null, true);
                     break;
                 case "afterFirstLayout":
