@@ -341,7 +341,8 @@ return "";
 }
 
 public String _designercreateview(anywheresoftware.b4a.objects.PanelWrapper _f,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
-_mbase = _f;
+// The bar that _initialize built goes onto the panel the designer placed.
+_f.AddView((android.view.View)(_mbase.getObject()),0,0,_mbase.getWidth(),_mbase.getHeight());
 return "";
 }
 public String _etmessage_enterpressed() throws Exception{

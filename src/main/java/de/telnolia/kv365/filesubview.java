@@ -286,12 +286,9 @@ _module = _module1;
 _callback = _callback1;
 _base.Initialize(ba,"mBase");
 _base.setWidth((int) (_width));
-// The base height subtracts the field _footerheight, which still holds its old value here (0 on
-// first use) because the new footer height is only stored two lines below; the footer argument
-// therefore has no effect on this height.
-_base.setHeight((int) (_height-_headerheight-_footerheight));
+// The base fills the height between the header and the footer.
+_base.setHeight((int) (_height-_headerheight-_footerheight1));
 _base.setColor(de.telnolia.kv365.configcolor._bgcolor);
-// Stored after the base is sized, so only later readers of _footerheight see the value passed in.
 _footerheight = _footerheight1;
 _webviewpanel.Initialize(ba,"webViewPanel");
 _webviewpanel.setColor(de.telnolia.kv365.configcolor._bgcolor);

@@ -134,19 +134,85 @@ public class messagethemegroup extends Activity implements B4AActivity{
 public Common __c = null;
 // The theme group whose messages this screen shows; serviceattachment sends it with its request.
 public static int _groupid = 0;
+// The stored message this screen shows (its ID in tbl_Nachrichten); the message list sets it
+// before it starts the screen.
+public static int _messageid = 0;
 public de.telnolia.kv365.footer _cvfooter = null;
 public de.telnolia.kv365.cmessagefooter _cvmessagefooter = null;
+public de.telnolia.kv365.ccustomlistview _clvmessagethemegroup = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lzeromessages = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pattachmentdetails = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pfooter = null;
+public de.telnolia.kv365.cmessage _message = null;
+// The attachment viewer, shown over the list while an attachment is open.
+public de.telnolia.kv365.filesubview _fileview = null;
 public static String  _process_globals() throws Exception{
 _groupid = (int) (0);
+_messageid = (int) (0);
 return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._cvfooter = new de.telnolia.kv365.footer();
 mostCurrent._cvmessagefooter = new de.telnolia.kv365.cmessagefooter();
+mostCurrent._message = new de.telnolia.kv365.cmessage();
+mostCurrent._fileview = new de.telnolia.kv365.filesubview();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("messagethemegroup",mostCurrent.activityBA);
+_showmessage();
+return "";
+}
+// The stored message: one item with its subject and text, then one item per attachment, which
+// downloads the attachment when tapped. Without such a message the "no messages" label shows.
+public static String  _showmessage() throws Exception{
+mostCurrent._message._initialize(mostCurrent.activityBA,_messageid);
+mostCurrent._lzeromessages.setVisible(mostCurrent._message._getmessageidvalue()==0);
+if (mostCurrent._message._getmessageidvalue()==0) return "";
+_additem(mostCurrent._message._getsubject()+Common.CRLF+mostCurrent._message._gettext(),(Object)(""));
+anywheresoftware.b4a.objects.collections.List _attachments = mostCurrent._message._getmessagelist();
+for (int _i = 0; _i < _attachments.getSize(); _i++) {
+_additem(((cmessageattachment)(_attachments.Get(_i)))._getattachmentname(),_attachments.Get(_i));
+}
+return "";
+}
+private static void _additem(String _text,Object _value) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvmessagethemegroup._mbase.getWidth(),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvmessagethemegroup._add(_pnl,_value);
+}
+// An attachment was tapped: serviceattachment downloads it (it reads the attachment's ID from
+// _groupid) and the hub hands the result to ReceiveAttachmentFinish.
+public static String  _clvmessagethemegroup_itemclick(int _index,Object _value) throws Exception{
+if (!(_value instanceof cmessageattachment)) return "";
+_groupid = ((cmessageattachment)(_value))._attachmentid;
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+_request.Initialize();
+_request.Put((Object)("anhangid"),(Object)(_groupid));
+servicetransmitdata._data = _request;
+servicetransmitdata._type = "attachment";
+Common.StartService(mostCurrent.activityBA,(Object)(serviceattachment.getObject()));
+return "";
+}
+// The downloaded attachment is shown in the viewer, between the header and the footer.
+public static String  _receiveattachmentfinish(int _status) throws Exception{
+if (_status!=1) return "";
+cmessageattachment _attachment = new cmessageattachment();
+_attachment._initialize(mostCurrent.activityBA,_groupid);
+int _top = mostCurrent._pattachmentdetails.getTop();
+mostCurrent._fileview._initialize(mostCurrent.activityBA,messagethemegroup.getObject(),"SaveAttachement","CloseAttachement",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight(),mostCurrent._pfooter.getHeight(),_top);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._fileview._getbase().getObject()),0,_top,mostCurrent._activity.getWidth(),mostCurrent._fileview._getbase().getHeight());
+mostCurrent._fileview._showattachement(_attachment._getattachmentname());
+return "";
+}
+// The viewer's close button.
+public static String  _closeattachement() throws Exception{
+mostCurrent._fileview._getbase().RemoveView();
 return "";
 }
 // Called by footer when the user discards an unsent message: the text typed into the message

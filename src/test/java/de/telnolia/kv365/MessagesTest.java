@@ -1,5 +1,9 @@
 package de.telnolia.kv365;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.Map;
 
@@ -9,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The mailbox services: delete a message or a thread, mark a message read, download an attachment. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +139,80 @@ public class MessagesTest {
         assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Beitragsbescheinigung_2025.pdf").exists());
     }
 
-    /** The mailbox as the data download stores it: two messages, one with an attachment. */
+    @Test
+    public void theMailboxOpensTheScreenThatSettingsAndMenuChoose() throws Exception {
+        // What the footer's messages button and the intern link call.
+        showmessageviewhandler._openmessagesorstart(main.processBA);
+        assertEquals(messages.class.getName(), nextScreen());
+        // With the conversations configured, the menu shown last decides: one with entries leads to
+        // all conversations, an empty one to a new message.
+        configsettings._menuitems.Add("allconversations");
+        database db = starter._getdatabase();
+        db._createtable("tbl_Settings", Common.ArrayToList(new Object[] {"ID INTEGER PRIMARY KEY", "JSONMenu TEXT"}));
+        db._sqlcipher.ExecNonQuery2("INSERT INTO tbl_Settings VALUES (1, ?)", Common.ArrayToList(new Object[] {
+                "{\"NachrichtenKontakt\": {\"Titel\": \"Nachrichten\", \"Backlink\": \"OGS/Dashboard\", \"Entries\": "
+                + "[{\"Titel\": \"Alle Unterhaltungen\", \"Link\": \"ogs/allconversations\", \"Sortierung\": 1}]}, "
+                + "\"Service\": {\"Titel\": \"Service\", \"Backlink\": \"OGS/Dashboard\", \"Entries\": []}}"}));
+        starter._jsonmenuhandler._initialize(main.processBA);
+        starter._jsonmenuhandler.openMenu("Service");
+        showmessageviewhandler._openmessagesorstart(main.processBA);
+        assertEquals(newthemestart.class.getName(), nextScreen());
+        starter._jsonmenuhandler.openMenu(starter._jsonmenuhandler.findKeyByLink("ogs/allconversations"));
+        showmessageviewhandler._openconversationsormessages(main.processBA);
+        assertEquals(allconversations.class.getName(), nextScreen());
+        showmessageviewhandler._openmessagesorstart(main.processBA);
+        assertEquals(allconversations.class.getName(), nextScreen());
+    }
+
+    private static String nextScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void showsTheStoredMessageWithItsInputBarAndOpensAnAttachmentInTheViewer() throws Exception {
+        storeMessages();
+        // The message list opens the answer with the two attachments.
+        messagethemegroup._messageid = 4;
+        messagethemegroup m = App.start(messagethemegroup.class);
+        assertFalse(m._lzeromessages.getVisible());
+        assertEquals(3, m._clvmessagethemegroup._size());
+        assertEquals("AW: Frage zum Bonusprogramm\nJa, Vorsorgeuntersuchungen werden berücksichtigt.", text(m, 0));
+        assertEquals("Bonusheft_Foto.png", text(m, 1));
+        assertTrue(m._cvmessagefooter._etmessage.getObject().isShown());
+        // Tapping an attachment downloads it; the viewer shows it between header and footer.
+        m._clvmessagethemegroup._getpanel(1).getObject().performClick();
+        App.settle();
+        File picture = new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Bonusheft_Foto.png");
+        assertTrue(picture.length() > 0);
+        View viewer = m._fileview._getbase().getObject();
+        assertTrue(viewer.isShown());
+        assertEquals(m._activity.getHeight() - m._pattachmentdetails.getTop() - m._pfooter.getHeight(), viewer.getHeight());
+        assertTrue(shadowOf(m._fileview._wvattachement.getObject()).getLastLoadDataWithBaseURL().data
+                .contains("<img class='images_attachement' src='" + picture.getPath() + "'/>"));
+        m._fileview._bcloseattachement.getObject().performClick();
+        assertNull(viewer.getParent());
+    }
+
+    @Test
+    public void aMessageThatIsNotStoredShowsNoMessagesAndAnUnreadablePdfClosesTheViewer() throws Exception {
+        storeMessages();
+        messagethemegroup._messageid = 3;
+        messagethemegroup m = App.start(messagethemegroup.class);
+        assertTrue(m._lzeromessages.getVisible());
+        assertEquals(0, m._clvmessagethemegroup._size());
+        messagethemegroup._messageid = 4;
+        m = App.start(messagethemegroup.class);
+        m._clvmessagethemegroup._getpanel(2).getObject().performClick();
+        App.settle();
+        assertTrue(new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Bonusheft_Scan.pdf").exists());
+        assertNull(m._fileview._getbase().getObject().getParent());
+    }
+
+    private static String text(messagethemegroup m, int item) throws Exception {
+        return ((TextView) ((ViewGroup) m._clvmessagethemegroup._getpanel(item).getObject()).getChildAt(0)).getText().toString();
+    }
+
+    /** The mailbox as the data download stores it: three messages, two with attachments. */
     private static void storeMessages() throws Exception {
         database db = starter._getdatabase();
         db._createtable("tbl_Nachrichten", Common.ArrayToList(new Object[] {"ID INTEGER PRIMARY KEY", "webID INTEGER",
@@ -147,8 +226,12 @@ public class MessagesTest {
                 "Guten Tag Frau Beispiel", "2026-01-10 09:15:00", "2026-01-10 18:02:11"}));
         db._sqlcipher.ExecNonQuery2(insert, Common.ArrayToList(new Object[] {2, 7002, "Ihre Beitragsbescheinigung 2025",
                 "Anbei erhalten Sie Ihre Bescheinigung.", "2026-02-03 08:00:00", ""}));
-        db._sqlcipher.ExecNonQuery2("INSERT INTO tbl_Nachrichtenanhang VALUES (8001,2,7002,'Beitragsbescheinigung_2025',"
-                + "'application/pdf','pdf',1000,1)", Common.ArrayToList(new Object[0]));
+        db._sqlcipher.ExecNonQuery2(insert, Common.ArrayToList(new Object[] {4, 7004, "AW: Frage zum Bonusprogramm",
+                "Ja, Vorsorgeuntersuchungen werden berücksichtigt.", "2026-04-22 11:05:00", ""}));
+        String attachment = "INSERT INTO tbl_Nachrichtenanhang VALUES (?,?,?,?,?,?,1000,1)";
+        db._sqlcipher.ExecNonQuery2(attachment, Common.ArrayToList(new Object[] {8001, 2, 7002, "Beitragsbescheinigung_2025", "application/pdf", "pdf"}));
+        db._sqlcipher.ExecNonQuery2(attachment, Common.ArrayToList(new Object[] {8002, 4, 7004, "Bonusheft_Foto", "image/png", "png"}));
+        db._sqlcipher.ExecNonQuery2(attachment, Common.ArrayToList(new Object[] {8003, 4, 7004, "Bonusheft_Scan", "application/pdf", "pdf"}));
     }
 
     /** The screen's request goes into the hub, then the screen starts the job's service. */
