@@ -418,8 +418,7 @@ public contactsettings _contactsettings = null;
         Common.LogImpl("6293273604", "Service Bonus Upload Start: " + DateTime.Date(DateTime.getNow()), 0);
         // Only one upload may run at a time; the flag is cleared while it runs
         if (_uploadpending) {
-            // The flag is only set back to true by Service_Create, so a second start without a new
-            // create logs the error below.
+            // The flag is set back to true once the upload's answer is handled (or nothing was sent).
             _uploadpending = false;
             _uploadbonusdata();
         } else {
@@ -482,6 +481,7 @@ if (_job._getstring().contains("Falscher")) {
 Common.LogImpl("6293601312","FALSCHER CODE!",-16776961);
 Common.CallSubDelayed2(processBA,mostCurrent._servicetransmitdata.getObject(),"ReceiveBonusInvalidCode",_status);
 _jobfinished = true;
+_uploadpending = true;
 _job._release();
 return "";
  };
@@ -509,8 +509,10 @@ _erroractionint = _status;
 Common.LogImpl("6293601336","[BONUS] ServiceBonusUpload JobDone - Laufzeit: "+BA.NumberToString(DateTime.getNow()-mostCurrent._newprogramtui._starttime)+"ms",0);
 Common.CallSubDelayed3(processBA,mostCurrent._servicetransmitdata.getObject(),"ReceiveBonusFinish",_erroractionint,_errormsg);
 _job._release();
-// Set after the release so waiters see the job finished only once cleanup is done.
+// Set after the release so waiters see the job finished only once cleanup is done; the next
+// start may upload again.
 _jobfinished = true;
+_uploadpending = true;
 return "";
 }
 
@@ -594,6 +596,7 @@ return "";
             // instead of building a request.
             starter._starterdata._storebonus(_bonuspending);
             Common.CallSubDelayed3(processBA, servicetransmitdata.getObject(), "ReceiveBonusFinish", 16, "");
+            _uploadpending = true;
 		}
         return "";
     }

@@ -153,4 +153,121 @@ public class BonusServicesTest {
         assertTrue(id.find());
         assertEquals(1, localStatus(Integer.parseInt(id.group(1))));
     }
+
+    @Test
+    public void bonusUploadTakesTheServersVerdictAndCanUploadAgain() throws Exception {
+        String day = yesterday();
+        recorded(1, 101, day, period(day), "Praxis Dr. Weber");
+        run(servicebonusupload.class);
+        // The same activity again: the server knows it (14), so the device keeps it once, under the server's id.
+        recorded(2, 101, day, period(day), "Praxis Dr. Weber");
+        run(servicebonusupload.class);
+        assertEquals(-1, localStatus(2));
+        assertTrue(toasts().contains("Diese Aktivität ist bereits erfasst."));
+
+        // A date the server does not take (2): its message is shown, the activity stays on the device.
+        recorded(3, 101, LocalDate.now().plusDays(1).toString(), period(day), "Praxis Dr. Weber");
+        run(servicebonusupload.class);
+        assertEquals(0, localStatus(3));
+        assertTrue(toasts().contains("Das Datum der Aktivität liegt in der Zukunft."));
+        db().ExecNonQuery("DELETE FROM tbl_Bonusaktivitaet WHERE ID = 3");
+
+        // A wrong participation code goes to the hub as ReceiveBonusInvalidCode, not as a finished upload.
+        recorded(4, 103, day, period(day), "FALSCH1");
+        run(servicebonusupload.class);
+        assertEquals(0, localStatus(4));
+        assertTrue(logged("ReceiveBonusInvalidCode"));
+        assertFalse(toasts().contains("Falscher"));
+    }
+
+    @Test
+    public void bonusUploadWithoutPeriodOrConnection() throws Exception {
+        // No bonus period: the activity is only stored on the device (16) and nothing is sent.
+        recorded(1, 101, yesterday(), 0, "Praxis Dr. Weber");
+        run(servicebonusupload.class);
+        assertEquals(16, localStatus(1));
+        assertFalse(serverData().contains("\"bonusartid\":101"));
+
+        // The upload fails (the session is gone) and bonuses may not be kept offline: it is dropped.
+        login._logindata.Put("sessionid", "abgelaufen");
+        recorded(2, 101, yesterday(), period(yesterday()), "Praxis Dr. Weber");
+        run(servicebonusupload.class);
+        assertEquals(-1, localStatus(2));
+        assertTrue(toasts().contains("Bonusaktivitäten können nur mit Internetverbindung eingereicht werden."));
+    }
+
+    // ---- servicebonuscancel
+
+    @Test
+    public void bonusCancelWithdrawsTheActivity() throws Exception {
+        run(servicebonuscancel.class, "id", 9002);
+
+        assertTrue(toasts().contains("Die Aktivität wurde zurückgezogen."));
+        assertFalse(serverData().contains("\"id\":9002"));
+    }
+
+    @Test
+    public void bonusCancelRefusedOrOffline() throws Exception {
+        run(servicebonuscancel.class, "id", 4711);
+        assertTrue(toasts().contains("Diese Bonusaktivität gibt es nicht."));
+
+        servicetransmitdata._data.Put("sessionid", "abgelaufen");
+        run(servicebonuscancel.class, "id", 9001);
+        assertTrue(toasts().contains("Sie können diesen Prozess nicht offline durchführen"));
+        assertTrue(serverData().contains("\"id\":9001"));
+    }
+
+    // ---- servicepayment
+
+    @Test
+    public void paymentRequestsThePayoutOfThePeriod() throws Exception {
+        run(servicepayment.class, "zeitraumid", 31);
+
+        assertTrue(toasts().contains("Die Auszahlung von 20,00 Euro ist beantragt."));
+        assertTrue(serverData().contains("\"betragbeantragt\":20"));
+    }
+
+    @Test
+    public void paymentRefusedOrOffline() throws Exception {
+        run(servicepayment.class, "zeitraumid", 32);
+        assertTrue(toasts().contains("Für diesen Zeitraum gibt es keine offenen Punkte."));
+
+        servicetransmitdata._data.Put("sessionid", "abgelaufen");
+        run(servicepayment.class, "zeitraumid", 31);
+        assertTrue(toasts().contains("Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können"));
+        assertFalse(serverData().contains("betragbeantragt"));
+    }
+
+    // ---- servicesearch
+
+    static java.util.List<String> searchLines() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        android.view.ViewGroup p = newprogramtui.mostCurrent._psearchresults.getObject();
+        for (int i = 0; i < p.getChildCount(); i++) {
+            out.add(((android.widget.TextView) p.getChildAt(i)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void searchShowsTheProgrammesFoundOnTheProgrammeScreen() throws Exception {
+        App.start(newprogramtui.class);
+
+        run(servicesearch.class, "search", "vorsorge");
+
+        assertEquals(java.util.List.of("Gesundheits-Check-up", "Zahnvorsorge"), searchLines());
+        assertFalse(starter._busy);
+    }
+
+    @Test
+    public void searchWithoutHitsOrConnectionShowsNone() throws Exception {
+        App.start(newprogramtui.class);
+        run(servicesearch.class, "search", "vorsorge");
+        run(servicesearch.class, "search", "x");
+        assertEquals(java.util.List.of(), searchLines());
+        assertTrue(toasts().contains("Keine Treffer gefunden."));
+
+        run(servicesearch.class, "search", "vorsorge", "sessionid", "abgelaufen");
+        assertEquals(java.util.List.of(), searchLines());
+    }
 }
