@@ -177,6 +177,7 @@ return "";
 // in the HTML info screen.
 public static String  _showbonusinfo(String _html) throws Exception{
 mostCurrent._htmlinfo._htmltext = _html;
+mostCurrent._htmlinfo._pageready = true;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._htmlinfo.getObject()));
 return "";
 }

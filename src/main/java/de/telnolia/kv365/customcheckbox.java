@@ -806,6 +806,7 @@ case 1: {
 if (anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToBoolean(configsettings._settings.Get((Object)("PrivacyPolicyLink"))))) { 
 htmlinfo._htmlpage = confightml._privacypolicy;
 htmlinfo._htmltype = 7;
+htmlinfo._pageready = true;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(htmlinfo.getObject()));
 // Returning here skips the link handler, so no external link is opened alongside the HTML page.
 if (true) return "";

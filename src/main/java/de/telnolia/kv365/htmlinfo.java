@@ -1962,14 +1962,14 @@ if (true) return true;
  }else 
 if (_url.contains("Datenschutz")) { 
 _htmltype = (int) (13);
-_pagetitle = mostCurrent._confightml._serviceforeignhealthcertificate;
+_htmlpage = mostCurrent._confightml._privacypolicy;
 _pageready = anywheresoftware.b4a.keywords.Common.True;
 _activity_resume();
 if (true) return true;
  }else 
 if (_url.contains("Contact")) { 
 _htmltype = (int) (14);
-_pagetitle = mostCurrent._confightml._imprint;
+_htmlpage = mostCurrent._confightml._contactpage;
 _pageready = anywheresoftware.b4a.keywords.Common.True;
 _activity_resume();
 if (true) return true;

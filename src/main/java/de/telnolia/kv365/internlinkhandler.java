@@ -852,6 +852,7 @@ case 63: //ogs/memberrecruit
 		}else {
 			htmlinfo._htmlpage = confightml._memberrecruitpage;
 			htmlinfo._htmltype = 10;
+			htmlinfo._pageready = true;
 			Common.StartActivity(ba,htmlinfo.getObject());  
 		}
 		break;
@@ -859,6 +860,7 @@ case 64: //ogs/studentsdvertises
         if (checkAccess("students") == false) return "";	
         htmlinfo._htmlpage = confightml._customermagazinepage;
 		htmlinfo._htmltype = 10;
+		htmlinfo._pageready = true;
 		Common.StartActivity(ba,htmlinfo.getObject());
         break;
 case 65: //ogs/studentimmatrikulation
@@ -869,6 +871,7 @@ case 66: //ogs/studentfaq
         if (checkAccess("students") == false) return "";	
         htmlinfo._htmlpage = confightml._menupage;
 		htmlinfo._htmltype = 9;
+		htmlinfo._pageready = true;
 		Common.StartActivity(ba,htmlinfo.getObject());
         break;
 case 67: //ogs/studentsignin
@@ -987,11 +990,13 @@ case 90: //ogs/medizindatenbank
         if (checkAccess("medDB") == false) return "";
 		htmlinfo._htmlpage = confightml._meddbpage;
 		htmlinfo._htmltype = 97;
+		htmlinfo._pageready = true;
 		Common.StartActivity(ba,htmlinfo.getObject());
         break;
 case 91: //ogs/impressum
 		htmlinfo._htmlpage = confightml._bkkimprintpage;
 		htmlinfo._htmltype = 8;
+		htmlinfo._pageready = true;
 		// SetRefreshLayout is queued before StartActivity; CallSubDelayed waits for the target to
 		// be ready, so the call still reaches the started page.
 		Common.CallSubDelayed2(ba, htmlinfo.getObject(), "SetRefreshLayout", true);
@@ -1016,6 +1021,7 @@ case 96: //ogs/sickpaycert
 case 97: //ogs/barmenia
 	    htmlinfo._htmlpage = confightml._barmenianoticepage;
 	    htmlinfo._htmltype = 0;
+	    htmlinfo._pageready = true;
 	    Common.StartActivity(ba,htmlinfo.getObject());
         break;         
 case 98: //ogs/barmeniarechnung
@@ -1028,6 +1034,7 @@ case 98: //ogs/barmeniarechnung
 case 99: //ogs/customermagazine
 	htmlinfo._htmlpage = confightml._magazinepage;
 	htmlinfo._htmltype = 0;
+	htmlinfo._pageready = true;
 	Common.StartActivity(ba,htmlinfo.getObject());	
 	break;
 case 100: //ogs/inbox
@@ -1041,6 +1048,7 @@ case 101: //ogs/phonepin
 case 102: //ogs/contacthmtl
         htmlinfo._htmlpage = confightml._contactpage;
         htmlinfo._htmltype = 14;
+        htmlinfo._pageready = true;
         Common.CallSubDelayed2(ba, htmlinfo.getObject(), "SetRefreshLayout", true);
         Common.StartActivity(ba,htmlinfo.getObject());
         break;
@@ -1376,6 +1384,7 @@ public String openContact() throws Exception{
 			if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ContactAsHTML")))) { 
 			// The HTML source is handed over before the start so htmlinfo has it when it opens.
 			htmlinfo._htmltext = confightml._htmlsource;
+			htmlinfo._pageready = true;
 			anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(htmlinfo.getObject()));
 		}else 
 { 
@@ -1462,6 +1471,7 @@ public String openContact() throws Exception{
         } else {
             htmlinfo._htmlpage = "News: " + BA.ObjectToString(record.Get("ID"));
             htmlinfo._htmltype = 0;
+            htmlinfo._pageready = true;
             Common.StartActivity(ba, htmlinfo.getObject());
         }
         return "";
@@ -1495,6 +1505,7 @@ public String openContact() throws Exception{
             htmlinfo._htmlpage = confightml._privacypolicy;
             // Mode 7 selects the privacy text here, mode 0 the news view above.
             htmlinfo._htmltype = 7;
+            htmlinfo._pageready = true;
             Common.StartActivity(ba, htmlinfo.getObject());
         }
         return "";
@@ -2016,6 +2027,7 @@ this.state = 27;
 // it starts.
 parent._htmlinfo._htmlpage = parent._confightml._formsandpayment;
 parent._htmlinfo._htmltype = 4;
+parent._htmlinfo._pageready = true;
 parent.__c.StartActivity(ba,(Object)(parent._htmlinfo.getObject()));
  if (true) break;
 
@@ -2064,6 +2076,7 @@ case 35:
 this.state = 38;
 parent._htmlinfo._htmlpage = parent._confightml._formsandpayment;
 parent._htmlinfo._htmltype = 4;
+parent._htmlinfo._pageready = true;
 parent.__c.StartActivity(ba,(Object)(parent._htmlinfo.getObject()));
  if (true) break;
 
@@ -2084,6 +2097,7 @@ case 41:
 this.state = 42;
 parent._htmlinfo._htmlpage = parent._confightml._formsandpayment;
 parent._htmlinfo._htmltype = 4;
+parent._htmlinfo._pageready = true;
 parent.__c.StartActivity(ba,(Object)(parent._htmlinfo.getObject()));
  if (true) break;
 

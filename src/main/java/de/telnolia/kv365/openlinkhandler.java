@@ -321,6 +321,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_pi.OpenBrowser(_
 // StartActivity.
 _htmlinfo._htmlpage = _url;
 _htmlinfo._htmltype = 0;
+_htmlinfo._pageready = true;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_htmlinfo.getObject()));
  };
 return "";
