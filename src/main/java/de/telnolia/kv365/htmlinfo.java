@@ -1440,7 +1440,7 @@ Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._configtext._texts /*anyw
  }else {
 mostCurrent._clayoutsettings._createdialog(mostCurrent.activityBA,"")._show(mostCurrent._configtext._texts /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("MsgReachability")),"OK","","");
  };
-mostCurrent._wvinfotext.LoadHtml(Common.File.GetText(Common.File.getDirAssets(),_htmlfilename));
+mostCurrent._wvinfotext.LoadHtml(Common.File.GetText(Common.File.getDirAssets(),_htmlpage));
  }else {
 _requestcallpermission();
  };
