@@ -1455,7 +1455,7 @@ Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._configtext._texts /*anyw
  }else {
 mostCurrent._clayoutsettings._createdialog(mostCurrent.activityBA,"")._show(mostCurrent._configtext._texts /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("MsgReachability")),"OK","","");
  };
-mostCurrent._wvinfotext.LoadHtml(Common.File.GetText(Common.File.getDirAssets(),_htmlfilename));
+mostCurrent._wvinfotext.LoadHtml(Common.File.GetText(Common.File.getDirAssets(),_htmlpage));
  }else {
 _requestcallpermission();
  };
@@ -1977,14 +1977,14 @@ if (true) return true;
  }else 
 if (_url.contains("Datenschutz")) { 
 _htmltype = (int) (13);
-_pagetitle = mostCurrent._confightml._serviceforeignhealthcertificate;
+_htmlpage = mostCurrent._confightml._privacypolicy;
 _pageready = anywheresoftware.b4a.keywords.Common.True;
 _activity_resume();
 if (true) return true;
  }else 
 if (_url.contains("Contact")) { 
 _htmltype = (int) (14);
-_pagetitle = mostCurrent._confightml._imprint;
+_htmlpage = mostCurrent._confightml._contactpage;
 _pageready = anywheresoftware.b4a.keywords.Common.True;
 _activity_resume();
 if (true) return true;
