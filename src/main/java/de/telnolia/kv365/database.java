@@ -346,21 +346,11 @@ _createtables();
 _dbpass = cencode._sc_query(getActivityBA(),"dbpass");
 _sqlcipher.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_databasename,anywheresoftware.b4a.keywords.Common.True,_dbpass,"");
  };
-_createtables();
  } 
        catch (Exception e37) {
 			ba.setLastException(e37);
 anywheresoftware.b4a.keywords.Common.LogImpl("6152043545","Datenbank Fehler8: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
  };
-return "";
-}
-// Creates the app's tables (asset kv365.sql) that the database does not hold yet.
-public String  _createtables() throws Exception{
-for (String _statement : anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"kv365.sql").split(";")) {
-if (_statement.trim().length()>0) {
-_sqlcipher.ExecNonQuery(_statement);
- }
- }
 return "";
 }
 public String  _insertorreplace(String _tablename,String _columns,String _values) throws Exception{
