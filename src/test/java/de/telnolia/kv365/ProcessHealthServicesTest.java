@@ -263,7 +263,7 @@ public class ProcessHealthServicesTest {
     public void healthCalendarSavesTheEntry() throws Exception {
         loggedIn(healthcalendar.class);
         run(servicehealthcalendar.class, "name", "Augenarzt", "naechstertermin", "2027-04-15", "naechsterterminzeit", "09:15");
-        assertTrue(serverData().getJSONArray("gesundheitskalender").toString().contains("\"name\":\"Augenarzt\""));
+        assertTrue(serverData().getJSONObject("gesundheitskalender").getJSONArray("gesundheitskalender").toString().contains("\"name\":\"Augenarzt\""));
         assertEquals("", toasts());
     }
 
@@ -271,7 +271,7 @@ public class ProcessHealthServicesTest {
     public void healthCalendarRejectedOrOffline() throws Exception {
         loggedIn(healthcalendar.class);
         run(servicehealthcalendar.class, "name", "", "naechstertermin", "2027-04-15");
-        assertEquals(1, serverData().getJSONArray("gesundheitskalender").length());
+        assertEquals(1, serverData().getJSONObject("gesundheitskalender").getJSONArray("gesundheitskalender").length());
         assertEquals("", toasts());
         sessionGone();
         run(servicehealthcalendar.class, "name", "Augenarzt");
