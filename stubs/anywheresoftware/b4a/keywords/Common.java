@@ -402,10 +402,6 @@ public class Common {
                     return null;
                 }
                 Object instance = null;
-                if (Activity.class.isAssignableFrom(cls) && !isRunning(cls)) {
-                    Log.w("B4A", "CallSub " + sub + ": " + cls.getName() + " is paused.");
-                    return null;
-                }
                 if (!Modifier.isStatic(m.getModifiers())) {
                     instance = staticField(cls, "mostCurrent");
                     if (instance == null) {

@@ -117,7 +117,8 @@ public final class App {
 
     /**
      * Runs the main looper (tasks due within 50 ms of the looper's clock) and starts what the app
-     * asked to start, until nothing has happened for 300 ms of real time, so that work finished
+     * asked to start, until nothing has happened for 300 ms of real time and no HTTP request is
+     * in flight, so that work finished
      * on worker threads (HTTP, SQL) is delivered too. Longer delays (timers) are left to the test.
      */
     public static void settle() {
@@ -148,7 +149,7 @@ public final class App {
             }
             if (worked) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 300) {
+            } else if (System.currentTimeMillis() - quietSince > 300 && httpjob.inFlight() == 0) {
                 return;
             } else {
                 try {
