@@ -63,7 +63,7 @@ public String  _designercreateview(PanelWrapper _base,LabelWrapper _lbl,Map _pro
 _mbase = _base;
 _mbase.AddView(_sv,(int) (0),(int) (0),_mbase.getWidth(),_mbase.getHeight());
 _mbase.getObject().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
-    if (r - l != ol - or || b - t != ob - ot) {
+    if (r - l != or - ol || b - t != ob - ot) {
         BALayout.LayoutParams lp = (BALayout.LayoutParams) _sv.getLayoutParams();
         lp.width = r - l;
         lp.height = b - t;

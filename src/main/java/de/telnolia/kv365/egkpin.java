@@ -146,6 +146,8 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("egkpin",mostCurrent.activityBA);
+// The offices, topics and dates of the appointment form; servicegetegkpinoffices calls InitDataList.
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._servicegetegkpinoffices.getObject()));
 return "";
 }
 // Called by name (servicegetegkpinoffices) when the offices, topics and dates have been loaded,

@@ -453,7 +453,7 @@ _j._initialize(processBA,"http",serviceaubelegupload.getObject());
 _j._username = mostCurrent._starter._version;
 _j._password = mostCurrent._starter._password;
 // The body is the JSON built above, and the credentials come from the starter module.
-_j._poststring(mostCurrent._starter._baseurl+"certofincapacity ",_jsondata);
+_j._poststring(mostCurrent._starter._baseurl+"certofincapacity",_jsondata);
 // The content type is set on the request created by _poststring, so this line has to come after
 // that call.
 _j._getrequest().SetContentType("application/json");

@@ -363,10 +363,10 @@ _parser.Initialize(_job._getstring());
 _jsonresponse = new anywheresoftware.b4a.objects.collections.Map();
 _jsonresponse = _parser.NextObject();
 // A missing status key gives a value that is converted to a number here; the message is read only
-// when the nachricht key is present and not null.
+// when the message key is present and not null.
 _status = (int) (BA.ObjectToNumber(_jsonresponse.Get((Object)("status"))));
-if (_jsonresponse.ContainsKey((Object)("nachricht")) && _jsonresponse.Get((Object)("nachricht"))!= null) { 
-_errormessage = BA.ObjectToString(_jsonresponse.Get((Object)("nachricht")));
+if (_jsonresponse.ContainsKey((Object)("message")) && _jsonresponse.Get((Object)("message"))!= null) { 
+_errormessage = BA.ObjectToString(_jsonresponse.Get((Object)("message")));
  };
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6308871186","MembershipCertificate Job.ErrorMessage: "+_job._errormessage,0);

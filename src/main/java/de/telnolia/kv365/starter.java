@@ -153,8 +153,20 @@ public static class UploadState {
     private final java.util.ArrayList<String> qrTexts = new java.util.ArrayList<>();
     private int status = 0;
 
+    /** A certificate the user has scanned: its photo and the OCR and QR fields read from it. */
+    public void addUpload(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper image, String ocr, String qr) {
+        images.add(image);
+        ocrTexts.add(ocr);
+        qrTexts.add(qr);
+    }
     public void setStatus(int s) { status = s; }
-    public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper getImage(int n) { return images.get(n); }
+    /** The photo of a certificate as the server takes it: a JPEG in Base64. */
+    public anywheresoftware.b4a.ObjectWrapper<String> getImage(int n) {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        images.get(n).WriteToStream(jpeg, 90, android.graphics.Bitmap.CompressFormat.JPEG);
+        return anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.AbsObjectWrapper<String>() { },
+                android.util.Base64.encodeToString(jpeg.toByteArray(), android.util.Base64.NO_WRAP));
+    }
     public String getOcrText(int n) { return ocrTexts.get(n); }
     public String getQrText(int n) { return qrTexts.get(n); }
     /** How many certificates the upload holds. */

@@ -76,6 +76,7 @@ public class BonusServicesTest {
 
     /** The screen has put its request into the hub's map and starts the service; the app runs until quiet. */
     static void run(Class<?> service, Object... request) throws Exception {
+        servicetransmitdata._data.Initialize();
         for (int i = 0; i < request.length; i += 2) {
             servicetransmitdata._data.Put(request[i], request[i + 1]);
         }
@@ -211,8 +212,7 @@ public class BonusServicesTest {
         run(servicebonuscancel.class, "id", 4711);
         assertTrue(toasts().contains("Diese Bonusaktivität gibt es nicht."));
 
-        servicetransmitdata._data.Put("sessionid", "abgelaufen");
-        run(servicebonuscancel.class, "id", 9001);
+        run(servicebonuscancel.class, "id", 9001, "sessionid", "abgelaufen");
         assertTrue(toasts().contains("Sie können diesen Prozess nicht offline durchführen"));
         assertTrue(serverData().contains("\"id\":9001"));
     }
@@ -232,8 +232,7 @@ public class BonusServicesTest {
         run(servicepayment.class, "zeitraumid", 32);
         assertTrue(toasts().contains("Für diesen Zeitraum gibt es keine offenen Punkte."));
 
-        servicetransmitdata._data.Put("sessionid", "abgelaufen");
-        run(servicepayment.class, "zeitraumid", 31);
+        run(servicepayment.class, "zeitraumid", 31, "sessionid", "abgelaufen");
         assertTrue(toasts().contains("Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können"));
         assertFalse(serverData().contains("betragbeantragt"));
     }
