@@ -1299,14 +1299,12 @@ if (true) return "";
  };
 // a period that does not fit the group is replaced by the first available one
 if (bonusmaintui._currentperiod>0 && _matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
-// This branch always returns after the replacement, so the activity is not started even when the
-// new period matches.
 bonusmaintui._currentperiod = (int)(BA.ObjectToNumber(_l.Get(0)));
 bonusmaintui._periodname = _getperiodfield((int)(BA.ObjectToNumber(_l.Get(0))),"zeitraum");
 if (_matchesperiod(_b,newprogramtui._currentmenu,bonusmaintui._currentperiod)==false) { 
 _showerror();
- };
 if (true) return "";
+ };
  };
 if (_getitems(_b,newprogramtui._currentmenu).getSize()==0) { 
 _showerror();

@@ -261,8 +261,8 @@ _iswarning = false;
 // Links tagged with data attributes are cut back to their target. Any such link marks the warning
 // path, even when it has no warning text of its own.
 if (_url.contains("data")) { 
-// the link target is everything before the first underscore
-_nurl = _nurl.substring((int) (0),_nurl.indexOf("_"));
+// the link target is everything before the "_data" tag
+_nurl = _nurl.substring((int) (0),_nurl.indexOf("_data") < 0 ? _nurl.length() : _nurl.indexOf("_data"));
 if (_url.contains("data-warning")) { 
 // "data-warning='" is 14 characters long, so +14 is the first character after the opening quote.
 // The closing quote is searched from +15, so the warning always keeps at least one character. For
@@ -288,11 +288,11 @@ _iswarning = anywheresoftware.b4a.keywords.Common.False;
  };
 _soll_openbrowser = anywheresoftware.b4a.keywords.Common.True;
 // "_self" keeps the link inside the app's HTML view instead of the external browser. For untagged
-// links the suffix starting at the first underscore is cut off here, and no prompt is shown.
+// links the "_self" suffix is cut off here, and no prompt is shown.
 if (_url.contains("_self")) { 
 // Tagged links were already cut at line 246, and a second cut would shorten the target again.
 if (_iswarning==anywheresoftware.b4a.keywords.Common.False) { 
-_nurl = _nurl.substring((int) (0),_nurl.indexOf("_"));
+_nurl = _nurl.substring((int) (0),_nurl.lastIndexOf("_self"));
 _msgboxres = (Object)("");
  };
 _soll_openbrowser = anywheresoftware.b4a.keywords.Common.False;

@@ -1,6 +1,7 @@
 package de.telnolia.kv365;
 
 import android.Manifest;
+import anywheresoftware.b4a.BA;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.http.SslError;
@@ -178,5 +179,91 @@ public class NavigationTest {
         App.settle();
         assertTrue(h.isFinishing());
         assertTrue(App.current() instanceof login);
+    }
+
+    private static String next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null || i.getComponent() == null ? null : i.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void appLinksInThePageOpenTheirScreens() throws Exception {
+        htmlinfo h = open(confightml._menupage, 9);
+        htmlinfo._pageloaded = true;
+        configsettings._settings.Put("PrivacyPolicyLink", false);
+        String[][] routes = {
+                {"file:///ogs/contactsurvey", ".contactsurvey"},
+                {"file:///OGS/egk/picture", ".egkfotoupload"},
+                {"file:///ogs/privacypolicy", ".htmlinfo"},
+                {"file:///ogs/bonus/auszahlung", ".payment"},
+        };
+        for (String[] r : routes) {
+            assertTrue(r[0], htmlinfo._webviewclient1_overrideurl(r[0]));
+            assertEquals(r[0], r[1], next());
+        }
+        assertEquals(confightml._privacypolicy, htmlinfo._htmlpage);
+        assertEquals(true, htmlinfo._pageready);
+    }
+
+    @Test
+    public void appLinkToAModuleNotBookedIsRefused() throws Exception {
+        htmlinfo h = open(confightml._menupage, 9);
+        htmlinfo._pageloaded = true;
+        configsettings._settings.Put("ModuleAusWebservice", true);
+        // The modules the data download stored: the photo upload is not among them.
+        starter._getdatabase()._sqlcipher.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_module (ID INTEGER, Name TEXT)");
+        starter._getdatabase()._sqlcipher.ExecNonQuery("INSERT INTO tbl_module VALUES (1, 'bonus')");
+        assertTrue(htmlinfo._webviewclient1_overrideurl("file:///ogs/egk/picture"));
+        App.settle();
+        assertEquals(null, next());
+        assertTrue(App.current() == h);
+        assertTrue(texts(h).toString(), texts(h).contains(configtext._offlinemessages.Get("AccessNotAllowed")));
+    }
+
+    private static openlinkhandler handler() throws Exception {
+        openlinkhandler o = new openlinkhandler();
+        o._initialize(htmlinfo.processBA);
+        return o;
+    }
+
+    @Test
+    public void privacyLinkOpensTheWebPageAfterAsking() throws Exception {
+        htmlinfo h = open(confightml._menupage, 9);
+        htmlinfo._pageloaded = true;
+        String url = BA.ObjectToString(configtext._cfg.Get("PrivacyPolicyLink"));
+        assertTrue(htmlinfo._webviewclient1_overrideurl("file:///ogs/privacypolicy"));
+        App.settle();
+        assertTrue(texts(h).toString(), texts(h).contains(configtext._texts.Get("OpenBrowserInfo") + "\r\n" + url)
+                || texts(h).contains(configtext._texts.Get("OpenBrowserInfo") + "\n" + url));
+        assertTrue(App.outside().isEmpty());
+        assertTrue(tap(h.getWindow().getDecorView(), "Weiter"));
+        App.settle();
+        Intent view = App.outside().get(0);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(url, view.getData().toString());
+    }
+
+    @Test
+    public void outsideLinksAreCutAtTheirTagAndAskAsTagged() throws Exception {
+        htmlinfo h = open(confightml._menupage, 9);
+        // "_self" opens inside the app, cut at the tag even when the path has an underscore before it.
+        handler()._handleurl("https://x.example/a_b/page_self");
+        assertEquals(".htmlinfo", next());
+        assertEquals("https://x.example/a_b/page", htmlinfo._htmlpage);
+        // A warning tag shows its text; cancelling opens nothing.
+        handler()._handleurl("https://x.example/page_data-warning='Bitte__beachten'");
+        App.settle();
+        assertTrue(texts(h).toString(), texts(h).contains("Bitte beachten"));
+        assertTrue(tap(h.getWindow().getDecorView(), "Abbrechen"));
+        App.settle();
+        assertTrue(App.outside().isEmpty());
+        // "data" in the path without an underscore: the whole link opens, without a question.
+        handler()._handleurl("https://x.example/metadata");
+        App.settle();
+        assertEquals("https://x.example/metadata", App.outside().get(0).getData().toString());
+        // Texts without http are not links.
+        handler()._handleurl("mailto:a@b.example");
+        App.settle();
+        assertEquals(1, App.outside().size());
     }
 }
