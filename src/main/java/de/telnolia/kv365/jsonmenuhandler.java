@@ -379,14 +379,14 @@ final int step8 = 1;
 final int limit8 = (int) (group2.getSize()-1);
 for (i = (int) (0); (step8 > 0 && i <= limit8) || (step8 < 0 && i >= limit8); i = ((int)(0 + i + step8))) {
 _currentquery.setObject((java.util.Map)(group2.Get(i)));
-// the unsorted process entry is removed and the process entries are appended to the end of the list
+// the unsorted process entry is replaced in place by the process type entries and the process entries
 if (BA.ObjectToString(_currentquery.Get((Object)("Link"))).equalsIgnoreCase("OGS/process/unsorted")) { 
 _menulist.RemoveAt(i);
-_menulist.AddAll(_buildquery(_processtypequery+" GROUP BY tbl_prz_Art.ID ORDER BY tbl_prz_Art.Sortierung"));
-// Process entries follow the grouped process types, and only those with ProzessArt below 2 are
-// added.
-_menulist.AddAll(_buildquery(_processquery+" AND ProzessArt < 2"));
-// The early return ends the scan after the first match. The appended entries are never looked at,
+// Process entries follow the grouped process types (both inserted at i, the processes first), and
+// only those with ProzessArt below 2 are added.
+_menulist.AddAllAt(i,_buildquery(_processquery+" AND ProzessArt < 2"));
+_menulist.AddAllAt(i,_buildquery(_processtypequery+" GROUP BY tbl_prz_Art.ID ORDER BY tbl_prz_Art.Sortierung"));
+// The early return ends the scan after the first match. The inserted entries are never looked at,
 // and the stale limit never comes into play.
 if (true) return "";
  };

@@ -266,4 +266,34 @@ public class NavigationTest {
         App.settle();
         assertEquals(1, App.outside().size());
     }
+
+    @Test
+    public void menuPutsTheProcessesWhereTheUnsortedEntryStood() throws Exception {
+        anywheresoftware.b4a.objects.collections.List entries = new anywheresoftware.b4a.objects.collections.List();
+        entries.Initialize();
+        for (String link : new String[] {"ogs/contact", "OGS/process/unsorted", "ogs/settings"}) {
+            anywheresoftware.b4a.objects.collections.Map e = new anywheresoftware.b4a.objects.collections.Map();
+            e.Initialize();
+            e.Put("Link", link);
+            entries.Add(e.getObject());
+        }
+        // The process types and processes the data download stored.
+        anyhwheresoftware.b4a.objects.sqlcipher.SQLCipher sql = starter._getdatabase()._sqlcipher;
+        sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_prz_Art (ID INTEGER, Bezeichnung TEXT, Sortierung INTEGER)");
+        sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_prz_prozess (ID INTEGER, Titel TEXT, Name TEXT, ProzessArt INTEGER, ProzessAusfuehrID INTEGER)");
+        sql.ExecNonQuery("INSERT INTO tbl_prz_Art VALUES (3, 'Anträge', 1)");
+        sql.ExecNonQuery("INSERT INTO tbl_prz_prozess VALUES (1, 'Unfall', 'unfall', 1, 0)");
+        sql.ExecNonQuery("INSERT INTO tbl_prz_prozess VALUES (2, 'Reha', 'reha', 3, 0)");
+        jsonmenuhandler menu = starter._jsonmenuhandler;
+        menu._menulist = entries;
+        menu._processtypequery = "SELECT tbl_prz_Art.Bezeichnung AS Titel, 'OGS/prozesse/group/' || tbl_prz_Art.ID AS Link"
+                + " FROM tbl_prz_Art INNER JOIN tbl_prz_prozess ON tbl_prz_prozess.ProzessArt = tbl_prz_Art.ID WHERE 1 = 1";
+        menu._processquery = "SELECT Titel, 'OGS/prozesse/' || Name AS Link FROM tbl_prz_prozess WHERE ProzessAusfuehrID = 0";
+        menu._findprocesslink();
+        List<String> links = new ArrayList<>();
+        for (int i = 0; i < menu._menulist.getSize(); i++) {
+            links.add(String.valueOf(((java.util.Map<?, ?>) menu._menulist.Get(i)).get("Link")));
+        }
+        assertEquals("[ogs/contact, OGS/prozesse/group/3, OGS/prozesse/unfall, ogs/settings]", links.toString());
+    }
 }
