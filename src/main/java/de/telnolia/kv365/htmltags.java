@@ -910,7 +910,7 @@ _csb.Typeface((android.graphics.Typeface)(_monoftbold.getObject())).Append((java
  }else if(_bolds) { 
 _csb.Bold().Append((java.lang.CharSequence)(_s)).Pop();
  }else if(_isul) { 
-_csb.Pop();
+_csb.Underline().Append((java.lang.CharSequence)(_s)).Pop();
  }else if(_smalls) { 
 _csb.Size(_smalltext).Append((java.lang.CharSequence)(_s)).Pop();
  }else if(_bigs) { 

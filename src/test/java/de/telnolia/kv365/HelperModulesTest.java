@@ -252,4 +252,37 @@ public class HelperModulesTest {
         assertTrue(Common.File.Exists(Common.File.getDirInternal(), "notiz.txt"));
         assertEquals("main", functions._getactivityname(ba, screen));
     }
+
+    // htmltags
+
+    /** The spans of the kind over the text, as "text" pieces. */
+    private static java.util.ArrayList<String> spans(anywheresoftware.b4a.objects.CSBuilder csb, Class<?> kind) {
+        android.text.Spanned s = (android.text.Spanned) csb.getObject();
+        java.util.ArrayList<String> out = new java.util.ArrayList<>();
+        for (Object span : s.getSpans(0, s.length(), kind)) {
+            out.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void htmlTextsBecomeStyledText() throws Exception {
+        anywheresoftware.b4a.objects.CSBuilder csb = htmltags._tocsbuilder(ba, "Hallo <b>Welt</b><br>und <u>mehr</u>", 16);
+        assertEquals("Hallo Welt\nund mehr", csb.getObject().toString());
+        assertEquals("[Welt]", spans(csb, android.text.style.MetricAffectingSpan.class).toString());
+        assertEquals("[mehr]", spans(csb, android.text.style.UnderlineSpan.class).toString());
+        String lists = htmltags._tocsbuilder(ba, "<ol><li>eins</li><li>zwei</li></ol><ul><li>drei</li></ul>", 16).getObject().toString();
+        assertTrue(lists, lists.contains("1.\u00a0eins") && lists.contains("2.\u00a0zwei") && lists.contains("\u2022\u00a0drei"));
+        csb = htmltags._tocsbuilder(ba, "Text <small>klein</small> <big>gross</big>", 16);
+        assertEquals("[klein, gross]", spans(csb, android.text.style.AbsoluteSizeSpan.class).toString());
+        // Links are clickable in the caller's colour; the text after a link inside <u> stays.
+        csb = htmltags._tocsbuilderlinks(ba, "<u>Siehe <a href=\"https://x.de\">hier</a> und mehr</u>", 16, false, 0xffff0000);
+        assertEquals("Siehe hier und mehr", csb.getObject().toString());
+        assertEquals("[hier]", spans(csb, android.text.style.ClickableSpan.class).toString());
+        assertEquals("[Siehe ,  und mehr]", spans(csb, android.text.style.UnderlineSpan.class).toString());
+        android.text.Spanned s = (android.text.Spanned) csb.getObject();
+        assertEquals(0xffff0000, s.getSpans(6, 10, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
+        assertTrue(htmltags._hastags(ba, "a <b>"));
+        assertFalse(htmltags._hastags(ba, "a < b"));
+    }
 }
