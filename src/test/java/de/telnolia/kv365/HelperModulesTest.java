@@ -285,4 +285,29 @@ public class HelperModulesTest {
         assertTrue(htmltags._hastags(ba, "a <b>"));
         assertFalse(htmltags._hastags(ba, "a < b"));
     }
+
+    // configsettings and configtext
+
+    @Test
+    public void settingsTextsAndCountriesAreLoadedAtStart() throws Exception {
+        // The starter ran loadAllSettings: settings, then colours and texts that read them.
+        assertEquals(3, configsettings._settings.Get("ValidatePhonenumer"));
+        assertEquals(4194304, configsettings._settings.Get("DateiUploadMaxGrosse"));
+        assertEquals(174, configsettings._settings.Get("minMonthForEgKFoto"));
+        assertEquals(7, configsettings._footertabs.getSize());
+        assertEquals(((Number) configsettings._settings.Get("ColorText")).intValue(), configcolor._textcolor);
+        assertEquals("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten.", configtext._texts.Get("MsgTextLongLimit"));
+        assertEquals("Anschrift ändern", configtext.cacheMap8.Get("SubmitButtonSave"));
+        assertEquals(28, ((java.util.List<?>) configtext.cacheMap8.Get("Countries")).size());
+        assertEquals("Deutschland", ((java.util.List<?>) configtext.cacheMap8.Get("Countries")).get(0));
+        assertEquals(232, ((java.util.List<?>) configtext.cacheMap8.Get("AllCountries")).size());
+        // The country table: 102 rows, also when loaded again.
+        assertTrue(configsettings.isCountryDataReady(ba));
+        assertEquals(102, configsettings.countries.getSize());
+        configsettings.loadCountries(ba);
+        assertEquals(102, configsettings.countries.getSize());
+        configsettings._cinfo de = (configsettings._cinfo) configsettings.countries.Get(0);
+        assertEquals("DE 22 Deutschland ^[0-9]{5}$ 5", de.ShortC + " " + de.lengthIban + " " + de.Country + " " + de.RegAusdruckPlz + " " + de.lengthPlz);
+        assertEquals(18, validation.ibanLength(ba, "NL"));
+    }
 }
