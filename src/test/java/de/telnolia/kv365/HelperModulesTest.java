@@ -310,4 +310,48 @@ public class HelperModulesTest {
         assertEquals("DE 22 Deutschland ^[0-9]{5}$ 5", de.ShortC + " " + de.lengthIban + " " + de.Country + " " + de.RegAusdruckPlz + " " + de.lengthPlz);
         assertEquals(18, validation.ibanLength(ba, "NL"));
     }
+
+    // database
+
+    @Test
+    public void databaseIsReopenedWithItsKeptKeyAndHoldsTheAppTables() throws Exception {
+        database db = starter._getdatabase();
+        assertTrue(cencode._sc_exists(ba, "dbpass"));
+        List tables = db._queryrows("SELECT name FROM sqlite_master WHERE type = ? ORDER BY name", new String[] {"table"});
+        String names = tables.getObject().toString();
+        for (String table : new String[] {"tbl_Benutzer", "tbl_Adressen", "tbl_LetzteSession", "tbl_Nachrichten", "tbl_module", "tbl_Settings"}) {
+            assertTrue(table, names.toLowerCase().contains("name=" + table.toLowerCase() + "}"));
+        }
+        db._insertorreplace("tbl_module", "ID,Name", "1,'Bonus'");
+        db._insertorreplace("tbl_module", "ID,Name", "1,'Bonus'");
+        assertTrue(db._recordexists("tbl_module", "Name", "Bonus"));
+        assertTrue(db._recordexistsbynumber("tbl_module", "ID", 1));
+        // A new process opens the same database with the key it kept.
+        App.newProcess();
+        App.start(main.class);
+        assertTrue(starter._getdatabase()._recordexists("tbl_module", "Name", "Bonus"));
+    }
+
+    @Test
+    public void databaseTablesQueriesAndANewKey() throws Exception {
+        database db = starter._getdatabase();
+        List keys = new List();
+        keys.Initialize();
+        keys.Add("ID INTEGER PRIMARY KEY");
+        keys.Add("Name TEXT");
+        db._createtable("tbl_probe", keys);
+        db._insertrecord("tbl_probe", "ID,Name", "7,'a'");
+        assertEquals("[{ID=7, Name=a}]", db._queryrows("SELECT ID,Name FROM tbl_probe WHERE ID = ?", new String[] {"7"}).getObject().toString());
+        assertFalse(db._recordexists("tbl_probe", "Name", "b"));
+        db._droptable("tbl_probe");
+        // A failing query gives no rows.
+        assertEquals(0, db._queryrows("SELECT * FROM tbl_probe", null).getSize());
+        // Without a kept key the database starts over, empty.
+        db._insertorreplace("tbl_module", "ID,Name", "1,'Bonus'");
+        BA.applicationContext.getSharedPreferences("securecontainer", 0).edit().remove("dbpass").commit();
+        App.newProcess();
+        App.start(main.class);
+        assertFalse(starter._getdatabase()._recordexists("tbl_module", "Name", "Bonus"));
+        assertTrue(cencode._sc_exists(ba, "dbpass"));
+    }
 }
