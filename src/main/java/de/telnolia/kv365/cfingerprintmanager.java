@@ -256,7 +256,6 @@ __c.LogImpl("6117637124","calling Authenticate",__c.Colors.Red);
 // This uses the same argument order as the retry in _auth_complete. The signal passed in is the
 // one just created, so a later cancel targets this attempt.
 _fingerprintmanager.RunMethod("authenticate",new Object[]{__c.Null,_cancellationsignal.getObject(),(Object)(0),_authcallback.getObject(),__c.Null});
-_cancelauthentication();
 return "";
 }
 public String  _cancelauthentication() throws Exception{

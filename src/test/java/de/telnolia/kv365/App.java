@@ -43,6 +43,8 @@ public final class App {
             server.stop();
         }
         server = backend.Backend.start(0);
+        // The device's key store, which Robolectric lacks (stand-in in stubs/keystore).
+        keystore.AndroidKeyStore.install();
         System.setProperty("kv365.baseurl", server.url());
         services.clear();
         current = null;
