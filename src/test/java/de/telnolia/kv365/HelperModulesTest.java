@@ -439,4 +439,23 @@ public class HelperModulesTest {
         fp._cancelauthentication();
         assertTrue((Boolean) fp._cancellationsignal.RunMethod("isCanceled", null));
     }
+
+    // device
+
+    @Test
+    public void deviceIdIsTheSameForThisDeviceAndAppOnly() throws Exception {
+        // The starter keeps the id and the device name that requests carry.
+        String id = starter._deviceid;
+        assertTrue(id, id.matches("[0-9a-f]{32}"));
+        assertEquals(android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL, starter._version);
+        App.newProcess();
+        App.start(main.class);
+        assertEquals(id, starter._deviceid);
+        android.provider.Settings.Secure.putString(BA.applicationContext.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "another-device");
+        App.newProcess();
+        App.start(main.class);
+        assertFalse(id.equals(starter._deviceid));
+        assertTrue(starter._deviceid.matches("[0-9a-f]{32}"));
+    }
 }
