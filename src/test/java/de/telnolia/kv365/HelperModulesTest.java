@@ -252,4 +252,210 @@ public class HelperModulesTest {
         assertTrue(Common.File.Exists(Common.File.getDirInternal(), "notiz.txt"));
         assertEquals("main", functions._getactivityname(ba, screen));
     }
+
+    // htmltags
+
+    /** The spans of the kind over the text, as "text" pieces. */
+    private static java.util.ArrayList<String> spans(anywheresoftware.b4a.objects.CSBuilder csb, Class<?> kind) {
+        android.text.Spanned s = (android.text.Spanned) csb.getObject();
+        java.util.ArrayList<String> out = new java.util.ArrayList<>();
+        for (Object span : s.getSpans(0, s.length(), kind)) {
+            out.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void htmlTextsBecomeStyledText() throws Exception {
+        anywheresoftware.b4a.objects.CSBuilder csb = htmltags._tocsbuilder(ba, "Hallo <b>Welt</b><br>und <u>mehr</u>", 16);
+        assertEquals("Hallo Welt\nund mehr", csb.getObject().toString());
+        assertEquals("[Welt]", spans(csb, android.text.style.MetricAffectingSpan.class).toString());
+        assertEquals("[mehr]", spans(csb, android.text.style.UnderlineSpan.class).toString());
+        String lists = htmltags._tocsbuilder(ba, "<ol><li>eins</li><li>zwei</li></ol><ul><li>drei</li></ul>", 16).getObject().toString();
+        assertTrue(lists, lists.contains("1.\u00a0eins") && lists.contains("2.\u00a0zwei") && lists.contains("\u2022\u00a0drei"));
+        csb = htmltags._tocsbuilder(ba, "Text <small>klein</small> <big>gross</big>", 16);
+        assertEquals("[klein, gross]", spans(csb, android.text.style.AbsoluteSizeSpan.class).toString());
+        // Links are clickable in the caller's colour; the text after a link inside <u> stays.
+        csb = htmltags._tocsbuilderlinks(ba, "<u>Siehe <a href=\"https://x.de\">hier</a> und mehr</u>", 16, false, 0xffff0000);
+        assertEquals("Siehe hier und mehr", csb.getObject().toString());
+        assertEquals("[hier]", spans(csb, android.text.style.ClickableSpan.class).toString());
+        assertEquals("[Siehe ,  und mehr]", spans(csb, android.text.style.UnderlineSpan.class).toString());
+        android.text.Spanned s = (android.text.Spanned) csb.getObject();
+        assertEquals(0xffff0000, s.getSpans(6, 10, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
+        assertTrue(htmltags._hastags(ba, "a <b>"));
+        assertFalse(htmltags._hastags(ba, "a < b"));
+    }
+
+    // configsettings and configtext
+
+    @Test
+    public void settingsTextsAndCountriesAreLoadedAtStart() throws Exception {
+        // The starter ran loadAllSettings: settings, then colours and texts that read them.
+        assertEquals(3, configsettings._settings.Get("ValidatePhonenumer"));
+        assertEquals(4194304, configsettings._settings.Get("DateiUploadMaxGrosse"));
+        assertEquals(174, configsettings._settings.Get("minMonthForEgKFoto"));
+        assertEquals(7, configsettings._footertabs.getSize());
+        assertEquals(((Number) configsettings._settings.Get("ColorText")).intValue(), configcolor._textcolor);
+        assertEquals("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten.", configtext._texts.Get("MsgTextLongLimit"));
+        assertEquals("Anschrift ändern", configtext.cacheMap8.Get("SubmitButtonSave"));
+        assertEquals(28, ((java.util.List<?>) configtext.cacheMap8.Get("Countries")).size());
+        assertEquals("Deutschland", ((java.util.List<?>) configtext.cacheMap8.Get("Countries")).get(0));
+        assertEquals(232, ((java.util.List<?>) configtext.cacheMap8.Get("AllCountries")).size());
+        // The country table: 102 rows, also when loaded again.
+        assertTrue(configsettings.isCountryDataReady(ba));
+        assertEquals(102, configsettings.countries.getSize());
+        configsettings.loadCountries(ba);
+        assertEquals(102, configsettings.countries.getSize());
+        configsettings._cinfo de = (configsettings._cinfo) configsettings.countries.Get(0);
+        assertEquals("DE 22 Deutschland ^[0-9]{5}$ 5", de.ShortC + " " + de.lengthIban + " " + de.Country + " " + de.RegAusdruckPlz + " " + de.lengthPlz);
+        assertEquals(18, validation.ibanLength(ba, "NL"));
+    }
+
+    // database
+
+    @Test
+    public void databaseIsReopenedWithItsKeptKeyAndHoldsTheAppTables() throws Exception {
+        database db = starter._getdatabase();
+        assertTrue(cencode._sc_exists(ba, "dbpass"));
+        List tables = db._queryrows("SELECT name FROM sqlite_master WHERE type = ? ORDER BY name", new String[] {"table"});
+        String names = tables.getObject().toString();
+        for (String table : new String[] {"tbl_Benutzer", "tbl_Adressen", "tbl_LetzteSession", "tbl_Nachrichten", "tbl_module", "tbl_Settings"}) {
+            assertTrue(table, names.toLowerCase().contains("name=" + table.toLowerCase() + "}"));
+        }
+        db._insertorreplace("tbl_module", "ID,Name", "1,'Bonus'");
+        db._insertorreplace("tbl_module", "ID,Name", "1,'Bonus'");
+        assertTrue(db._recordexists("tbl_module", "Name", "Bonus"));
+        assertTrue(db._recordexistsbynumber("tbl_module", "ID", 1));
+        // A new process opens the same database with the key it kept.
+        App.newProcess();
+        App.start(main.class);
+        assertTrue(starter._getdatabase()._recordexists("tbl_module", "Name", "Bonus"));
+    }
+
+    @Test
+    public void databaseTablesQueriesAndANewKey() throws Exception {
+        database db = starter._getdatabase();
+        List keys = new List();
+        keys.Initialize();
+        keys.Add("ID INTEGER PRIMARY KEY");
+        keys.Add("Name TEXT");
+        db._createtable("tbl_probe", keys);
+        db._insertrecord("tbl_probe", "ID,Name", "7,'a'");
+        assertEquals("[{ID=7, Name=a}]", db._queryrows("SELECT ID,Name FROM tbl_probe WHERE ID = ?", new String[] {"7"}).getObject().toString());
+        assertFalse(db._recordexists("tbl_probe", "Name", "b"));
+        db._droptable("tbl_probe");
+        // A failing query gives no rows.
+        assertEquals(0, db._queryrows("SELECT * FROM tbl_probe", null).getSize());
+        // Without a kept key the database starts over, empty.
+        db._insertorreplace("tbl_module", "ID,Name", "1,'Bonus'");
+        BA.applicationContext.getSharedPreferences("securecontainer", 0).edit().remove("dbpass").commit();
+        App.newProcess();
+        App.start(main.class);
+        assertFalse(starter._getdatabase()._recordexists("tbl_module", "Name", "Bonus"));
+        assertTrue(cencode._sc_exists(ba, "dbpass"));
+    }
+
+    // keystoreprovider
+
+    @Test
+    public void secretsAreKeptUnderAKeyOfTheKeyStore() throws Exception {
+        keystoreprovider keys = new keystoreprovider();
+        keys._initialize(ba);
+        assertFalse(keys._hasalias("login"));
+        assertEquals("", keys._decryptsecret("login"));
+        keys._encryptvalue("login", "Geheim1!");
+        assertTrue(keys._hasalias("login"));
+        assertEquals("Geheim1!", keys._decryptsecret("login"));
+        // Stored encrypted, apart per alias; removing the key makes the value unreadable.
+        assertFalse(new String(starter._securestorage._readvalue("login", "Passwort"), "UTF-8").contains("Geheim1!"));
+        keys._encryptvalue("pin", "4711");
+        keys._encryptvalue("login", "Geheim2!");
+        assertEquals("4711", keys._decryptsecret("pin"));
+        assertEquals("Geheim2!", keys._decryptsecret("login"));
+        keys._removekeyifpresent("login");
+        assertFalse(keys._hasalias("login"));
+        assertEquals("", keys._decryptsecret("login"));
+        assertEquals("4711", keys._decryptsecret("pin"));
+    }
+
+    // cfingerprintmanager
+
+    /** The module that asked for the fingerprint: the results it gets, as "sub(success,text)". */
+    static class Listener implements BA.SubDelegator {
+        final java.util.ArrayList<String> calls = new java.util.ArrayList<>();
+
+        @Override
+        public Object callSub(String sub, Object sender, Object[] args) {
+            calls.add(sub + "(" + args[0] + "," + args[1] + ")");
+            return "";
+        }
+    }
+
+    private static org.robolectric.shadows.ShadowFingerprintManager sensor() {
+        return org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+    }
+
+    @Test
+    public void fingerprintLoginReportsTheResult() throws Exception {
+        sensor().setIsHardwareDetected(true);
+        sensor().setDefaultFingerprints(1);
+        Listener listener = new Listener();
+        cfingerprintmanager fp = new cfingerprintmanager();
+        fp._initialize(ba, listener, "fingerprint");
+        assertTrue(fp._getishardwaredetected());
+        assertTrue(fp._gethasenrolledfingerprints());
+        fp._startauthentication();
+        sensor().authenticationSucceeds();
+        App.settle();
+        assertEquals("[fingerprint_complete(true,)]", listener.calls.toString());
+    }
+
+    @Test
+    public void fingerprintCancelIsRetriedTwiceAndOtherErrorsAreReported() throws Exception {
+        sensor().setIsHardwareDetected(false);
+        Listener listener = new Listener();
+        cfingerprintmanager fp = new cfingerprintmanager();
+        fp._initialize(ba, listener, "fingerprint");
+        assertFalse(fp._getishardwaredetected());
+        assertFalse(fp._gethasenrolledfingerprints());
+        sensor().setIsHardwareDetected(true);
+        sensor().setDefaultFingerprints(1);
+        fp._startauthentication();
+        // The system cancels (error 5): the app asks again, twice, and then gives up silently.
+        android.hardware.fingerprint.FingerprintManager.AuthenticationCallback callback =
+                (android.hardware.fingerprint.FingerprintManager.AuthenticationCallback) fp._authcallback.getObject();
+        callback.onAuthenticationError(5, "Abgebrochen");
+        callback.onAuthenticationError(5, "Abgebrochen");
+        assertEquals(2, fp._authattempts);
+        assertTrue(listener.calls.isEmpty());
+        sensor().authenticationSucceeds();
+        assertEquals("[fingerprint_complete(true,)]", listener.calls.toString());
+        callback.onAuthenticationError(5, "Abgebrochen");
+        callback.onAuthenticationError(7, "Zu viele Versuche");
+        assertEquals("[fingerprint_complete(true,), fingerprint_complete(false,Zu viele Versuche)]", listener.calls.toString());
+        // The user leaves the screen: the request is cancelled.
+        fp._startauthentication();
+        fp._cancelauthentication();
+        assertTrue((Boolean) fp._cancellationsignal.RunMethod("isCanceled", null));
+    }
+
+    // device
+
+    @Test
+    public void deviceIdIsTheSameForThisDeviceAndAppOnly() throws Exception {
+        // The starter keeps the id and the device name that requests carry.
+        String id = starter._deviceid;
+        assertTrue(id, id.matches("[0-9a-f]{32}"));
+        assertEquals(android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL, starter._version);
+        App.newProcess();
+        App.start(main.class);
+        assertEquals(id, starter._deviceid);
+        android.provider.Settings.Secure.putString(BA.applicationContext.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "another-device");
+        App.newProcess();
+        App.start(main.class);
+        assertFalse(id.equals(starter._deviceid));
+        assertTrue(starter._deviceid.matches("[0-9a-f]{32}"));
+    }
 }
