@@ -281,7 +281,7 @@ private static final String[][] _tables = {
 {"tbl_impfart","ID INTEGER PRIMARY KEY","tbl_impfungen_id INTEGER","bezeichnung_kurz TEXT","bezeichnung TEXT","zusatzinformation TEXT","artid INTEGER","impfung_ab_alter TEXT","impfung_bis_alter TEXT","impfung_nachhol_ab_alter TEXT","zeiten_zusatztext TEXT"},
 {"tbl_impfpass_dokumente","ID INTEGER PRIMARY KEY","benutzer_id INTEGER","bezeichnung TEXT"},
 {"tbl_gesundheitskalender","ID INTEGER PRIMARY KEY","benutzer_id INTEGER","name TEXT","letztertermin TEXT","naechstertermin TEXT","prioritaetID INTEGER","terminartID INTEGER","tbl_impfungen_id INTEGER","anzeigen INTEGER","naechsterterminzeit TEXT","terminartbezeichnung TEXT","impfungsbezeichnung TEXT","prioritaetString TEXT","bezeichnung_kurz TEXT","bezeichnung TEXT","zusatzinformation TEXT","tbl_impfart_artid INTEGER"},
-{"tbl_prz_Art","ID INTEGER PRIMARY KEY","Bezeichnung TEXT"},
+{"tbl_prz_Art","ID INTEGER PRIMARY KEY","Bezeichnung TEXT","Sortierung INTEGER"},
 {"tbl_prz_prozess","ID INTEGER","ProzessAusfuehrID INTEGER","Name TEXT","Titel TEXT","Beschreibung TEXT","ProzessArt INTEGER","AnzeigePosition INTEGER","Infotext TEXT","AdditionalTextAbove TEXT","AdditionalTextBelow TEXT","Preview TEXT","Config TEXT","Gegebeneantworten TEXT","PRIMARY KEY (ID, ProzessAusfuehrID)"},
 {"tbl_prz_prozessgruppe","ProzessAusfuehrID INTEGER","ID INTEGER","ProzessID INTEGER","Text TEXT","SubmitText TEXT","Gruppenart TEXT","PRIMARY KEY (ProzessAusfuehrID, ID)"},
 {"tbl_prz_prozessfrage","ID INTEGER PRIMARY KEY","Name TEXT","Text TEXT","FreitextAntwortArt INTEGER","FreitextAntwortMinWert TEXT","FreitextAntwortMaxWert TEXT","Eigenschaften TEXT","GruppenID INTEGER","Hinweistext TEXT","FragenSortierung INTEGER","SeitenBedingung TEXT","DefaultAntwort TEXT"},

@@ -156,7 +156,8 @@ public class ContentLinkServicesTest {
             starter._baseurl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
             assertEquals(List.of(), search("Bank"));
         }
-        assertEquals("Die Anfrage hat zu lange gedauert. Bitte versuchen Sie es später erneut. " + offline("NoConnectionInfo"), toasts());
+        // transition is not open, so its timeout message (a CallSub to a paused activity) is not shown
+        assertEquals(offline("NoConnectionInfo"), toasts());
     }
 
     static String mailbox() throws Exception {

@@ -98,7 +98,7 @@ public class DocumentServicesTest {
     public void certificatesRefusedOrOffline() throws Exception {
         Object[][] jobs = {
             {servicemembershipcertificate.class, "Sie können diese Änderung nicht offline durchführen."},
-            {servicesickpaycert.class, "Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können"},
+            {servicesickpaycert.class, "Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können und dann geht es ruckzuck weiter."},
             {servicepatientreceipt.class, "Sie können diesen Prozess nicht offline durchführen"},
             {serviceforeignhealthcertificate.class, "Sie können diesen Prozess nicht offline durchführen"},
             {serviceegktreatment.class, "Sie können diesen Prozess nicht offline durchführen"},
