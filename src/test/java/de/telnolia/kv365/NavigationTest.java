@@ -212,7 +212,7 @@ public class NavigationTest {
         configsettings._settings.Put("ModuleAusWebservice", true);
         // The modules the data download stored: the photo upload is not among them.
         starter._getdatabase()._sqlcipher.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_module (ID INTEGER, Name TEXT)");
-        starter._getdatabase()._sqlcipher.ExecNonQuery("INSERT INTO tbl_module VALUES (1, 'bonus')");
+        starter._getdatabase()._sqlcipher.ExecNonQuery("INSERT INTO tbl_module (ID, Name) VALUES (1, 'bonus')");
         assertTrue(htmlinfo._webviewclient1_overrideurl("file:///ogs/egk/picture"));
         App.settle();
         assertEquals(null, next());
@@ -281,9 +281,9 @@ public class NavigationTest {
         anyhwheresoftware.b4a.objects.sqlcipher.SQLCipher sql = starter._getdatabase()._sqlcipher;
         sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_prz_Art (ID INTEGER, Bezeichnung TEXT, Sortierung INTEGER)");
         sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_prz_prozess (ID INTEGER, Titel TEXT, Name TEXT, ProzessArt INTEGER, ProzessAusfuehrID INTEGER)");
-        sql.ExecNonQuery("INSERT INTO tbl_prz_Art VALUES (3, 'Anträge', 1)");
-        sql.ExecNonQuery("INSERT INTO tbl_prz_prozess VALUES (1, 'Unfall', 'unfall', 1, 0)");
-        sql.ExecNonQuery("INSERT INTO tbl_prz_prozess VALUES (2, 'Reha', 'reha', 3, 0)");
+        sql.ExecNonQuery("INSERT INTO tbl_prz_Art (ID, Bezeichnung, Sortierung) VALUES (3, 'Anträge', 1)");
+        sql.ExecNonQuery("INSERT INTO tbl_prz_prozess (ID, Titel, Name, ProzessArt, ProzessAusfuehrID) VALUES (1, 'Unfall', 'unfall', 1, 0)");
+        sql.ExecNonQuery("INSERT INTO tbl_prz_prozess (ID, Titel, Name, ProzessArt, ProzessAusfuehrID) VALUES (2, 'Reha', 'reha', 3, 0)");
         jsonmenuhandler menu = starter._jsonmenuhandler;
         menu._menulist = entries;
         menu._processtypequery = "SELECT tbl_prz_Art.Bezeichnung AS Titel, 'OGS/prozesse/group/' || tbl_prz_Art.ID AS Link"
