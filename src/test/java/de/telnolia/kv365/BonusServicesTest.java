@@ -36,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The bonus programme's services: upload, cancel, payout and search, run against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusServicesTest {
+    /** What the hub tells the user when a job got no answer and has no offline text of its own. */
+    static final String OFFLINE = "Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können und dann geht es ruckzuck weiter.";
     static String session;
 
     /** The app is started and the insured person is logged in, as the login screen leaves it. */
@@ -75,7 +77,7 @@ public class BonusServicesTest {
     }
 
     /** The screen has put its request into the hub's map and starts the service; the app runs until quiet. */
-    static void run(Class<?> service, Object... request) throws Exception {
+    static void start(Class<?> service, Object... request) throws Exception {
         servicetransmitdata._data.Initialize();
         for (int i = 0; i < request.length; i += 2) {
             servicetransmitdata._data.Put(request[i], request[i + 1]);
@@ -83,6 +85,27 @@ public class BonusServicesTest {
         Application app = RuntimeEnvironment.getApplication();
         app.startService(new Intent(app, service));
         App.settle();
+    }
+
+    /** As start, and the app runs on until the service's request has been answered and handled. */
+    static void run(Class<?> service, Object... request) throws Exception {
+        long before = jobsDone();
+        start(service, request);
+        awaitJob(before);
+    }
+
+    /** How many HTTP jobs have reached their JobDone (each logs its "JobName = ..." first). */
+    static long jobsDone() {
+        return ShadowLog.getLogs().stream().filter(l -> l.msg != null && l.msg.contains("JobName = ")).count();
+    }
+
+    /** The answer comes on a worker thread: the app runs until one more job is done, and is quiet again. */
+    static void awaitJob(long before) {
+        long end = System.currentTimeMillis() + 30000;
+        App.settle();
+        while (jobsDone() <= before && System.currentTimeMillis() < end) {
+            App.settle();
+        }
     }
 
     /** The texts of all toasts shown so far, once the parts of long messages (2 s apart) are out. */
@@ -185,7 +208,7 @@ public class BonusServicesTest {
     public void bonusUploadWithoutPeriodOrConnection() throws Exception {
         // No bonus period: the activity is only stored on the device (16) and nothing is sent.
         recorded(1, 101, yesterday(), 0, "Praxis Dr. Weber");
-        run(servicebonusupload.class);
+        start(servicebonusupload.class);
         assertEquals(16, localStatus(1));
         assertFalse(serverData().contains("\"bonusartid\":101"));
 
@@ -233,7 +256,7 @@ public class BonusServicesTest {
         assertTrue(toasts().contains("Für diesen Zeitraum gibt es keine offenen Punkte."));
 
         run(servicepayment.class, "zeitraumid", 31, "sessionid", "abgelaufen");
-        assertTrue(toasts().contains("Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können"));
+        assertTrue(toasts().contains(OFFLINE));
         assertFalse(serverData().contains("betragbeantragt"));
     }
 
@@ -262,11 +285,12 @@ public class BonusServicesTest {
     public void searchWithoutHitsOrConnectionShowsNone() throws Exception {
         App.start(newprogramtui.class);
         run(servicesearch.class, "search", "vorsorge");
-        run(servicesearch.class, "search", "x");
-        assertEquals(java.util.List.of(), searchLines());
-        assertTrue(toasts().contains("Keine Treffer gefunden."));
-
         run(servicesearch.class, "search", "vorsorge", "sessionid", "abgelaufen");
         assertEquals(java.util.List.of(), searchLines());
+
+        run(servicesearch.class, "search", "vorsorge");
+        run(servicesearch.class, "search", "yoga");
+        assertEquals(java.util.List.of(), searchLines());
+        assertTrue(toasts().endsWith("Keine Treffer gefunden."));
     }
 }

@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
+import static de.telnolia.kv365.BonusServicesTest.OFFLINE;
 import static de.telnolia.kv365.BonusServicesTest.run;
 import static de.telnolia.kv365.BonusServicesTest.serverData;
 import static de.telnolia.kv365.BonusServicesTest.toasts;
@@ -98,7 +99,7 @@ public class DocumentServicesTest {
     public void certificatesRefusedOrOffline() throws Exception {
         Object[][] jobs = {
             {servicemembershipcertificate.class, "Sie können diese Änderung nicht offline durchführen."},
-            {servicesickpaycert.class, "Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können"},
+            {servicesickpaycert.class, OFFLINE},
             {servicepatientreceipt.class, "Sie können diesen Prozess nicht offline durchführen"},
             {serviceforeignhealthcertificate.class, "Sie können diesen Prozess nicht offline durchführen"},
             {serviceegktreatment.class, "Sie können diesen Prozess nicht offline durchführen"},
@@ -108,10 +109,12 @@ public class DocumentServicesTest {
             Class<?> service = (Class<?>) job[0];
             if (service != servicedsgvocert.class) {
                 run(service, "personid", 9999);
-                assertTrue(service.getSimpleName(), toasts().endsWith("Diese Person ist nicht bei Ihnen mitversichert."));
+                String t = toasts();
+                assertTrue(service.getSimpleName() + ": " + t, t.endsWith("Diese Person ist nicht bei Ihnen mitversichert."));
             }
             run(service, "sessionid", "abgelaufen");
-            assertTrue(service.getSimpleName(), toasts().endsWith((String) job[1]));
+            String t = toasts();
+            assertTrue(service.getSimpleName() + ": " + t, t.endsWith((String) job[1]));
         }
         assertFalse(serverData().contains("Auskunft über Ihre gespeicherten Daten"));
     }
@@ -132,7 +135,7 @@ public class DocumentServicesTest {
         run(serviceformmanagerdoc.class, "id", 99);
         assertTrue(toasts().endsWith("Dieses Formular gibt es nicht."));
         run(serviceformmanagerdoc.class, "id", 21, "sessionid", "abgelaufen");
-        assertTrue(toasts().endsWith("Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können und dann geht es ruckzuck weiter."));
+        assertTrue(toasts().endsWith(OFFLINE));
         assertFalse(new File(Common.File.getDirInternal(), "antrag_familienversicherung.pdf").exists());
     }
 
@@ -141,9 +144,10 @@ public class DocumentServicesTest {
     /** The AU screen keeps the scanned certificate in the starter, starts the service and has certificate 0 sent. */
     static void sendsAu(String ocr) throws Exception {
         starter._uploadstate.addUpload(photo(), ocr, "{\"arzt\":\"123456789\"}");
-        run(serviceaubelegupload.class);
+        BonusServicesTest.start(serviceaubelegupload.class);
+        long before = BonusServicesTest.jobsDone();
         Common.CallSubDelayed2(serviceaubelegupload.processBA, serviceaubelegupload.getObject(), "UploadAUBeleg", 0);
-        App.settle();
+        BonusServicesTest.awaitJob(before);
     }
 
     @Test
@@ -158,7 +162,7 @@ public class DocumentServicesTest {
     public void sickNoteUploadOffline() throws Exception {
         login._logindata.Put("sessionid", "abgelaufen");
         sendsAu("{\"von\":\"01.12.2026\"}");
-        assertTrue(toasts().endsWith("Bitte checken Sie, ob Sie sich wieder mit dem Internet verbinden können und dann geht es ruckzuck weiter."));
+        assertTrue(toasts().endsWith(OFFLINE));
     }
 
     static Map attachment(String file) {
@@ -236,12 +240,20 @@ public class DocumentServicesTest {
 
     @Test
     public void egkPinScreenGetsOfficesTopicsAndDates() throws Exception {
-        egkpin screen = App.start(egkpin.class);
+        egkpin screen = opensEgkPin();
 
         assertEquals(1, servicegetegkpinoffices._officeslist.getSize());
         assertEquals(1, servicegetegkpinoffices._topicslist.getSize());
         assertEquals(2, servicegetegkpinoffices._availabilitieslist.getSize());
         assertTrue(screen._pshowcontactform.getVisible());
+    }
+
+    /** The egkpin screen opens; it has its offices, topics and dates loaded. */
+    static egkpin opensEgkPin() {
+        long before = BonusServicesTest.jobsDone();
+        egkpin screen = App.start(egkpin.class);
+        BonusServicesTest.awaitJob(before);
+        return screen;
     }
 
     static String dialog() {
@@ -259,18 +271,18 @@ public class DocumentServicesTest {
 
     @Test
     public void egkPinAppointmentIsBooked() throws Exception {
-        App.start(egkpin.class);
+        opensEgkPin();
 
         books("availabilityid", 301, "vorname", "Anna", "nachname", "Beispiel", "email", "anna.beispiel@example.org");
 
         assertEquals("Das hat geklappt, vielen Dank. Wir sind jetzt fest verabredet und freuen uns auf Ihren Besuch.", dialog());
-        App.start(egkpin.class);
+        opensEgkPin();
         assertEquals(1, servicegetegkpinoffices._availabilitieslist.getSize());
     }
 
     @Test
     public void egkPinAppointmentTakenOrFailed() throws Exception {
-        App.start(egkpin.class);
+        opensEgkPin();
         books("availabilityid", 301, "vorname", "Anna", "nachname", "Beispiel", "email", "anna.beispiel@example.org");
         books("availabilityid", 301, "vorname", "Jonas", "nachname", "Beispiel", "telefon", "0231 123456");
         assertEquals("Dieser Termin ist leider schon vergeben.", dialog());
