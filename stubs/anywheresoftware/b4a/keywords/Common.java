@@ -397,8 +397,8 @@ public class Common {
                     return null;
                 }
                 Object instance = null;
-                if (Activity.class.isAssignableFrom(cls) && !isRunning(cls)) {
-                    Log.w("B4A", "CallSub " + sub + ": " + cls.getName() + " is paused.");
+                if (Activity.class.isAssignableFrom(cls) && staticField(cls, "mostCurrent") == null) {
+                    Log.w("B4A", "CallSub " + sub + ": " + cls.getName() + " is not running.");
                     return null;
                 }
                 if (!Modifier.isStatic(m.getModifiers())) {
