@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mailbox services: delete a message or a thread, mark a message read, download an attachment. */
+/** The mailbox: delete a message or a thread, mark a message read, download an attachment; the message view. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     /** The first toast of the offline text (configtext's MsgOffline, shown in parts). */
