@@ -50,6 +50,8 @@ public int _group = 0;
 // The font size of the tab labels (fitted to the label width in _buildfooter) and the messages
 // tab's button, which carries the unread badge.
 public float _textsize = 0f;
+// The labels of the tabs, in the order of configsettings._footertabs.
+public anywheresoftware.b4a.objects.collections.List _tablabels = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _buttonmessages = null;
 public String _activetab = "";
 /**
@@ -355,7 +357,7 @@ internalsearch._searchflag = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 // Click handlers of the footer buttons.
-    public String _bdashboard_click() throws Exception{
+    public String _bstart_click() throws Exception{
 // The handler continues only when _shouldshowlogin() returns true. Otherwise it returns at once with no
 // page change and no flag reset.
 if (!_shouldshowlogin()) { 
@@ -454,6 +456,21 @@ if (BA.ObjectToBoolean(configsettings._settings.Get((Object)("ModuleAusWebservic
 if (functions._isfeatureenabled(ba,"search")) { 
 internalsearch._searchflag /*boolean*/  = anywheresoftware.b4a.keywords.Common.False;
  };};
+return "";
+}
+// The tab "bAssignments" is the service tab under its side-menu name.
+public String _bassignments_click() throws Exception{
+return _bsevice_click();
+}
+// The imprint tab opens the imprint page, as the link ogs/impressum does.
+public String _bimpressummenu_click() throws Exception{
+if (_shouldshowlogin()==anywheresoftware.b4a.keywords.Common.False) {
+if (true) return "";
+ };
+htmlinfo._htmlpage = confightml._bkkimprintpage;
+htmlinfo._htmltype = 8;
+htmlinfo._pageready = true;
+_navigateto(htmlinfo.getObject(),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public String _bsevice_click() throws Exception{
@@ -578,6 +595,7 @@ return "";
 		_button = new ButtonWrapper();
 		_badger = new badger();
 		_textsize = 0f;
+		_tablabels = new anywheresoftware.b4a.objects.collections.List();
 		_buttonmessages = new ButtonWrapper();
 		_group = 0;
 		_activetab = "";
@@ -660,6 +678,12 @@ return "";
 		// With no tabs this divides by zero; the float result is infinite, but the loop below then
 		// adds nothing.
 		float _labelwidth = (float) (_footerwidth / (double) _tabcount - _footerwidth * 0.02);
+		userandsidemenuvalues _values = new userandsidemenuvalues();
+		_values._initialize(ba);
+		_tablabels.Initialize();
+		for (int _t = 0; _t < _tabcount; _t++) {
+			_tablabels.Add(_values._getsidemenulabel(BA.ObjectToString(configsettings._footertabs.Get(_t))));
+		}
 		_textsize = _fitfontsize(_labelwidth);
 		_badger._initialize(ba);
 		new JavaObject();
@@ -795,7 +819,7 @@ _lbl.setTextColor(configcolor._textcolor);
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lbl.setTextSize(_textsize);
 // Ids are 1-based; id 1 reads the first text in the list.
-_lbl.setText(BA.ObjectToCharSequence(configtext._texts.Get(_id-1)));
+_lbl.setText(BA.ObjectToCharSequence(_tablabels.Get(_id-1)));
 return _lbl;
 }
 public float  _fitfontsize(float _maxwidth) throws Exception{
@@ -807,7 +831,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 float _current = 0f;
 // find the longest text
 {
-final anywheresoftware.b4a.BA.IterableList group4 = configtext._texts.Values();
+final anywheresoftware.b4a.BA.IterableList group4 = _tablabels;
 final int groupLen4 = group4.getSize()
 ;int index4 = 0;
 ;

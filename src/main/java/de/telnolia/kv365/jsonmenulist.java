@@ -123,6 +123,12 @@ public class jsonmenulist extends Activity implements B4AActivity{
         }
     }
 
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        Object handled = processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+        return Boolean.TRUE.equals(handled) || super.onKeyDown(keyCode, event);
+    }
+
     public static void initializeProcessGlobals() {
         try {
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
@@ -152,6 +158,21 @@ mostCurrent._dashboard._activityname /*String*/  = "JSONMenuList";
 _initmenulist();
 return "";
 }
+// A tapped entry opens its link, as a link in a page does.
+public static String  _entry_click() throws Exception{
+internlinkhandler _inl = new internlinkhandler();
+_inl._initialize(mostCurrent.activityBA);
+_inl._handlelink(BA.ObjectToString(((android.view.View)(Common.Sender(mostCurrent.activityBA))).getTag()));
+return "";
+}
+// The back key follows the menu's back link.
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) {
+mostCurrent._starter._jsonmenuhandler._back_click();
+return true;
+}
+return false;
+}
 // Called by name (jsonmenuhandler) when the back link leaves this screen.
 public static String  _finishactivity() throws Exception{
 mostCurrent._activity.Finish();
@@ -169,8 +190,9 @@ for (_i = 0; _i < mostCurrent._starter._jsonmenuhandler._menulist.getSize(); _i+
 _entry = new anywheresoftware.b4a.objects.collections.Map();
 _entry.setObject((java.util.Map)(mostCurrent._starter._jsonmenuhandler._menulist.Get(_i)));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"entry");
 _lbl.setText(BA.ObjectToCharSequence(_entry.Get((Object)("Titel"))));
+_lbl.setTag(_entry.Get((Object)("Link")));
 mostCurrent._pmenu.AddView((android.view.View)(_lbl.getObject()),0,(int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))),mostCurrent._pmenu.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 }
 return "";

@@ -137,7 +137,7 @@ public Common __c = null;
  * name) and "passwort". Uninitialized while nobody is logged in.
  */
 public static anywheresoftware.b4a.objects.collections.Map _logindata = null;
-/** 0 while nobody is logged in. */
+/** 0 while nobody is logged in; 1 once the login has gone on to the start page. */
 public static int _loginstate = 0;
 /** The logged-in user's id (BenutzerID) and the id of the main insured person (HauptID). */
 public static int _benutzerid = 0;
@@ -168,6 +168,8 @@ return "";
  */
 public static String  _receivedatafinish(int _status) throws Exception{
 if (_status == 1 || _status == 0) {
+_loginstate = 1;
+_loginname = BA.ObjectToString(_logindata.Get((Object)("login")));
 Common.StartActivity(processBA,(Object)(dashboard.getObject()));
 }
 return "";

@@ -395,6 +395,8 @@ _scale = scaleviews._getscale(processBA);
 scaleviews._setfont(processBA, _typeface);
 scaleviews._setboldfont(processBA, _boldfont);
 _bkkdatabase._initialize(processBA);
+// The JSON menu: from the settings the server stored, else from the assets' menu.json.
+_jsonmenuhandler._initialize(processBA);
 // The same spans as servicedataupdate's inactivity (9 minutes) and close prompt (1 minute).
 _closebutton.Initialize(processBA, "CloseTimer", 540000L);
 _closebutton.setEnabled(false);

@@ -296,4 +296,120 @@ public class NavigationTest {
         }
         assertEquals("[ogs/contact, OGS/prozesse/group/3, OGS/prozesse/unfall, ogs/settings]", links.toString());
     }
+
+    /** The insured person has logged in and the data download has gone on to the start page. */
+    private static void loggedIn() throws Exception {
+        SessionServicesTest.login(SessionServicesTest.DEVICE);
+        SessionServicesTest.download();
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        texts(v, out);
+        return out;
+    }
+
+    /** Taps the view that catches the touches of footer tab i (icon, label, touch area per tab). */
+    private static Activity tapTab(htmlinfo h, int i) {
+        ((ViewGroup) h._cvfooter._pfooter.getObject()).getChildAt(i * 3 + 2).performClick();
+        App.settle();
+        return App.current();
+    }
+
+    private static void back(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        App.settle();
+    }
+
+    @Test
+    public void footerShowsItsTabsOnceLoggedInAndEachOpensItsScreen() throws Exception {
+        assertEquals(false, open(confightml._privacypolicy, 7)._cvfooter._getpanel().getVisible());
+        loggedIn();
+        htmlinfo h = open(confightml._privacypolicy, 7);
+        assertTrue(h._cvfooter._getpanel().getVisible());
+        assertEquals("[Startseite, Meine Daten, Service, Nachrichtenpostfach, Krankmeldung, Impressum, Einstellungen]",
+                texts((View) h._cvfooter._pfooter.getObject()).stream().filter(t -> !t.isEmpty()).toList().toString());
+        String[] screens = {"dashboard", "mydata", "aservice", "messages", "aubelegupload", "htmlinfo", "settings"};
+        for (int i = 0; i < screens.length; i++) {
+            Activity a = tapTab(h, i);
+            assertEquals(screens[i], a.getClass().getSimpleName());
+            if (a instanceof htmlinfo) {
+                assertEquals("Impressum", ((htmlinfo) a)._cvheader._headertitle());
+            }
+            h = open(confightml._privacypolicy, 7);
+        }
+    }
+
+    @Test
+    public void headerMenuShowsTheUserAndTheAppInfo() throws Exception {
+        loggedIn();
+        htmlinfo h = open(confightml._privacypolicy, 7);
+        h._cvheader._tbmenu.getObject().performClick();
+        List<String> menu = texts((View) h._cvheader._clvusermenu.getObject());
+        assertEquals("eingeloggt als:\nA123456780", menu.get(0));
+        assertEquals("Ausloggen", menu.get(menu.size() - 1));
+        // The back key closes the menu first and keeps the page.
+        back(h);
+        assertEquals(false, h._cvheader._ismenuopen());
+        assertTrue(App.current() == h);
+
+        h._cvheader._tbmenu.getObject().performClick();
+        ViewGroup items = (ViewGroup) ((ViewGroup) ((ViewGroup) h._cvheader._clvusermenu.getObject()).getChildAt(0)).getChildAt(0);
+        items.getChildAt(menu.indexOf("Mehr Infos zur App")).performClick();
+        assertTrue(h._cvheader._getpopupvisible());
+        assertTrue(h._cvheader._wvinfo.getText().contains("Version "));
+        h._cvheader._pgesture.getObject().performClick();
+        assertEquals(false, h._cvheader._getpopupvisible());
+    }
+
+    @Test
+    public void jsonMenuOpensItsLevelsAndGoesBackAlongItsBackLinks() throws Exception {
+        loggedIn();
+        configsettings._settings.Put("JSONMenu", true);
+        Activity a = tapTab(open(confightml._privacypolicy, 7), 1);
+        // Sorted by Sortierung; the certificates entry leads to a menu of its own.
+        assertEquals("[Meine Daten, Meine Anschrift, Bankverbindung, Familie, Bescheinigungen]", texts(a.getWindow().getDecorView()).toString());
+        ViewGroup entries = (ViewGroup) ((jsonmenulist) a)._pmenu.getObject();
+        entries.getChildAt(3).performClick();
+        App.settle();
+        a = App.current();
+        assertEquals("[Bescheinigungen, Mitgliedsbescheinigung, Krankengeldbescheinigung]", texts(a.getWindow().getDecorView()).toString());
+        back(a);
+        assertEquals("Meine Daten", texts(App.current().getWindow().getDecorView()).get(0));
+        back(App.current());
+        assertTrue(App.current() instanceof dashboard);
+
+        // The placeholders of the service menu stand for the stored processes and bonus groups.
+        a = tapTab(open(confightml._privacypolicy, 7), 2);
+        assertEquals("[Service, Kinderkrankengeld beantragen, Gesund leben, Geschäftsstellen]", texts(a.getWindow().getDecorView()).toString());
+    }
+
+    @Test
+    public void jsonMenuWithoutABookedModuleIsRefused() throws Exception {
+        loggedIn();
+        configsettings._settings.Put("JSONMenu", true);
+        configsettings._settings.Put("ModuleAusWebservice", true);
+        starter._getdatabase()._sqlcipher.ExecNonQuery("DELETE FROM tbl_module");
+        htmlinfo h = open(confightml._privacypolicy, 7);
+        assertTrue(tapTab(h, 1) == h);
+        assertEquals(configtext._offlinemessages.Get("MsgModulInactive"),
+                shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void alternativeButtonShowsItsPressAndLeadsOn() throws Exception {
+        configsettings._settings.Put("AlternativeLayout", 4);
+        htmlinfo h = open(confightml._privacypolicy, 7);
+        calternativebutton b = h._alternativebutton;
+        assertEquals(b._getlabeltext().toUpperCase(), b._getlabeltext());
+        View panel = (View) b._getpanel().getObject();
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(configcolor._brandthird, b._lblcaption.getTextColor());
+        assertTrue(App.current() == h);
+        panel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        App.settle();
+        assertEquals(configcolor._buttontextcolor, b._lblcaption.getTextColor());
+        assertTrue(App.current() instanceof newregister);
+    }
 }
