@@ -210,6 +210,15 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._fileview._getbase
 mostCurrent._fileview._showattachement(_attachment._getattachmentname());
 return "";
 }
+// The viewer's save button: the shown attachment, as serviceattachment stored it in the internal
+// files, is copied into the device's public Downloads folder.
+public static String  _saveattachement() throws Exception{
+cmessageattachment _attachment = new cmessageattachment();
+_attachment._initialize(mostCurrent.activityBA,_groupid);
+String _filename = new java.io.File(_attachment._getattachmentname().replace("#","")).getName();
+new com.fenrorel.b4a.system.file.PublicFile().Save(com.fenrorel.b4a.system.file.PublicFile.DirDownloads,_filename,Common.File.OpenInput(Common.File.getDirInternal(),_filename));
+return "";
+}
 // The viewer's close button.
 public static String  _closeattachement() throws Exception{
 mostCurrent._fileview._getbase().RemoveView();

@@ -189,6 +189,10 @@ public class MessagesTest {
         assertEquals(m._activity.getHeight() - m._pattachmentdetails.getTop() - m._pfooter.getHeight(), viewer.getHeight());
         assertTrue(shadowOf(m._fileview._wvattachement.getObject()).getLastLoadDataWithBaseURL().data
                 .contains("<img class='images_attachement' src='" + picture.getPath() + "'/>"));
+        // Save puts the shown attachment into the device's public Downloads folder.
+        m._fileview._bsaveattachement.getObject().performClick();
+        File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Bonusheft_Foto.png");
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(saved.toPath())));
         m._fileview._bcloseattachement.getObject().performClick();
         assertNull(viewer.getParent());
     }
