@@ -446,8 +446,8 @@ public class Common {
     }
 
     /**
-     * Queues the call to run after the current sub. An activity or service that is not running is
-     * started first, and the call waits until it runs.
+     * Queues the call to run after the current sub. An activity, service or receiver that is not
+     * running is started first (a receiver gets an empty broadcast), and the call waits until it runs.
      */
     private static void callSubDelayed(BA ba, final Object target, final String sub, final Object... args) {
         Runnable call = () -> callSubNow(target, sub, args);
@@ -461,7 +461,8 @@ public class Common {
         }
         boolean activity = cls != null && Activity.class.isAssignableFrom(cls);
         boolean service = cls != null && Service.class.isAssignableFrom(cls);
-        if ((activity || service) && !isRunning(cls)) {
+        boolean receiver = cls != null && android.content.BroadcastReceiver.class.isAssignableFrom(cls);
+        if ((activity || service || receiver) && !isRunning(cls)) {
             synchronized (pendingCalls) {
                 ArrayList<Runnable> calls = pendingCalls.get(cls.getName());
                 if (calls == null) {
@@ -472,8 +473,10 @@ public class Common {
             try {
                 if (activity) {
                     StartActivity(ba, cls);
-                } else {
+                } else if (service) {
                     StartService(ba, cls);
+                } else {
+                    ba.context.sendBroadcast(new Intent(ba.context, cls));
                 }
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException(e);

@@ -170,6 +170,8 @@ public static String  _receivedatafinish(int _status) throws Exception{
 if (_status == 1 || _status == 0) {
 _loginstate = 1;
 _loginname = BA.ObjectToString(_logindata.Get((Object)("login")));
+// The push token of this device goes to the server for the user now logged in.
+Common.CallSubDelayed2(processBA,(Object)(firebasemessaging.getObject()),"SubscribeToTopics",(Object)(_benutzerid));
 Common.StartActivity(processBA,(Object)(dashboard.getObject()));
 }
 return "";

@@ -57,11 +57,11 @@ public class PushMessagesTest {
     }
 
     @Test
-    public void registersThePushTokenOfThisDeviceForTheUser() {
-        // The push service issues the token, then the logged-in app subscribes for its user.
+    public void registersThePushTokenOfThisDeviceOnceTheUserIsLoggedIn() throws Exception {
+        // The push service has issued the token; the login goes on to the start page.
         push("token", "tok-123");
-        Common.CallSubDelayed2(main.processBA, firebasemessaging.getObject(), "SubscribeToTopics", 1001);
-        App.settle();
+        SessionServicesTest.login(SessionServicesTest.DEVICE);
+        SessionServicesTest.download();
         assertEquals("tok-123", App.backend().pushTokens(1001).get(starter._deviceid));
         // A user the server does not know is refused; the receiver only logs it.
         Common.CallSubDelayed2(main.processBA, firebasemessaging.getObject(), "SubscribeToTopics", 4711);
