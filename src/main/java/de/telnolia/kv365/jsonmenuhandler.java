@@ -604,6 +604,8 @@ menuImage = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrappe
 currentLink = "";
 _menutitle = "";
 _menulist = new List();
+// empty until a menu is opened
+_menulist.Initialize();
 state = new Map();
 lastKey = "";
 _currentmenukey = "";
