@@ -17,10 +17,6 @@ public class DateTime {
         dateFormat = new SimpleDateFormat(pattern, Locale.US);
     }
 
-    public static String getDateFormat() {
-        return dateFormat.toPattern();
-    }
-
     public static void setTimeFormat(String pattern) {
         timeFormat = new SimpleDateFormat(pattern, Locale.US);
     }

@@ -8,10 +8,6 @@ import android.widget.ToggleButton;
 
 public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWrapper<T> {
 
-    public boolean getChecked() {
-        return getObject().isChecked();
-    }
-
     public void setChecked(boolean checked) {
         getObject().setChecked(checked);
     }

@@ -11,10 +11,6 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         return getObject().hasExtra(name);
     }
 
-    public Object GetExtra(String name) {
-        return getObject().getExtras() == null ? null : getObject().getExtras().get(name);
-    }
-
     public String getAction() {
         return getObject().getAction() == null ? "" : getObject().getAction();
     }

@@ -45,16 +45,6 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
         return getObject().getChildCount();
     }
 
-    public ConcreteViewWrapper GetView(int index) {
-        ConcreteViewWrapper w = new ConcreteViewWrapper();
-        w.setObject(getObject().getChildAt(index));
-        return w;
-    }
-
-    public void RemoveViewAt(int index) {
-        getObject().removeViewAt(index);
-    }
-
     /** Every view inside the panel, depth first. */
     public anywheresoftware.b4a.BA.IterableList GetAllViewsRecursive() {
         final ArrayList<View> all = new ArrayList<>();

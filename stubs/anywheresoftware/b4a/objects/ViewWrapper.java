@@ -155,23 +155,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().bringToFront();
     }
 
-    public void SendToBack() {
-        ViewGroup parent = (ViewGroup) getObject().getParent();
-        if (parent != null) {
-            parent.removeView(getObject());
-            parent.addView(getObject(), 0);
-        }
-    }
-
     public void RemoveView() {
         ViewGroup parent = (ViewGroup) getObject().getParent();
         if (parent != null) {
             parent.removeView(getObject());
         }
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
     }
 
     public boolean RequestFocus() {

@@ -58,18 +58,6 @@ public class SQL {
         }
     }
 
-    public void BeginTransaction() {
-        db.beginTransaction();
-    }
-
-    public void TransactionSuccessful() {
-        db.setTransactionSuccessful();
-    }
-
-    public void EndTransaction() {
-        db.endTransaction();
-    }
-
     public void AddNonQueryToBatch(String statement, List args) {
         batch.add(new Object[] {statement, values(args)});
     }
@@ -208,10 +196,6 @@ public class SQL {
 
         public long GetLong(String column) {
             return getObject().getLong(index(column));
-        }
-
-        public double GetDouble(String column) {
-            return getObject().getDouble(index(column));
         }
 
         public void Close() {

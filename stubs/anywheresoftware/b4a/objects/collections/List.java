@@ -40,10 +40,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         return getObject().get(index);
     }
 
-    public void Set(int index, Object item) {
-        getObject().set(index, item);
-    }
-
     public int IndexOf(Object item) {
         return getObject().indexOf(item);
     }
