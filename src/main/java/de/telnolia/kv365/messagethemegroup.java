@@ -215,7 +215,8 @@ return "";
 public static String  _saveattachement() throws Exception{
 cmessageattachment _attachment = new cmessageattachment();
 _attachment._initialize(mostCurrent.activityBA,_groupid);
-String _filename = new java.io.File(_attachment._getattachmentname().replace("#","")).getName();
+// the name the viewer and serviceattachment use for the stored file
+String _filename = _attachment._getattachmentname().replace("#","");
 new com.fenrorel.b4a.system.file.PublicFile().Save(com.fenrorel.b4a.system.file.PublicFile.DirDownloads,_filename,Common.File.OpenInput(Common.File.getDirInternal(),_filename));
 return "";
 }
