@@ -140,6 +140,76 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("contactsettings",mostCurrent.activityBA);
+// The contact list: the mobile number for the TAN, the e-mail address, and the save button.
+_addentry(mostCurrent._etphone,"LabelMobileTan","EditTextContactHint");
+_addentry(mostCurrent._etemail,"LabelEmail","EditTextContactHintEmail");
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(mostCurrent._configtext._contacttexts.Get((Object)("SubmitButtonSave"))));
+_pnl.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent((int) (16)),Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (48)));
+_pnl.setHeight(Common.DipToCurrent((int) (64)));
+mostCurrent._clvcontacts._add(_pnl,(Object)(""));
+return "";
+}
+/** One row of the contact list: the label text and, below it, the entry with its hint. */
+public static String  _addentry(anywheresoftware.b4a.objects.EditTextWrapper _et,String _label,String _hint) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(mostCurrent._configtext._contacttexts.Get((Object)(_label))));
+_et.Initialize(mostCurrent.activityBA,"");
+_et.setHint(BA.ObjectToString(mostCurrent._configtext._contacttexts.Get((Object)(_hint))));
+_pnl.AddView((android.view.View)(_lbl.getObject()),Common.DipToCurrent((int) (16)),Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (40)));
+_pnl.AddView((android.view.View)(_et.getObject()),Common.DipToCurrent((int) (16)),Common.DipToCurrent((int) (48)),Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (48)));
+_pnl.setHeight(Common.DipToCurrent((int) (100)));
+mostCurrent._clvcontacts._add(_pnl,(Object)(""));
+return "";
+}
+public de.telnolia.kv365.ccustomlistview _clvcontacts = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etphone = new anywheresoftware.b4a.objects.EditTextWrapper();
+public anywheresoftware.b4a.objects.EditTextWrapper _etemail = new anywheresoftware.b4a.objects.EditTextWrapper();
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.servicemobileregister _servicemobileregister = null;
+public de.telnolia.kv365.newregister _newregister = null;
+public de.telnolia.kv365.tanentry _tanentry = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "contactsettings";
+return "";
+}
+/**
+ * Registers the mobile number (4), the e-mail address (11) or both (12) with servicemobileregister,
+ * once they pass the phone number and e-mail checks.
+ */
+public static String  _bsend_click() throws Exception{
+String _phone = mostCurrent._etphone.getText().trim();
+String _mail = mostCurrent._etemail.getText().trim();
+String _refused = "";
+if (_phone.length()==0 && _mail.length()==0) {
+_refused = BA.ObjectToString(mostCurrent._configtext._contacttexts.Get((Object)("EditTextContactNotEmpty")));
+} else if (_phone.length()>0 && validation.validatePhoneNumber(mostCurrent.activityBA,_phone,(int) (-1))!=1) {
+_refused = BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get((Object)("MsgEnterPhoneNumber")));
+} else if (_mail.length()>0 && !validation.isValidEmail(mostCurrent.activityBA,_mail)) {
+_refused = BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get((Object)("MsgTextEditInvalidEmail")));
+}
+if (_refused.length()>0) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(_refused),Common.True);
+return "";
+}
+mostCurrent._newregister._phonenumber = _phone;
+mostCurrent._newregister._email = _mail;
+mostCurrent._servicemobileregister.registerType = _mail.length()==0 ? 4 : (_phone.length()==0 ? 11 : 12);
+Common.StartService(processBA,(Object)(mostCurrent._servicemobileregister.getObject()));
+return "";
+}
+/** The TAN (SMS) or link (e-mail) is on its way: tanentry takes it. */
+public static String  _receivemobileregisterfinish(int _status) throws Exception{
+if (_status==1) {
+Common.StartActivity(processBA,(Object)(mostCurrent._tanentry.getObject()));
+}
 return "";
 }
 }

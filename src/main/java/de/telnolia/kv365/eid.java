@@ -154,6 +154,36 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("eid",mostCurrent.activityBA);
+// The panel of the request: the password reset (5) asks for the login and the new password, the
+// phone number change (6) for the number; the others wait for the eID app.
+mostCurrent._passwordpanel.setVisible(_requesttype==5);
+mostCurrent._mobilechangepanel.setVisible(_requesttype==6);
+mostCurrent._registerpanel.setVisible(false);
+// The password rule (_regex, _errormessage) the entries are checked against.
+Common.StartService(processBA,(Object)(mostCurrent._servicepasswordconfig.getObject()));
+return "";
+}
+public anywheresoftware.b4a.objects.PanelWrapper _passwordpanel = null;
+public anywheresoftware.b4a.objects.PanelWrapper _mobilechangepanel = null;
+public anywheresoftware.b4a.objects.PanelWrapper _registerpanel = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etkvnrpassword = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etnewpassword = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsendpassword = null;
+public de.telnolia.kv365.servicepasswordconfig _servicepasswordconfig = null;
+public de.telnolia.kv365.serviceausweisident _serviceausweisident = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "eid";
+return "";
+}
+/** Password forgotten: the new password must keep the rule; then the reset is asked for this login. */
+public static String  _bsendpassword_click() throws Exception{
+if (!validation.matchesPattern(mostCurrent.activityBA,mostCurrent._etnewpassword.getText(),_regex)) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(_errormessage),Common.True);
+return "";
+}
+_loginid = mostCurrent._etkvnrpassword.getText().trim();
+Common.StartService(processBA,(Object)(mostCurrent._serviceausweisident.getObject()));
 return "";
 }
 // Called by name (serviceausweisident) when the server has opened the identification: the

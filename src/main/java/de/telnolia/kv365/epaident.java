@@ -139,7 +139,40 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 mostCurrent._activity.LoadLayout("epaident",mostCurrent.activityBA);
+// The request has no entries: the page holds its send button.
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(mostCurrent._configtext.uiTexts.Get((Object)("ButtonSend"))));
+_pnl.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent((int) (16)),Common.DipToCurrent((int) (8)),Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (48)));
+_pnl.setHeight(Common.DipToCurrent((int) (64)));
+mostCurrent._clvpage._add(_pnl,(Object)(""));
+return "";
+}
+public de.telnolia.kv365.ccustomlistview _clvpage = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.serviceepaident _serviceepaident = null;
+public de.telnolia.kv365.servicetransmitdata _servicetransmitdata = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "epaident";
+return "";
+}
+/** Asks for the ePA identification: serviceepaident sends a fresh request (it adds the session). */
+public static String  _bsend_click() throws Exception{
+mostCurrent._servicetransmitdata._data = new anywheresoftware.b4a.objects.collections.Map();
+mostCurrent._servicetransmitdata._data.Initialize();
+Common.StartService(processBA,(Object)(mostCurrent._serviceepaident.getObject()));
+return "";
+}
+/** The identification is requested: the screen closes. */
+public static String  _receiveepaidentfinish(int _status) throws Exception{
+if (_status==1) {
+mostCurrent._activity.Finish();
+}
 return "";
 }
 }

@@ -161,4 +161,63 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newregister",mostCurrent.activityBA);
 return "";
 }
+public anywheresoftware.b4a.objects.EditTextWrapper _etfirstname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etlastname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etbirthdate = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etinsurancenr = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etphone = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etemail = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
+public de.telnolia.kv365.configsettings _configsettings = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.serviceregister _serviceregister = null;
+public de.telnolia.kv365.login _login = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "newregister";
+return "";
+}
+/** Shows the text of a failed check; nothing is sent. */
+public static String  _refuse(Object _text) throws Exception{
+Common.ToastMessageShow(BA.ObjectToCharSequence(_text),Common.True);
+return "";
+}
+/**
+ * Checks the entries (date, age, insurance number, and phone number and e-mail where the settings
+ * send them), keeps them for serviceregister and starts it.
+ */
+public static String  _bsend_click() throws Exception{
+String _born = mostCurrent._etbirthdate.getText().trim();
+String[] _kvnr = validation.splitInsuranceNumber(mostCurrent.activityBA,mostCurrent._etinsurancenr.getText().trim(),"");
+if (!validation.isValidDate(mostCurrent.activityBA,_born)) {
+return _refuse(mostCurrent._configtext._offlinemessages.Get((Object)("MsgInvalidBirthDate")));
+}
+// 15: the age from which the eGK is applied for oneself (configtext MsgEgk).
+if (!validation.isOldEnough(mostCurrent.activityBA,_born,(int) (15))) {
+return _refuse(mostCurrent._configtext._messages.Get((Object)("MsgMinAge")));
+}
+if (_kvnr[1].length()>0) {
+return _refuse(_kvnr[1]);
+}
+if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get((Object)("NewRegisterMitTelNr"))) && validation.validatePhoneNumber(mostCurrent.activityBA,mostCurrent._etphone.getText(),(int)(BA.ObjectToNumber(mostCurrent._configsettings._settings.Get((Object)("ValidatePhonenumberInNewRegister")))))!=1) {
+return _refuse(mostCurrent._configtext._offlinemessages.Get((Object)("MsgEnterPhoneNumber")));
+}
+if (BA.ObjectToBoolean(mostCurrent._configsettings._settings.Get((Object)("NewRegisterEmail"))) && !validation.isValidEmail(mostCurrent.activityBA,mostCurrent._etemail.getText().trim())) {
+return _refuse(mostCurrent._configtext._offlinemessages.Get((Object)("MsgTextEditInvalidEmail")));
+}
+_firstname = mostCurrent._etfirstname.getText().trim();
+_lastname = mostCurrent._etlastname.getText().trim();
+_birthdate = _born;
+_insurancenumber = _kvnr[0];
+_phonenumber = mostCurrent._etphone.getText().trim();
+_email = mostCurrent._etemail.getText().trim();
+Common.StartService(processBA,(Object)(mostCurrent._serviceregister.getObject()));
+return "";
+}
+/** serviceregister's status 14 (through the hub): the user has an access already and logs in with it. */
+public static String  _receiveloginfinish(int _status,String _message) throws Exception{
+Common.StartActivity(processBA,(Object)(mostCurrent._login.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
 }

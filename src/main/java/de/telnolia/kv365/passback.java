@@ -147,7 +147,64 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 mostCurrent._activity.LoadLayout("passback",mostCurrent.activityBA);
+// The layout has no send button: it goes into the page list, below the entries.
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(mostCurrent._configtext._changepasswordtxt.Get((Object)("Heading"))));
+_pnl.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent((int) (16)),Common.DipToCurrent((int) (290)),Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (48)));
+_pnl.setHeight(Common.DipToCurrent((int) (350)));
+mostCurrent._clvpage._add(_pnl,(Object)(""));
+// The password rule (_regex) the new password is checked against.
+Common.StartService(processBA,(Object)(mostCurrent._servicepasswordconfig.getObject()));
+return "";
+}
+public anywheresoftware.b4a.objects.EditTextWrapper _etoldpass1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etnewpass1 = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etnewpass = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+public de.telnolia.kv365.ccustomlistview _clvpage = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.servicepasswordconfig _servicepasswordconfig = null;
+public de.telnolia.kv365.servicepassback _servicepassback = null;
+public de.telnolia.kv365.servicetransmitdata _servicetransmitdata = null;
+public de.telnolia.kv365.closeappinfo _closeappinfo = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "passback";
+return "";
+}
+/**
+ * The new password keeps the rule, is typed the same twice and differs from the old one; then
+ * servicepassback sends the old and the new password.
+ */
+public static String  _bsend_click() throws Exception{
+String _new = mostCurrent._etnewpass1.getText();
+if (!validation.matchesPattern(mostCurrent.activityBA,_new,_regex)) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext._changepasswordtxt.Get((Object)("MsgPasswordRegexFailure"))),Common.True);
+return "";
+}
+if (!_new.equals(mostCurrent._etnewpass.getText()) || _new.equals(mostCurrent._etoldpass1.getText())) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext._changepasswordtxt.Get((Object)("InfoTxt"))),Common.True);
+return "";
+}
+mostCurrent._servicetransmitdata._data = new anywheresoftware.b4a.objects.collections.Map();
+mostCurrent._servicetransmitdata._data.Initialize();
+mostCurrent._servicetransmitdata._data.Put((Object)("passwortalt"),(Object)(mostCurrent._etoldpass1.getText()));
+mostCurrent._servicetransmitdata._data.Put((Object)("passwortneu"),(Object)(_new));
+Common.StartService(processBA,(Object)(mostCurrent._servicepassback.getObject()));
+return "";
+}
+/** The server's answer (servicepassback keeps it in closeappinfo._message); done, the screen closes. */
+public static String  _receiveservicepasschangefinish(int _status) throws Exception{
+if (_status!=0) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._closeappinfo._message),Common.True);
+}
+if (_status==1) {
+mostCurrent._activity.Finish();
+}
 return "";
 }
 }
