@@ -146,6 +146,17 @@ public static int _mainid = 0;
 public static String _loginname = "";
 /** The persons of the logged-in account (the user and the family), as the data download stored them. */
 public static anywheresoftware.b4a.objects.collections.List _personslist = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etkvnr = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etpassword = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bloginpass = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bprivacypolicy = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bpasswordforgot = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bnewregister = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bnewcustomer = null;
+public anywheresoftware.b4a.objects.PanelWrapper _eidpanel = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bforbackarrow = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bregisterpostalway = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _beid = null;
 public static String  _process_globals() throws Exception{
 _logindata = new anywheresoftware.b4a.objects.collections.Map();
 _loginstate = 0;
@@ -160,7 +171,70 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("login",mostCurrent.activityBA);
+// The registration choice covers the screen only when asked for (bnewregister).
+mostCurrent._eidpanel.setVisible(false);
 return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "login";
+return "";
+}
+/**
+ * Logs in with the insurance number, the password and this device's id: servicelogin posts them
+ * from _logindata and goes on with the answer.
+ */
+public static String  _bloginpass_click() throws Exception{
+String[] _check = validation.splitInsuranceNumber(mostCurrent.activityBA,mostCurrent._etkvnr.getText(),"");
+if (_check[1].length() > 0) {
+functions._showlongmessage(processBA,_check[1]);
+return "";
+}
+_logindata.Initialize();
+_logindata.Put((Object)("login"),(Object)(mostCurrent._etkvnr.getText()));
+_logindata.Put((Object)("passwort"),(Object)(mostCurrent._etpassword.getText()));
+_logindata.Put((Object)("geraeteid"),(Object)(starter._deviceid));
+Common.StartService(processBA,(Object)(servicelogin.getObject()));
+return "";
+}
+public static String  _bnewregister_click() throws Exception{
+mostCurrent._eidpanel.setVisible(true);
+return "";
+}
+public static String  _bforbackarrow_click() throws Exception{
+mostCurrent._eidpanel.setVisible(false);
+return "";
+}
+/** Registration by letter: the registration screen from its first step. */
+public static String  _bregisterpostalway_click() throws Exception{
+newregister._registerstep = 0;
+Common.StartActivity(processBA,(Object)(newregister.getObject()));
+return "";
+}
+/** Registration with the online ID: the eID request of type 1 (register). */
+public static String  _beid_click() throws Exception{
+eid._requesttype = 1;
+Common.StartService(processBA,(Object)(serviceausweisident.getObject()));
+Common.StartActivity(processBA,(Object)(eid.getObject()));
+return "";
+}
+/** A forgotten password: eid's password panel, request type 5. */
+public static String  _bpasswordforgot_click() throws Exception{
+eid._requesttype = 5;
+Common.StartActivity(processBA,(Object)(eid.getObject()));
+return "";
+}
+public static String  _bprivacypolicy_click() throws Exception{
+_openlink("ogs/privacypolicy");
+return "";
+}
+public static String  _bnewcustomer_click() throws Exception{
+_openlink("ogs/newregister");
+return "";
+}
+private static void _openlink(String _link) throws Exception{
+internlinkhandler _inl = new internlinkhandler();
+_inl._initialize(mostCurrent.activityBA);
+_inl._handlelink(_link);
 }
 /**
  * The data download after the login is over (servicetransmitdata hands its status on): with the

@@ -106,6 +106,13 @@ public class main extends Activity implements B4AActivity{
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (int index = 0; index < permissions.length; index++) {
+            processBA.raiseEvent(null, "activity_permissionresult", permissions[index], grantResults[index] == 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (_activity == null || this != mostCurrent) {
@@ -360,6 +367,9 @@ public anywheresoftware.b4a.objects.PanelWrapper _clvdigitalsupply = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pwelcome = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _ivwelcomelogo = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _ivstorer = null;
+/** The entries of cvheader (userandsidemenuvalues' keys bPublicData and bStart). */
+public anywheresoftware.b4a.objects.ButtonWrapper _bpublicdata = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bstart = null;
 public static String  _process_globals() throws Exception{
 _isactive = false;
 _newslayoutdone = false;
@@ -374,6 +384,76 @@ mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 _newslayoutdone = false;
 if (starter._newsdata != null && starter._newsdata.getNews().IsInitialized() && starter._newsdata.getNews().getSize() > 0) {
 _createnewslayout();
+}
+// The header's entries: the news part (bPublicData) and the login part (bStart), each with its
+// side-menu label and icon; the login part shows first.
+userandsidemenuvalues _values = new userandsidemenuvalues();
+_values._initialize(mostCurrent.activityBA);
+mostCurrent._bpublicdata = _headerentry(_values,"bPublicData",0);
+mostCurrent._bstart = _headerentry(_values,"bStart",1);
+_showpart(false);
+return "";
+}
+private static anywheresoftware.b4a.objects.ButtonWrapper _headerentry(userandsidemenuvalues _values,String _key,int _index) throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _entry = new anywheresoftware.b4a.objects.ButtonWrapper();
+anywheresoftware.b4a.objects.ImageViewWrapper _icon = new anywheresoftware.b4a.objects.ImageViewWrapper();
+int _width = mostCurrent._cvheader.getWidth()/2;
+int _height = mostCurrent._cvheader.getHeight();
+_entry.Initialize(mostCurrent.activityBA,_key);
+_entry.setText(BA.ObjectToCharSequence(_values._getsidemenulabel(_key)));
+mostCurrent._cvheader.AddView((android.view.View)(_entry.getObject()),_index*_width,0,_width,_height);
+_icon.Initialize(mostCurrent.activityBA,"");
+_icon.setBitmap(_values._getsidemenuicon(_key).getObject());
+mostCurrent._cvheader.AddView((android.view.View)(_icon.getObject()),_index*_width,0,_height,_height);
+return _entry;
+}
+/** One of the overlapping parts at a time: the news (true) or the login and contact part. */
+private static void _showpart(boolean _news) throws Exception{
+mostCurrent._pnews.setVisible(_news);
+mostCurrent._pdigitalsupply.setVisible(false);
+mostCurrent._ploginandcontact.setVisible(!_news);
+mostCurrent._bnewcustomer.setVisible(!_news);
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "main";
+// The welcome panel covers the start screen until the public news have answered or failed.
+mostCurrent._pwelcome.setVisible(starter._publicnewsbusy);
+return "";
+}
+public static String  _bpublicdata_click() throws Exception{
+_showpart(true);
+return "";
+}
+public static String  _bstart_click() throws Exception{
+_showpart(false);
+return "";
+}
+public static String  _blogin_click() throws Exception{
+Common.StartActivity(processBA,(Object)(login.getObject()));
+return "";
+}
+/** Calls the hotline as the link ogs/directcall does: within the service hours, with the permission. */
+public static String  _bcalldirect_click() throws Exception{
+_openlink("ogs/directcall");
+return "";
+}
+/** Opens what the link ogs/newregister opens. */
+public static String  _bnewcustomer_click() throws Exception{
+_openlink("ogs/newregister");
+return "";
+}
+private static void _openlink(String _link) throws Exception{
+internlinkhandler _inl = new internlinkhandler();
+_inl._initialize(mostCurrent.activityBA);
+_inl._handlelink(_link);
+}
+public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
+if (_permission.equals("android.permission.CALL_PHONE")) {
+if (_result) {
+Common.StartActivity(processBA,anywheresoftware.b4a.phone.Phone.PhoneCalls.Call(BA.ObjectToString(configsettings._settings.Get((Object)("TelefonNummer")))));
+} else {
+Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgNoPhonePermission"))),true);
+}
 }
 return "";
 }
@@ -397,6 +477,8 @@ int _rowheight = 0;
 if (mostCurrent == null || mostCurrent._clvnews == null || !mostCurrent._clvnews.IsInitialized()) {
 return "";
 }
+// The public news have answered: the start screen is ready.
+mostCurrent._pwelcome.setVisible(false);
 _news = starter._newsdata.getNews();
 _shown = new anywheresoftware.b4a.objects.collections.List();
 _shown.Initialize();

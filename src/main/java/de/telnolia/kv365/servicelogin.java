@@ -86,7 +86,69 @@ return "";
 public static String  _service_create() throws Exception{
 return "";
 }
+/** Posts the login that the login screen put into login._logindata (login, passwort, geraeteid). */
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _generator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+httpjob _job = new httpjob();
+_request.Initialize();
+_request.Put((Object)("login"),login._logindata.Get((Object)("login")));
+_request.Put((Object)("passwort"),login._logindata.Get((Object)("passwort")));
+_request.Put((Object)("geraeteid"),login._logindata.Get((Object)("geraeteid")));
+_request.Put((Object)("version"),(Object)("A "+Common.Application.getVersionName()+" : "+starter._version));
+_generator.Initialize(_request);
+_job._initialize(processBA,"http",servicelogin.getObject());
+_job._username = starter._username;
+_job._password = starter._password;
+_job._poststring(starter._baseurl+"login",_generator.ToString());
+_job._getrequest().SetContentType("application/json");
+return "";
+}
+/**
+ * The login's answer. 1: the session goes into login._logindata and the data download runs (the
+ * password renewal first when the password has run out); 3: a new device, the registration TAN is
+ * asked for; 2: the server's message, the login screen stays; 98/99: login's messages.
+ */
+public static String  _jobdone(httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+anywheresoftware.b4a.objects.collections.Map _root = null;
+int _status = 0;
+String _message = "";
+Common.LogImpl("6100300001","login: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (!_job._success) {
+functions._showlongmessage(processBA,BA.ObjectToString(configtext._offlinemessages.Get((Object)("MsgNoConnection"))));
+_job._release();
+return "";
+}
+_parser.Initialize(_job._getstring());
+_root = _parser.NextObject();
+_job._release();
+_status = (int) BA.ObjectToNumber(_root.Get((Object)("status")));
+_message = _root.Get((Object)("message")) == null ? "" : BA.ObjectToString(_root.Get((Object)("message")));
+if (_status == 1 || _status == 3) {
+login._logindata.Put((Object)("sessionid"),_root.Get((Object)("sessionid")));
+login._benutzerid = (int) BA.ObjectToNumber(_root.Get((Object)("id")));
+login._mainid = (int) BA.ObjectToNumber(_root.GetDefault((Object)("hauptid"),(Object)(login._benutzerid)));
+starter._setloggedout(false);
+Common.StartService(processBA,(Object)(servicetransmitdata.getObject()));
+}
+if (_status == 1) {
+_lastlogintime = anywheresoftware.b4a.keywords.DateTime.getNow();
+if (_root.ContainsKey((Object)("passwdExpire")) && BA.ObjectToNumber(_root.Get((Object)("passwdExpire"))) <= 0) {
+Common.StartActivity(processBA,(Object)(refreshpass.getObject()));
+} else {
+Common.StartService(processBA,(Object)(servicedatadownload.getObject()));
+}
+} else if (_status == 3) {
+newdevice._regtan = "";
+Common.StartActivity(processBA,(Object)(tanentry.getObject()));
+} else if (_status == 98) {
+Common.CallSubDelayed(processBA,(Object)(login.getObject()),"AppVersionOutdatedMessage");
+} else if (_status == 99) {
+Common.CallSubDelayed2(processBA,(Object)(login.getObject()),"UserIsLockedMessage",(Object)(_message));
+} else {
+functions._showlongmessage(processBA,_message);
+}
 return "";
 }
 public static String  _service_destroy() throws Exception{

@@ -57,13 +57,21 @@ public final class Ui {
     }
 
     /**
-     * From the start: main, Anmelden, the login typed, tapped; the dashboard is then in front.
-     * PROVISIONAL until issue 17's login screen works: the session is filled as SessionServicesTest
-     * does and the data download runs, which opens the dashboard.
+     * From the start: main, Anmelden, the login typed, tapped; the dashboard is then in front (the
+     * data download posts a second after its start). This device is the one the stand-in has
+     * registered for the user (SessionServicesTest.DEVICE); any other device id gets status 3.
      */
     static void login() throws Exception {
-        SessionServicesTest.login(SessionServicesTest.DEVICE);
-        SessionServicesTest.download();
+        App.start(main.class);
+        starter._deviceid = SessionServicesTest.DEVICE;
+        tap("blogin");
+        type("etkvnr", LOGIN);
+        type("etpassword", PASSWORD);
+        tap("bloginpass");
+        SessionServicesTest.idle(java.time.Duration.ofSeconds(1));
+        if (!(App.current() instanceof dashboard)) {
+            throw new AssertionError("after the login " + App.current() + " is in front, not the dashboard");
+        }
     }
 
     /**
