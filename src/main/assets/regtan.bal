@@ -7,7 +7,7 @@ lgelbelinie|Label|activity|0,79,320,3|14
 ltan|Label|activity|16,82,288,105|13
 ivregtan|ImageView|activity|271,194,33,33||#FF708ACC
 ettan|EditText|activity|16,187,248,47|17
-lmessagefalseinput|Label|activity|16,235,288,24|13
+lmessagefalseinput|Label|activity|16,235,288,24|13||Die TAN ist nicht korrekt.
 btan|Button|activity|16,259,288,47|17||Bestätigen
 ptan|Panel|activity|16,259,288,47
 ivtanconfirm|ImageView|activity|267,268,27,27||#FFA5CC70

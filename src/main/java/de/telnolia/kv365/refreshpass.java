@@ -132,6 +132,10 @@ public class refreshpass extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public ccustomlistview _clvpage = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
+/** The new password (request key passwortneu), built into clvpage. */
+public anywheresoftware.b4a.objects.EditTextWrapper _etpasswortneu = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -139,7 +143,46 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+int _width = 0;
 mostCurrent._activity.LoadLayout("refreshpass",mostCurrent.activityBA);
+_width = mostCurrent._clvpage._mbase.getWidth();
+// The form: the password rule's text and the input of the new password.
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(configtext._changepasswordtxt.Get((Object)("InfoTxt"))));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,_width,Common.DipToCurrent(100));
+mostCurrent._etpasswortneu = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._etpasswortneu.Initialize(mostCurrent.activityBA,"etpasswortneu");
+_pnl.AddView((android.view.View)(mostCurrent._etpasswortneu.getObject()),0,Common.DipToCurrent(100),_width,Common.DipToCurrent(50));
+_pnl.setHeight(Common.DipToCurrent(150));
+mostCurrent._clvpage._add(_pnl,(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "refreshpass";
+return "";
+}
+/** Renews the run-out password with servicerefreshpass. */
+public static String  _bsend_click() throws Exception{
+servicetransmitdata._data = new anywheresoftware.b4a.objects.collections.Map();
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("passwortneu"),(Object)(mostCurrent._etpasswortneu.getText()));
+Common.StartService(processBA,(Object)(servicerefreshpass.getObject()));
+return "";
+}
+/**
+ * The renewal's answer: a password valid again goes on with the login's data download; else the
+ * server's text (in closeappinfo._message) is shown and the screen stays.
+ */
+public static String  _receiveservicerefreshpassfinish(int _status,int _passwdexpire) throws Exception{
+if (_status == 1 && _passwdexpire > 0) {
+Common.StartService(processBA,(Object)(servicedatadownload.getObject()));
+mostCurrent._activity.Finish();
+} else if (_status != 0) {
+functions._showlongmessage(processBA,closeappinfo._message);
+}
 return "";
 }
 }

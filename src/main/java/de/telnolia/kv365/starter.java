@@ -46,6 +46,16 @@ public class starter extends Service {
         BA.LogInfo("*** Service (starter) Create ***");
         processBA.raiseEvent(null, "service_create");
         processBA.runHook("oncreate", this, null);
+        // As B4A does: an uncaught error of any thread goes to Application_Error first; only when
+        // that returns true does the platform's handler end the app.
+        final Thread.UncaughtExceptionHandler platform = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            java.io.StringWriter trace = new java.io.StringWriter();
+            error.printStackTrace(new java.io.PrintWriter(trace));
+            if (Boolean.TRUE.equals(processBA.raiseEvent(null, "application_error", error, trace.toString())) && platform != null) {
+                platform.uncaughtException(thread, error);
+            }
+        });
         ServiceHelper.StarterHelper.runWaitForLayouts();
 	}
     @Override
@@ -411,6 +421,12 @@ return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 return "";
+}
+/** An uncaught error: its text goes to the server (servicelogerror); the app is not ended before that. */
+public static boolean  _application_error(Throwable _error,String _stacktrace) throws Exception{
+servicelogerror._errormsg = _stacktrace;
+Common.StartService(processBA, (Object)(servicelogerror.getObject()));
+return false;
 }
 public static String  _service_destroy() throws Exception{
 return "";

@@ -132,15 +132,65 @@ public class tanentry extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+/** Whether the screen asks for the registration TAN of a new device (layout regtan) or for a TAN
+ * that confirms contact data (layout tan). */
+public static boolean _registration = false;
+public anywheresoftware.b4a.objects.EditTextWrapper _ettan = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btan = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _breturn = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lmessagefalseinput = null;
 public static String  _process_globals() throws Exception{
+_registration = false;
 return "";
 }
 public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// The registration TAN screen while this device has no registration TAN yet, else the TAN screen.
-mostCurrent._activity.LoadLayout(newdevice._regtan.equals("") ? "regtan" : "tan",mostCurrent.activityBA);
+// The registration TAN while the login has not gone on to the start page yet (status 3 of the
+// login), else the TAN of a contact change.
+_registration = login._loginstate == 0;
+mostCurrent._activity.LoadLayout(_registration ? "regtan" : "tan",mostCurrent.activityBA);
+mostCurrent._lmessagefalseinput.setVisible(false);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "tanentry";
+return "";
+}
+/** Sends the TAN typed: the registration TAN to serviceregtan, any other to servicechecktan. */
+public static String  _btan_click() throws Exception{
+mostCurrent._lmessagefalseinput.setVisible(false);
+if (_registration) {
+newdevice._regtan = mostCurrent._ettan.getText();
+Common.StartService(processBA,(Object)(serviceregtan.getObject()));
+} else {
+servicetransmitdata._uri = mostCurrent._ettan.getText();
+Common.StartService(processBA,(Object)(servicechecktan.getObject()));
+}
+return "";
+}
+public static String  _breturn_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+/** The device is registered (1) or was already (2): the data download goes on to the start page. */
+public static String  _receiveregtaneingetragenfinish(int _status,String _message) throws Exception{
+if (_status == 1 || _status == 2) {
+Common.StartService(processBA,(Object)(servicedatadownload.getObject()));
+mostCurrent._activity.Finish();
+} else if (_status != 0) {
+mostCurrent._lmessagefalseinput.setVisible(true);
+}
+return "";
+}
+/** The TAN confirmed the contact data (1); a wrong TAN stays on the screen with the label. */
+public static String  _receivechecktanfinish(int _status) throws Exception{
+if (_status == 1) {
+mostCurrent._activity.Finish();
+} else if (_status != 0) {
+mostCurrent._lmessagefalseinput.setVisible(true);
+}
 return "";
 }
 }
