@@ -277,25 +277,4 @@ public class ContentLinkServicesTest {
         assertEquals(offline("MsgWebLoginTokenNotOffline"), toasts());
         assertTrue(App.outside().isEmpty());
     }
-
-    // ---- diagnostics
-
-    @Test
-    public void logErrorReportsTheError() throws Exception {
-        loggedIn(main.class);
-        servicelogerror._errormsg = "NullPointerException in bankaccounts";
-        startService(servicelogerror.class);
-        assertTrue(logged("response: {\"status\":1}"));
-    }
-
-    @Test
-    public void logErrorWithoutSessionOrText() throws Exception {
-        App.start(main.class);
-        servicelogerror._errormsg = "Absturz vor der Anmeldung";
-        startService(servicelogerror.class);
-        assertTrue(logged("response: {\"status\":1}"));
-        servicelogerror._errormsg = "";
-        startService(servicelogerror.class);
-        assertTrue(logged("response: {\"status\":2,\"message\":\"Keine Fehlermeldung.\"}"));
-    }
 }

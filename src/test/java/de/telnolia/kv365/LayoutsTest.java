@@ -107,8 +107,8 @@ public class LayoutsTest {
             }
             if (layout.equals("tan")) {
                 App.start(tanentry.class);
-                // Once the device has its registration TAN, the TAN screen is the other layout.
-                newdevice._regtan = "123456";
+                // Once the login has gone on to the start page, the TAN screen is the other layout.
+                login._loginstate = 1;
             }
             Activity a = App.start(activityClass(module));
             assertEquals(layout, activityClass(module), a.getClass());

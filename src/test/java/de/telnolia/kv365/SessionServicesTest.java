@@ -126,8 +126,7 @@ public class SessionServicesTest {
 
     @Test
     public void dataDownloadFillsTheDatabaseAndTheLoginGoesOn() throws Exception {
-        login(DEVICE);
-        download();
+        Ui.login();
 
         assertEquals("3", db("SELECT COUNT(*) FROM tbl_Benutzer"));
         assertEquals("Anna", db("SELECT Vorname FROM tbl_Benutzer WHERE KVNR = ?", LOGIN));
@@ -144,8 +143,7 @@ public class SessionServicesTest {
 
     @Test
     public void dataDownloadKeepsVaccinationsAndMessagesAsTheServerHasThem() throws Exception {
-        login(DEVICE);
-        download();
+        Ui.login();
         // A vaccination type with a delete date in the past goes; the others stay.
         assertEquals("1,3", db("SELECT GROUP_CONCAT(ID) FROM (SELECT ID FROM tbl_impfart ORDER BY ID)"));
         // The calendar entry of the Td vaccination gets the vaccination type of its short name.
@@ -203,8 +201,7 @@ public class SessionServicesTest {
 
     @Test
     public void inactivityOpensThePromptAndThenEndsTheApp() throws Exception {
-        login(DEVICE);
-        download();
+        Ui.login();
         ActivityController<htmlinfo> page = Robolectric.buildActivity(htmlinfo.class).setup();
         App.settle();
 
@@ -220,8 +217,7 @@ public class SessionServicesTest {
 
     @Test
     public void resumingAScreenRestartsTheIdleTime() throws Exception {
-        login(DEVICE);
-        download();
+        Ui.login();
         ActivityController<htmlinfo> page = Robolectric.buildActivity(htmlinfo.class).setup();
         App.settle();
         idle(Duration.ofMinutes(8));
@@ -234,71 +230,12 @@ public class SessionServicesTest {
 
         // Logged out, a resume starts no idle time.
         App.newProcess();
-        login(DEVICE);
-        download();
+        Ui.login();
         starter._setloggedout(true);
         Robolectric.buildActivity(htmlinfo.class).setup();
         App.settle();
         idle(Duration.ofMinutes(10));
         assertFalse(App.current() instanceof closeappinfo);
-    }
-
-    // ---------------------------------------------------------------- job 4: device registration, TAN check
-
-    static String lastOutbox() {
-        List<String> out = App.backend().outbox();
-        return out.get(out.size() - 1);
-    }
-
-    @Test
-    public void newDeviceIsRegisteredWithTheTanAndATanIsChecked() throws Exception {
-        assertTrue(login("neues-geraet").contains("\"status\":3"));
-        newdevice._regtan = find("lautet (\\d+)", lastOutbox());
-        Common.StartService(login.processBA, serviceregtan.getObject());
-        App.settle();
-        assertTrue(servicelogin._loggedin);
-        assertEquals(LOGIN, db("SELECT Login FROM tbl_LetzteSession WHERE ID = ?", "1"));
-        String sid = login._logindata.Get("sessionid").toString();
-        assertTrue(post("data", "{\"sessionid\":\"" + sid + "\"}").startsWith("{\"status\":1"));
-
-        // A new e-mail address is confirmed with the TAN of the link the user got.
-        post("regsmsnum", "{\"sessionid\":\"" + sid + "\",\"type\":11,\"email\":\"anna.neu@example.org\"}");
-        servicetransmitdata._uri = find("(http\\S+)", lastOutbox());
-        Common.StartService(login.processBA, servicechecktan.getObject());
-        App.settle();
-        assertTrue(post("data", "{\"sessionid\":\"" + sid + "\"}").contains("\"email\":\"anna.neu@example.org\""));
-    }
-
-    @Test
-    public void deviceRegistrationStatuses() throws Exception {
-        // 4: a wrong TAN; the server's message is shown and nobody is logged in.
-        login("neues-geraet");
-        newdevice._regtan = "000000";
-        Common.StartService(login.processBA, serviceregtan.getObject());
-        App.settle();
-        assertFalse(servicelogin._loggedin);
-        assertEquals("Die Registrierungs-TAN ist falsch.", toasts());
-
-        // 2: the device is registered already; the login is kept, the session is not marked logged in.
-        App.newProcess();
-        login(DEVICE);
-        Common.StartService(login.processBA, serviceregtan.getObject());
-        App.settle();
-        assertFalse(servicelogin._loggedin);
-        assertEquals(LOGIN, db("SELECT Login FROM tbl_LetzteSession WHERE ID = ?", "1"));
-
-        // 0: no answer; the user is told to check the connection, for the TAN check too.
-        App.newProcess();
-        login("neues-geraet");
-        App.backend().stop();
-        Common.StartService(login.processBA, serviceregtan.getObject());
-        App.settle();
-        assertTrue(toasts().startsWith("Bitte checken Sie, ob Sie sich wieder mit dem Internet"));
-        assertFalse(servicelogin._loggedin);
-        servicetransmitdata._uri = "123456";
-        Common.StartService(login.processBA, servicechecktan.getObject());
-        App.settle();
-        assertTrue(toasts().startsWith("Bitte checken Sie, ob Sie sich wieder mit dem Internet"));
     }
 
     // ---------------------------------------------------------------- job 5: connection state

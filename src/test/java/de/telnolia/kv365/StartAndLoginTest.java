@@ -211,6 +211,12 @@ public class StartAndLoginTest {
         Ui.tap("btan");
         assertTrue(screen.isFinishing());
         assertTrue(SessionServicesTest.post("data", "{\"sessionid\":\"" + sid + "\"}").contains("\"email\":\"anna.neu@example.org\""));
+        // Without an answer the user is told to check the connection.
+        Ui.open(tanentry.class);
+        App.backend().stop();
+        Ui.type("ettan", "123456");
+        Ui.tap("btan");
+        assertTrue(SessionServicesTest.toasts().startsWith("Bitte checken Sie, ob Sie sich wieder mit dem Internet"));
     }
 
     @Test
