@@ -280,6 +280,23 @@ public class StartAndLoginTest {
         assertEquals(4, htmlinfo._htmltype);
     }
 
+    @Test
+    public void logoutFromTheHeaderMenuClosesTheApp() throws Exception {
+        Ui.login();
+        htmlinfo._htmlpage = confightml._privacypolicy;
+        htmlinfo._htmltype = 7;
+        htmlinfo._pageready = true;
+        htmlinfo page = Ui.open(htmlinfo.class);
+        page._cvheader._tbmenu.getObject().performClick();
+        ((View) shown("Ausloggen").getParent()).performClick();
+        App.settle();
+        assertTrue(shown(configtext._texts.Get("MsgLogout").toString()) != null);
+        shown("Ja").performClick();
+        App.settle();
+        assertFalse(servicelogin._loggedin);
+        assertTrue(page.isFinishing());
+    }
+
     static void crash(String text) throws InterruptedException {
         Thread t = new Thread(() -> {
             throw new IllegalStateException(text);
