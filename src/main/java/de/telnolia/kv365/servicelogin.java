@@ -128,7 +128,7 @@ _message = _root.Get((Object)("message")) == null ? "" : BA.ObjectToString(_root
 if (_status == 1 || _status == 3) {
 login._logindata.Put((Object)("sessionid"),_root.Get((Object)("sessionid")));
 login._benutzerid = (int) BA.ObjectToNumber(_root.Get((Object)("id")));
-login._mainid = (int) BA.ObjectToNumber(_root.GetDefault((Object)("hauptid"),(Object)(login._benutzerid)));
+login._mainid = (int) BA.ObjectToNumber(_root.Get((Object)("hauptid")));
 starter._setloggedout(false);
 Common.StartService(processBA,(Object)(servicetransmitdata.getObject()));
 }
@@ -140,7 +140,6 @@ Common.StartActivity(processBA,(Object)(refreshpass.getObject()));
 Common.StartService(processBA,(Object)(servicedatadownload.getObject()));
 }
 } else if (_status == 3) {
-newdevice._regtan = "";
 Common.StartActivity(processBA,(Object)(tanentry.getObject()));
 } else if (_status == 98) {
 Common.CallSubDelayed(processBA,(Object)(login.getObject()),"AppVersionOutdatedMessage");

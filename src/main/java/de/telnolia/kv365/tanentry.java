@@ -137,7 +137,6 @@ public Common __c = null;
 public static boolean _registration = false;
 public anywheresoftware.b4a.objects.EditTextWrapper _ettan = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btan = null;
-public anywheresoftware.b4a.objects.ButtonWrapper _breturn = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lmessagefalseinput = null;
 public static String  _process_globals() throws Exception{
 _registration = false;
@@ -168,10 +167,6 @@ Common.StartService(processBA,(Object)(serviceregtan.getObject()));
 servicetransmitdata._uri = mostCurrent._ettan.getText();
 Common.StartService(processBA,(Object)(servicechecktan.getObject()));
 }
-return "";
-}
-public static String  _breturn_click() throws Exception{
-mostCurrent._activity.Finish();
 return "";
 }
 /** The device is registered (1) or was already (2): the data download goes on to the start page. */

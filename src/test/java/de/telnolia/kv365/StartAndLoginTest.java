@@ -161,6 +161,20 @@ public class StartAndLoginTest {
         assertEquals(configtext._messages.Get("MsgInsuranceNumberStart"), SessionServicesTest.toasts());
         assertEquals(1L, ((Number) table("konten").get(0).get("fehlversuche")).longValue());
         assertTrue(App.current() instanceof login);
+
+        // An app version the server no longer takes (98).
+        Ui.type("etkvnr", Ui.LOGIN);
+        store().put("minAppVersion", "999.0");
+        Ui.tap("bloginpass");
+        assertEquals("Diese App-Version wird nicht mehr unterstützt. Bitte aktualisieren Sie die App.", SessionServicesTest.toasts());
+        store().put("minAppVersion", "1.0");
+
+        // The third wrong password locks the access (99).
+        Ui.tap("bloginpass");
+        SessionServicesTest.toasts();
+        Ui.tap("bloginpass");
+        assertEquals("Ihr Zugang wurde nach 3 Fehlversuchen gesperrt.", SessionServicesTest.toasts());
+        assertTrue(App.current() instanceof login);
     }
 
     @Test
