@@ -3,7 +3,6 @@ package de.telnolia.kv365;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import anywheresoftware.b4a.keywords.Common;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -109,15 +108,12 @@ public class AccessServicesTest {
         assertFalse(serviceregister._registered);
     }
 
-    /**
-     * PROVISIONAL until the login screen's beid lands (it sets request type 1, starts the ident and
-     * opens eid): the start screen, then as beid does.
-     */
+    /** From the start screen: Anmelden, Registrieren, Online-Ausweis. */
     static void identify() throws Exception {
         App.start(main.class);
-        eid._requesttype = 1;
-        Common.StartService(main.processBA, serviceausweisident.getObject());
-        Ui.open(eid.class);
+        Ui.tap("blogin");
+        Ui.tap("bnewregister");
+        Ui.tap("beid");
     }
 
     @Test
@@ -144,8 +140,8 @@ public class AccessServicesTest {
     @Test
     public void passwordForgottenAsksTheEidAppForThisLogin() throws Exception {
         App.start(main.class);
-        eid._requesttype = 5; // as login's bpasswordforgot does (PROVISIONAL until it lands)
-        Ui.open(eid.class);
+        Ui.tap("blogin");
+        Ui.tap("bpasswordforgot");
         assertTrue(Ui.view("passwordpanel").isShown());
         Ui.type("etkvnrpassword", "A123456780");
         // A new password that breaks the rule is refused with the rule's text.
