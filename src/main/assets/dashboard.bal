@@ -5,4 +5,5 @@ ploginnews|Panel|activity|0,0,320,480
 lnewstitle|Label|ploginnews|32,24,256,48|14
 wvnews|WebView|ploginnews|16,72,288,350
 bnewsok|Button|ploginnews|32,432,256,38|16||OK
-lnoconnection|Label|activity|16,84,288,20|14|#FFB00020|Keine Internetverbindung
+cvheader|de.telnolia.kv365.header|activity|0,0,320,106
+cvfooter|de.telnolia.kv365.footer|activity|0,432,320,48||||Group=1;ActivBtn=bStart

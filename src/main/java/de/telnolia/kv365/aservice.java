@@ -147,8 +147,58 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public de.telnolia.kv365.ccustomlistview _clvmenu = null;
+public de.telnolia.kv365.ccustomlistview _clvaumenu = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("service",mostCurrent.activityBA);
+userandsidemenuvalues _values = new userandsidemenuvalues();
+_values._initialize(processBA);
+// AU menu mode 2 shows the sick note entries, else the service entries.
+mostCurrent._clvaumenu._mbase.setVisible(_aumenumode==2);
+mostCurrent._clvmenu._mbase.setVisible(_aumenumode!=2);
+_values._addmenuentry(mostCurrent._clvaumenu,"","bAU","ogs/incapacitycert");
+_values._addmenuentry(mostCurrent._clvaumenu,"","bAUChild","ogs/auchildsick");
+_values._addmenuentry(mostCurrent._clvmenu,"","bAUChild","ogs/auchildsick");
+// The processes the data download stored, each under its title.
+anywheresoftware.b4a.objects.collections.List _rows = starter._getdatabase()._queryrows("SELECT Titel, 'ogs/prozesse/' || Name AS Link FROM tbl_prz_prozess WHERE ProzessAusfuehrID = 0",(String[])(Common.Null));
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+java.util.Map _row = (java.util.Map) _rows.Get(_i);
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(_row.get("Titel")),"bAntraege",BA.ObjectToString(_row.get("Link")));
+}
+// The bonus groups the data download stored, each under its name.
+_rows = starter._getdatabase()._queryrows("SELECT BonusgruppenName AS Titel, 'ogs/bonus/gruppe/' || ID AS Link FROM tbl_Bonusgruppe ORDER BY Sortierung",(String[])(Common.Null));
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+java.util.Map _row = (java.util.Map) _rows.Get(_i);
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(_row.get("Titel")),"bBonus",BA.ObjectToString(_row.get("Link")));
+}
+_values._addmenuentry(mostCurrent._clvmenu,"","bOnlineForms","ogs/formmanager");
+_values._addmenuentry(mostCurrent._clvmenu,"","bBonus","ogs/bonus");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._bonusheadingtxt.Get((Object)("ButtonMyActivities"))),"bBonus","ogs/bonus/history");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.payoutTexts.Get((Object)("Heading"))),"bBonus","ogs/bonus/auszahlung");
+_values._addmenuentry(mostCurrent._clvmenu,"","bHealthCalendar","ogs/healthcalendar");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.vaccinationBookTexts.Get((Object)("Heading"))),"bVaccinationCalendar","ogs/vaccinationbook");
+_values._addmenuentry(mostCurrent._clvmenu,"","bCustomerSurvey","ogs/customersurvey");
+_values._addmenuentry(mostCurrent._clvmenu,"","bContactSurvey","ogs/contactsurvey");
+_values._addmenuentry(mostCurrent._clvmenu,"","bStudents","ogs/studentimmatrikulation");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._texts.Get((Object)("HeadingMitglieder"))),"bStudentAdvertise","ogs/memberrecruit");
+_values._addmenuentry(mostCurrent._clvmenu,"","bPublicData","ogs/news");
+_values._addmenuentry(mostCurrent._clvmenu,"","bOffices","ogs/offices");
+_values._addmenuentry(mostCurrent._clvmenu,"","bContact","ogs/contact");
 return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "aservice";
+Common.CallSubDelayed(processBA,(Object)(servicedataupdate.getObject()),"ActivityResumed");
+return "";
+}
+// A tapped entry opens its link.
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+internlinkhandler _inl = new internlinkhandler();
+_inl._initialize(mostCurrent.activityBA);
+_inl._handlelink(BA.ObjectToString(_value));
+return "";
+}
+public static String  _clvaumenu_itemclick(int _index,Object _value) throws Exception{
+return _clvmenu_itemclick(_index,_value);
 }
 }

@@ -141,8 +141,29 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public de.telnolia.kv365.ccustomlistview _clvmenu = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("contact",mostCurrent.activityBA);
+userandsidemenuvalues _values = new userandsidemenuvalues();
+_values._initialize(processBA);
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._messagetxt.Get((Object)("Heading"))),"bMessages","ogs/allconversations");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._messagetxt.Get((Object)("ButtonNewTheme"))),"bMessages","ogs/newthemestart");
+_values._addmenuentry(mostCurrent._clvmenu,"","bRecall","ogs/callbackrequest");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._contacttexts.Get((Object)("HeadingContact"))),"bContact","ogs/officialincharge");
+_values._addmenuentry(mostCurrent._clvmenu,"","bOffices","ogs/offices");
+_values._addmenuentry(mostCurrent._clvmenu,"","bDigitalSupply","ogs/externlink");
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "contact";
+Common.CallSubDelayed(processBA,(Object)(servicedataupdate.getObject()),"ActivityResumed");
+return "";
+}
+// A tapped entry opens its link.
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+internlinkhandler _inl = new internlinkhandler();
+_inl._initialize(mostCurrent.activityBA);
+_inl._handlelink(BA.ObjectToString(_value));
 return "";
 }
 }

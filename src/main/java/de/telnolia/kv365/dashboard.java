@@ -123,6 +123,12 @@ public class dashboard extends Activity implements B4AActivity{
         }
     }
 
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        Object handled = processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+        return Boolean.TRUE.equals(handled) || super.onKeyDown(keyCode, event);
+    }
+
     public static void initializeProcessGlobals() {
         try {
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
@@ -138,11 +144,21 @@ public Common __c = null;
 public static String _activityname = "";
 public static int _pendingtarget = 0;
 public static int _pagestate = 0;
-public anywheresoftware.b4a.objects.LabelWrapper _lnoconnection = null;
+// The login news shown in the news dialog (tbl_loginnews.ID), 0 when none.
+public static int _newsid = 0;
+public de.telnolia.kv365.ccustomlistview _clvdashboard = null;
+public de.telnolia.kv365.ccustomlistview _clvdsgvo = null;
+public anywheresoftware.b4a.objects.PanelWrapper _ploginnews = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lnewstitle = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wvnews = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bnewsok = null;
+public de.telnolia.kv365.header _cvheader = null;
+public de.telnolia.kv365.footer _cvfooter = null;
 public static String  _process_globals() throws Exception{
 _activityname = "";
 _pendingtarget = 0;
 _pagestate = 0;
+_newsid = 0;
 return "";
 }
 public static String  _globals() throws Exception{
@@ -152,12 +168,71 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("dashboard",mostCurrent.activityBA);
 // serviceconnectionstate tells this screen when the connection goes and comes.
 Common.StartService(processBA,(Object)(serviceconnectionstate.getObject()));
+// Logged in: the inactivity watch runs from now on.
+if (login._loginstate>0) {
+starter._setloggedout(false);
+Common.StartService(processBA,(Object)(servicedataupdate.getObject()));
+}
+_showloginnews();
 return "";
 }
-// Called by name (serviceconnectionstate) on every connectivity change: the label shows while
-// there is no connection.
+public static String  _activity_resume() throws Exception{
+_activityname = "dashboard";
+// Title, no logo, no back arrow, the menu and the logout button; the user's name in the header.
+mostCurrent._cvheader._configure(true,false,false,true,true);
+mostCurrent._cvheader._setheader(BA.ObjectToString(configtext._texts.Get((Object)("Dashboard"))),starter._getdatabase()._sqlcipher.ExecQuerySingleResult2("SELECT ifnull((SELECT Vorname || ' ' || Name FROM tbl_Benutzer WHERE KVNR = ?), '')",new String[]{login._loginname.toUpperCase()}),"");
+if (login._loginstate>0) {
+Common.CallSubDelayed(processBA,(Object)(servicedataupdate.getObject()),"ActivityResumed");
+}
+return "";
+}
+// The back key on the start page first closes the header's menu or info page.
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK && (mostCurrent._cvheader._ismenuopen() || mostCurrent._cvheader._getpopupvisible())) {
+mostCurrent._cvheader._pgesture_click();
+return true;
+}
+return false;
+}
+/** Shows the first login news that the data download stored, valid now and not yet confirmed. */
+public static String  _showloginnews() throws Exception{
+anywheresoftware.b4a.objects.collections.List _rows = starter._getdatabase()._queryrows("SELECT ID, Titel, Content FROM tbl_loginnews WHERE Seen = 0 AND Gueltigab <= ? AND Gueltigbis >= ? ORDER BY ID",new String[]{BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())});
+mostCurrent._ploginnews.setVisible(_rows.getSize()>0);
+if (_rows.getSize()==0) {
+_newsid = 0;
+return "";
+}
+java.util.Map _news = (java.util.Map) _rows.Get(0);
+_newsid = (int) BA.ObjectToNumber(_news.get("ID"));
+mostCurrent._lnewstitle.setText(BA.ObjectToCharSequence(_news.get("Titel")));
+mostCurrent._wvnews.LoadHtml(BA.ObjectToString(_news.get("Content")));
+mostCurrent._ploginnews.BringToFront();
+return "";
+}
+// OK confirms the news shown with servicesetloginnews.
+public static String  _bnewsok_click() throws Exception{
+servicetransmitdata._data = new anywheresoftware.b4a.objects.collections.Map();
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("id"),(Object)(_newsid));
+Common.StartService(processBA,(Object)(servicesetloginnews.getObject()));
+return "";
+}
+// Called by name (hub): a confirmed news is kept as seen and the next one shows.
+public static String  _receivesetloginnewsfinish(int _status,String _message) throws Exception{
+if (_status==1) {
+starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_loginnews SET Seen = 1 WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_newsid)}));
+_showloginnews();
+}
+return "";
+}
+// Called by name (serviceconnectionstate) on every connectivity change: the screen in front shows
+// the header's notice while there is no connection.
 public static String  _setconnetcionlblvisible(boolean _visible) throws Exception{
-mostCurrent._lnoconnection.setVisible(_visible);
+if (_activityname.equalsIgnoreCase("dashboard")) {
+mostCurrent._cvheader._setconnnectionstatelblvisible(_visible);
+} else if (_activityname.length()>0) {
+Common.CallSubNew2(processBA,(Object)(_activityname),"setConnetcionLblVisible",(Object)(_visible));
+}
 return "";
 }
 }

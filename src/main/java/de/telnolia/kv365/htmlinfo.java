@@ -1170,6 +1170,8 @@ mostCurrent._chconsent._setchecked(anywheresoftware.b4a.keywords.Common.False);
  
 mostCurrent._lqrcode.setVisible(anywheresoftware.b4a.keywords.Common.False);
  
+// The next button leads to advertising from a page of type 10 (see bNext_Click).
+_nextstep = _htmltype;
 // Title 10 shows the footer with the advertising button, and its caption is chosen by page state
 // and the advertise settings.
 if (_htmltype==10) { 

@@ -138,8 +138,39 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public de.telnolia.kv365.ccustomlistview _clvmenu = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("mydata",mostCurrent.activityBA);
+// The entries of my data: label and icon of the side menu (or the screen's heading), the link.
+userandsidemenuvalues _values = new userandsidemenuvalues();
+_values._initialize(processBA);
+_values._addmenuentry(mostCurrent._clvmenu,"","bAddress","ogs/useraddress");
+_values._addmenuentry(mostCurrent._clvmenu,"","bBank","ogs/bankaccounts");
+_values._addmenuentry(mostCurrent._clvmenu,"","bFamily","ogs/family");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._contacttxt.Get((Object)("Heading"))),"bContact","ogs/contactsettings");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._changepasswordtxt.Get((Object)("Heading"))),"bSettings","ogs/userconfig/change-password");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.egkRequestTexts.Get((Object)("SpinnerReasonNameChanged"))),"bSettings","ogs/changename");
+_values._addmenuentry(mostCurrent._clvmenu,"","bMembershipCertificate","ogs/membershipcert");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.sickPayCertificateTexts.Get((Object)("Heading"))),"bMembershipCertificate","ogs/sickpaycert");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.patientReceiptTexts.Get((Object)("Heading"))),"bMembershipCertificate","ogs/patientenquittung");
+_values._addmenuentry(mostCurrent._clvmenu,"","bForeignHealthCertificate","ogs/intlinsurancecard");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.egkOverviewTexts.Get((Object)("LabeleGKFotoUpload"))),"bEgk","ogs/egk/picture");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.egkOverviewTexts.Get((Object)("LabeleGKRequest"))),"bEgk","ogs/egkrequest");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.egkPinTexts.Get((Object)("Heading"))),"bEgk","ogs/egkpin");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.egkOverviewTexts.Get((Object)("LabelEgkTreatment"))),"bEgk","ogs/egktreatmentcertificate");
+_values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext.egkOverviewTexts.Get((Object)("LabelEPA"))),"bEgk","ogs/epaident");
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "mydata";
+Common.CallSubDelayed(processBA,(Object)(servicedataupdate.getObject()),"ActivityResumed");
+return "";
+}
+// A tapped entry opens its link.
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+internlinkhandler _inl = new internlinkhandler();
+_inl._initialize(mostCurrent.activityBA);
+_inl._handlelink(BA.ObjectToString(_value));
 return "";
 }
 }

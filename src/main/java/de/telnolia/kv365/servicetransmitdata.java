@@ -359,7 +359,7 @@ return "";
 }
 public static String  _receivesetloginnewsfinish(int _status,String _message) throws Exception{
 _showresult(_status,_message,"","");
-_handon(news.getObject(),"ReceiveSetloginnewsFinish",_status,_message);
+_handon(dashboard.getObject(),"ReceiveSetloginnewsFinish",_status,_message);
 return "";
 }
 public static String  _receivesickpaycertfinish(int _status,String _message) throws Exception{

@@ -719,4 +719,28 @@ return BA.ObjectToString(configtext._texts.Get((Object)("Service")));
 }
 return "";
 }
+/**
+ * Adds one entry to a menu screen's list: the side-menu icon of _iconkey and _label (the side-menu
+ * label of _iconkey when _label is empty); a tap hands _link to the screen's ItemClick.
+ */
+public String  _addmenuentry(ccustomlistview _clv,String _label,String _iconkey,String _link) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _item = new anywheresoftware.b4a.objects.PanelWrapper();
+_item.Initialize(ba,"");
+_item.setColor(Colors.White);
+_item.SetLayout((int) (0),(int) (0),_clv._mbase.getWidth(),Common.DipToCurrent((int) (56)));
+anywheresoftware.b4a.objects.ImageViewWrapper _icon = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_icon.Initialize(ba,"");
+CanvasWrapper.BitmapWrapper _bmp = _getsidemenuicon(_iconkey);
+if (_bmp.IsInitialized()) {
+_icon.setBitmap(_bmp.getObject());};
+_item.AddView((android.view.View) _icon.getObject(),Common.DipToCurrent((int) (12)),Common.DipToCurrent((int) (12)),Common.DipToCurrent((int) (32)),Common.DipToCurrent((int) (32)));
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.Initialize(ba,"");
+_lbl.setText(BA.ObjectToCharSequence(_label.length()>0 ? _label : _getsidemenulabel(_iconkey)));
+_lbl.setTextColor(Colors.ARGB((int) (255),(int) (0),(int) (0),(int) (0)));
+_lbl.setGravity(Common.Gravity.CENTER_VERTICAL);
+_item.AddView((android.view.View) _lbl.getObject(),Common.DipToCurrent((int) (56)),(int) (0),(int) (_clv._mbase.getWidth()-Common.DipToCurrent((int) (64))),Common.DipToCurrent((int) (56)));
+_clv._add(_item,(Object)(_link));
+return "";
+}
 }

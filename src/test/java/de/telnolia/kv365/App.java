@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class App {
     private static final HashMap<Class<?>, Service> services = new HashMap<>();
     private static Activity current;
+    /** The activities started, oldest first: Back (finish) brings the one before to the front. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<? extends Activity>> shown = new java.util.ArrayList<>();
     /** Intents for another app of the device (no component of this app), oldest first. */
     private static final java.util.List<Intent> outside = new java.util.ArrayList<>();
     private static backend.Backend server;
@@ -50,6 +52,7 @@ public final class App {
         System.setProperty("kv365.baseurl", server.url());
         services.clear();
         outside.clear();
+        shown.clear();
         current = null;
         BA.applicationContext = null;
         ServiceHelper.StarterHelper.reset();
@@ -97,7 +100,8 @@ public final class App {
     /** Starts an activity as Android would, then runs the app until it is quiet. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Class<T> cls) {
-        current = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        shown.add(Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup());
+        current = shown.get(shown.size() - 1).get();
         settle();
         return (T) current;
     }
@@ -149,6 +153,10 @@ public final class App {
                 }
                 worked = true;
             }
+            if (current != null && current.isFinishing()) {
+                back();
+                worked = true;
+            }
             if (worked) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 300 && httpjob.inFlight() == 0) {
@@ -162,6 +170,16 @@ public final class App {
             }
         }
         throw new AssertionError("the app did not come to rest");
+    }
+
+    /** The screen in front has finished: it goes, and the one before it comes to the front again. */
+    private static void back() {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).get().isFinishing()) {
+                shown.remove(i).pause().stop().destroy();
+            }
+        }
+        current = shown.isEmpty() ? null : shown.get(shown.size() - 1).pause().resume().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -183,7 +201,8 @@ public final class App {
     private static void startActivity(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(cls, intent).setup().get();
+            shown.add(Robolectric.buildActivity(cls, intent).setup());
+            current = shown.get(shown.size() - 1).get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

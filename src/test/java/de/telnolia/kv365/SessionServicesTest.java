@@ -316,7 +316,7 @@ public class SessionServicesTest {
     @Test
     public void noConnectionLabelFollowsTheNetwork() throws Exception {
         dashboard d = App.start(dashboard.class);
-        View label = d._lnoconnection.getObject();
+        View label = d._cvheader._lconnectiontstate.getObject();
         network(false, false);
         assertEquals(View.VISIBLE, label.getVisibility());
         network(true, false);
@@ -327,7 +327,7 @@ public class SessionServicesTest {
     public void connectionRules() throws Exception {
         ActivityController<dashboard> screen = Robolectric.buildActivity(dashboard.class).setup();
         App.settle();
-        View label = screen.get()._lnoconnection.getObject();
+        View label = screen.get()._cvheader._lconnectiontstate.getObject();
         // Wi-Fi switched on counts as a connection.
         network(false, true);
         assertEquals(View.GONE, label.getVisibility());

@@ -67,11 +67,173 @@ public final class Ui {
     }
 
     /**
-     * From the dashboard to the screen by the user's taps along its route (issue 18 fills the
-     * routes); the screen is then in front.
+     * The taps from the dashboard to each screen. A tap is "footer:key" (the footer tab of that
+     * side-menu key), "menu:key" (the header's menu, then its entry), "list:link" (the entry of the
+     * menu screen's list with that link), "item:list" (the first item of that list), "page:link" (an
+     * in-app link in the page shown) or "tap:view" (a view of the screen in front).
+     */
+    static final java.util.Map<Class<?>, String[]> ROUTES = new java.util.LinkedHashMap<>();
+
+    private static void route(Class<?> screen, String... taps) {
+        ROUTES.put(screen, taps);
+    }
+
+    static {
+        route(dashboard.class);
+        // footer tabs
+        route(mydata.class, "footer:bMyData");
+        route(aservice.class, "footer:bAssignments");
+        route(messages.class, "footer:bMessages");
+        route(aubelegupload.class, "footer:bAU");
+        route(htmlinfo.class, "footer:bImpressumMenu");
+        route(settings.class, "footer:bSettings");
+        // the header's menu and its search button
+        route(passback.class, "menu:bMyData");
+        route(internalsearch.class, "menu:bSearch");
+        route(chatbot.class, "menu:Chatbot");
+        // my data
+        route(address.class, "footer:bMyData", "list:ogs/useraddress");
+        route(bankaccountoverview.class, "footer:bMyData", "list:ogs/bankaccounts");
+        route(newbankaccount.class, "footer:bMyData", "list:ogs/bankaccounts", "tap:baddaccount");
+        route(family.class, "footer:bMyData", "list:ogs/family");
+        route(contactsettings.class, "footer:bMyData", "list:ogs/contactsettings");
+        route(changename.class, "footer:bMyData", "list:ogs/changename");
+        route(sickpaycert.class, "footer:bMyData", "list:ogs/sickpaycert");
+        route(patientreceipt.class, "footer:bMyData", "list:ogs/patientenquittung");
+        route(foreignhealthcertificate.class, "footer:bMyData", "list:ogs/intlinsurancecard");
+        route(egkfotoupload.class, "footer:bMyData", "list:ogs/egk/picture");
+        route(egkrequest.class, "footer:bMyData", "list:ogs/egkrequest");
+        route(egkpin.class, "footer:bMyData", "list:ogs/egkpin");
+        route(egktreatmentcertificate.class, "footer:bMyData", "list:ogs/egktreatmentcertificate");
+        route(epaident.class, "footer:bMyData", "list:ogs/epaident");
+        // service
+        route(auchildsick.class, "footer:bAssignments", "list:ogs/auchildsick");
+        route(process.class, "footer:bAssignments", "list:ogs/prozesse/kinderkrankengeld");
+        route(formmanager.class, "footer:bAssignments", "list:ogs/formmanager");
+        route(bonusbook.class, "footer:bAssignments", "list:ogs/bonus/history");
+        route(payment.class, "footer:bAssignments", "list:ogs/bonus/auszahlung");
+        route(healthcalendar.class, "footer:bAssignments", "list:ogs/healthcalendar");
+        route(vaccinationbook.class, "footer:bAssignments", "list:ogs/vaccinationbook");
+        route(customersurvey.class, "footer:bAssignments", "list:ogs/customersurvey");
+        route(contactsurvey.class, "footer:bAssignments", "list:ogs/contactsurvey");
+        route(studentimmatrikulation.class, "footer:bAssignments", "list:ogs/studentimmatrikulation");
+        route(news.class, "footer:bAssignments", "list:ogs/news");
+        route(offices.class, "footer:bAssignments", "list:ogs/offices");
+        route(contact.class, "footer:bAssignments", "list:ogs/contact");
+        route(bonusmaintui.class, "footer:bAssignments", "list:ogs/bonus");
+        route(newprogramtui.class, "footer:bAssignments", "list:ogs/bonus/gruppe/1");
+        // a page: the advertising page's next button
+        route(studentadvertises.class, "footer:bAssignments", "list:ogs/memberrecruit", "tap:bnext");
+        // contact
+        route(allconversations.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/allconversations");
+        route(newthemestart.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/newthemestart");
+        route(returncall.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/callbackrequest");
+        route(clientadvisor.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/officialincharge");
+        route(externlink.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/externlink");
+        // Routes whose last tap another screen's job gives (see DashboardTest.PENDING).
+        route(membershipcertificate.class, "footer:bMyData", "list:ogs/membershipcert");
+        route(messagethemegroup.class, "footer:bMessages", "item:clvmenu");
+        route(editimage.class, "footer:bMyData", "list:ogs/egk/picture", "tap:bfotoupload");
+    }
+
+    /** The first view of the tree (depth first) that passes the test. */
+    private static View find(View v, java.util.function.Predicate<View> test) {
+        if (test.test(v)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** One tap of a route on the screen in front, then the app runs until it is quiet. */
+    static void step(String tap) throws Exception {
+        String kind = tap.substring(0, tap.indexOf(':'));
+        String arg = tap.substring(tap.indexOf(':') + 1);
+        Activity a = App.current();
+        switch (kind) {
+            case "footer": {
+                // Per tab: icon, label (when shown) and the touch area over them, added last.
+                footer f = (footer) field("cvfooter");
+                android.view.ViewGroup tabs = (android.view.ViewGroup) f._pfooter.getObject();
+                int n = configsettings._footertabs.getSize();
+                int per = tabs.getChildCount() / n;
+                tabs.getChildAt(configsettings._footertabs.IndexOf(arg) * per + per - 1).performClick();
+                break;
+            }
+            case "menu": {
+                header h = (header) field("cvheader");
+                h._tbmenu.getObject().performClick();
+                int i = 0;
+                while (!header._usermenuentries[i][0].equals(arg)) {
+                    i++;
+                }
+                h._usermenu._getpanel(i).getObject().performClick();
+                break;
+            }
+            case "list": {
+                ccustomlistview[] lists = {(ccustomlistview) field("clvmenu"), null};
+                try {
+                    lists[1] = (ccustomlistview) field("clvaumenu");
+                } catch (AssertionError none) {
+                    lists[1] = lists[0];
+                }
+                boolean tapped = false;
+                for (ccustomlistview l : lists) {
+                    int i = l._values.indexOf(arg);
+                    if (!tapped && i >= 0 && ((View) l._mbase.getObject()).getVisibility() == View.VISIBLE) {
+                        l._getpanel(i).getObject().performClick();
+                        tapped = true;
+                    }
+                }
+                if (!tapped) {
+                    throw new AssertionError(a.getClass().getSimpleName() + " lists no entry " + arg);
+                }
+                break;
+            }
+            case "item":
+                ((ccustomlistview) field(arg))._getpanel(0).getObject().performClick();
+                break;
+            case "page":
+                htmlinfo._pageloaded = true;
+                htmlinfo._webviewclient1_overrideurl("file:///" + arg);
+                break;
+            case "tap":
+                tap(arg);
+                return;
+            default:
+                throw new AssertionError("no such tap: " + tap);
+        }
+        App.settle();
+    }
+
+    /**
+     * From the dashboard (in front after login()) to the screen by the user's taps along its route
+     * (ROUTES); the screen is then in front.
      */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Class<T> screen) throws Exception {
-        return App.start(screen);
+        String[] taps = ROUTES.get(screen);
+        if (taps == null) {
+            throw new AssertionError("no route to " + screen.getSimpleName());
+        }
+        if (!(App.current() instanceof dashboard)) {
+            throw new AssertionError("Ui.open starts on the dashboard, not on " + App.current());
+        }
+        for (String tap : taps) {
+            step(tap);
+        }
+        if (!screen.isInstance(App.current())) {
+            throw new AssertionError("the route " + String.join(", ", taps) + " ends on "
+                    + App.current().getClass().getSimpleName() + ", not on " + screen.getSimpleName());
+        }
+        return (T) App.current();
     }
 }
