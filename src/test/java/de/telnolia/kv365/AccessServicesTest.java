@@ -41,7 +41,10 @@ public class AccessServicesTest {
 
     /** The registration form filled in and sent. */
     static void register(String first, String last, String born, String kvnr) throws Exception {
-        Ui.open(newregister.class);
+        App.start(main.class);
+        Ui.tap("blogin");
+        Ui.tap("bnewregister");
+        Ui.tap("bregisterpostalway");
         Ui.type("etfirstname", first);
         Ui.type("etlastname", last);
         Ui.type("etbirthdate", born);
@@ -89,7 +92,7 @@ public class AccessServicesTest {
             post("login", new JSONObject().put("login", "A123456780").put("passwort", "falsch"));
         }
         register("Anna", "Beispiel", "12.04.1985", "A123456780");
-        assertTrue(App.current() instanceof login);
+        assertTrue(String.valueOf(App.current()), App.current() instanceof login);
         assertTrue(toasts().startsWith("Ihr Zugang ist gesperrt."));
 
         // 98: the app's version is too old; the login screen says so.
@@ -245,8 +248,9 @@ public class AccessServicesTest {
         Ui.tap("bsend");
         assertEquals(1, data().getJSONArray("epaident").length());
         assertTrue(screen.isFinishing());
-        // asked again: the server keeps the one request, the screen stays
-        screen = Ui.open(epaident.class);
+        // asked again from the list: the server keeps the one request, the screen stays
+        Ui.step("list:ogs/epaident");
+        screen = (epaident) App.current();
         Ui.tap("bsend");
         assertEquals(1, data().getJSONArray("epaident").length());
         assertFalse(screen.isFinishing());

@@ -201,6 +201,10 @@ public final class App {
     private static void startActivity(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // As Android does, the screen in front pauses before the new one comes.
+            if (current != null && !current.isFinishing() && !shown.isEmpty()) {
+                shown.get(shown.size() - 1).pause();
+            }
             shown.add(Robolectric.buildActivity(cls, intent).setup());
             current = shown.get(shown.size() - 1).get();
         } catch (ClassNotFoundException e) {

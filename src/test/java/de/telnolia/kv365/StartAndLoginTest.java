@@ -212,11 +212,13 @@ public class StartAndLoginTest {
     @Test
     public void aTanConfirmsANewEmailAddress() throws Exception {
         Ui.login();
-        // The address was registered on the contact screen; the mail holds the link with the TAN.
         String sid = login._logindata.Get("sessionid").toString();
-        SessionServicesTest.post("regsmsnum", "{\"sessionid\":\"" + sid + "\",\"type\":11,\"email\":\"anna.neu@example.org\"}");
+        // The address registered on the contact screen; the mail holds the link with the TAN.
+        Ui.open(contactsettings.class);
+        Ui.type("etemail", "anna.neu@example.org");
+        Ui.tap("bsend");
         String link = SessionServicesTest.find("(http\\S+)", App.backend().outbox().get(App.backend().outbox().size() - 1));
-        tanentry screen = Ui.open(tanentry.class);
+        tanentry screen = (tanentry) App.current();
         assertFalse(tanentry._registration);
         Ui.type("ettan", "999999");
         Ui.tap("btan");
@@ -226,7 +228,8 @@ public class StartAndLoginTest {
         assertTrue(screen.isFinishing());
         assertTrue(SessionServicesTest.post("data", "{\"sessionid\":\"" + sid + "\"}").contains("\"email\":\"anna.neu@example.org\""));
         // Without an answer the user is told to check the connection.
-        Ui.open(tanentry.class);
+        Ui.tap("bsend");
+        assertTrue(App.current() instanceof tanentry);
         App.backend().stop();
         Ui.type("ettan", "123456");
         Ui.tap("btan");
