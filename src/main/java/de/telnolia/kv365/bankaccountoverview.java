@@ -134,8 +134,14 @@ public class bankaccountoverview extends Activity implements B4AActivity{
 public Common __c = null;
 // Set by internlinkhandler before it opens the account overview.
 public static boolean _deleteinprogress = false;
+// The account whose deletion is asked and sent.
+public static String _deleteid = "";
+public anywheresoftware.b4a.objects.LabelWrapper _laccountstext = null;
+public de.telnolia.kv365.ccustomlistview _clvaccounts = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _baddaccount = null;
 public static String  _process_globals() throws Exception{
 _deleteinprogress = false;
+_deleteid = "";
 return "";
 }
 public static String  _globals() throws Exception{
@@ -143,6 +149,68 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bankaccountoverview",mostCurrent.activityBA);
+mostCurrent._laccountstext.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("LabelExistingAccounts"))));
+mostCurrent._baddaccount.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("SubmitButtonAddNewAccount"))));
+_showaccounts();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "bankaccountoverview";
+return "";
+}
+// The stored accounts, each with its delete button (tagged with the account's ID).
+public static String  _showaccounts() throws Exception{
+mostCurrent._clvaccounts._clear();
+anywheresoftware.b4a.objects.collections.List _accounts = new internlinkhandler()._loadlist(false);
+for (int _i = 0; _i < _accounts.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.Map _m = new anywheresoftware.b4a.objects.collections.Map();
+_m.setObject((java.util.Map)(_accounts.Get(_i)));
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
+anywheresoftware.b4a.objects.ButtonWrapper _b = new anywheresoftware.b4a.objects.ButtonWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_l.Initialize(mostCurrent.activityBA,"");
+_b.Initialize(mostCurrent.activityBA,"bdelete");
+_l.setText(BA.ObjectToCharSequence(BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("LabelIban")))+BA.ObjectToString(_m.Get((Object)("IBAN")))+Common.CRLF+BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("LabelFrom")))+BA.ObjectToString(_m.Get((Object)("GueltigAb")))));
+_b.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("ButtonDelete"))));
+_b.setTag(_m.Get((Object)("ID")));
+_p.AddView((android.view.View)(_l.getObject()),Common.DipToCurrent(16),0,Common.DipToCurrent(240),Common.DipToCurrent(48));
+_p.AddView((android.view.View)(_b.getObject()),Common.DipToCurrent(260),Common.DipToCurrent(4),Common.DipToCurrent(40),Common.DipToCurrent(40));
+_p.setHeight(Common.DipToCurrent(56));
+mostCurrent._clvaccounts._add(_p,_m.Get((Object)("ID")));
+}
+return "";
+}
+// The delete button of an account asks first.
+public static String  _bdelete_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _b = new anywheresoftware.b4a.objects.ButtonWrapper();
+_b.setObject((android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
+_deleteid = BA.ObjectToString(_b.getTag());
+Common.Msgbox2Async(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("MsgAccountToDelete"))),BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("HeadingOverview"))),"Ja","","Nein",null,mostCurrent.activityBA,true);
+return "";
+}
+public static String  _msgbox_result(int _result) throws Exception{
+if (_result!=Common.DialogResponse.POSITIVE) {
+return "";}
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+_request.Initialize();
+_request.Put((Object)("id"),(Object)(_deleteid));
+servicetransmitdata._data = _request;
+Common.StartService(processBA,(Object)(servicedeletebankaccounts.getObject()));
+return "";
+}
+public static String  _baddaccount_click() throws Exception{
+Common.StartActivity(processBA,(Object)(newbankaccount.getObject()));
+return "";
+}
+// The hub hands the result on: a deleted account is marked so and leaves the list; a refused delete is told.
+public static String  _receivedeletebankaccountsfinish(int _status) throws Exception{
+if (_status==1) {
+starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_bankverbindung SET Geloescht = ? WHERE ID = ?",Common.ArrayToList(new Object[]{Common.DateTime.Date(Common.DateTime.getNow()),_deleteid}));
+_showaccounts();
+}else if (_status!=0) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("Fehler"))),Common.True);
+}
 return "";
 }
 }

@@ -132,6 +132,11 @@ public class changename extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public de.telnolia.kv365.ccustomlistview _clvchangename = null;
+// The form built into clvchangename: the new first and last name, and the send button.
+public anywheresoftware.b4a.objects.EditTextWrapper _etvorname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etnachname = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -140,6 +145,56 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("changename",mostCurrent.activityBA);
+mostCurrent._etvorname = _addinput(BA.ObjectToString(configtext._offlinemessages.Get((Object)("EditTextHintTextFirstName"))));
+mostCurrent._etnachname = _addinput(BA.ObjectToString(configtext._offlinemessages.Get((Object)("EditTextHintTextLastName"))));
+mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.uiTexts.Get((Object)("ButtonSend"))));
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent(32),0,Common.DipToCurrent(256),Common.DipToCurrent(40));
+_p.setHeight(Common.DipToCurrent(48));
+mostCurrent._clvchangename._add(_p,(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "changename";
+return "";
+}
+/** One labelled input of the form, taking letters only. */
+private static anywheresoftware.b4a.objects.EditTextWrapper _addinput(String _label) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
+anywheresoftware.b4a.objects.EditTextWrapper _et = new anywheresoftware.b4a.objects.EditTextWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_l.Initialize(mostCurrent.activityBA,"");
+_et.Initialize(mostCurrent.activityBA,"");
+_l.setText(BA.ObjectToCharSequence(_label));
+validation.applyLetterFilter(mostCurrent.activityBA,_et);
+_p.AddView((android.view.View)(_l.getObject()),Common.DipToCurrent(16),0,Common.DipToCurrent(288),Common.DipToCurrent(20));
+_p.AddView((android.view.View)(_et.getObject()),Common.DipToCurrent(16),Common.DipToCurrent(20),Common.DipToCurrent(288),Common.DipToCurrent(40));
+_p.setHeight(Common.DipToCurrent(64));
+mostCurrent._clvchangename._add(_p,(Object)(""));
+return _et;
+}
+// Sends the names given; without a first name the last name needs two letters.
+public static String  _bsend_click() throws Exception{
+if (mostCurrent._etvorname.getText().trim().length()==0 && !validation.checkMinLength(mostCurrent.activityBA,mostCurrent._etnachname,mostCurrent._etnachname.getText(),2,BA.ObjectToString(configtext._offlinemessages.Get((Object)("MsgEnterLastName"))))) {
+return "";}
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+_request.Initialize();
+if (mostCurrent._etvorname.getText().trim().length()>0) {
+_request.Put((Object)("vorname"),(Object)(mostCurrent._etvorname.getText().trim()));}
+if (mostCurrent._etnachname.getText().trim().length()>0) {
+_request.Put((Object)("nachname"),(Object)(mostCurrent._etnachname.getText().trim()));}
+servicetransmitdata._data = _request;
+Common.StartService(processBA,(Object)(servicechangename.getObject()));
+return "";
+}
+// The hub hands the result on: a request taken closes the form.
+public static String  _receivechangenamefinish(int _status,String _message) throws Exception{
+if (_status==1) {
+mostCurrent._activity.Finish();}
 return "";
 }
 }

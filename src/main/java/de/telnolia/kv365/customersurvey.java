@@ -132,6 +132,10 @@ public class customersurvey extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _stheme = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etremarks = null;
+// The send button, below the remarks (the layout names none).
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -140,6 +144,37 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("customersurvey",mostCurrent.activityBA);
+for (int _i = 0; _i < configtext._themelist.getSize(); _i++) {
+mostCurrent._stheme.Add(BA.ObjectToString(configtext._themelist.Get(_i)));}
+mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.uiTexts.Get((Object)("ButtonSend"))));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent(32),mostCurrent._etremarks.getTop()+mostCurrent._etremarks.getHeight()+Common.DipToCurrent(8),Common.DipToCurrent(256),Common.DipToCurrent(40));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "customersurvey";
+return "";
+}
+// Sends the theme and the remarks; remarks with emoji are cleaned and not sent.
+public static String  _bsend_click() throws Exception{
+String _remarks = validation.filterEmoji(mostCurrent.activityBA,mostCurrent._etremarks.getText());
+if (!_remarks.equals(mostCurrent._etremarks.getText())) {
+mostCurrent._etremarks.setText(BA.ObjectToCharSequence(_remarks));
+return "";
+}
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+_request.Initialize();
+_request.Put((Object)("thema"),(Object)(mostCurrent._stheme.getSelectedItem()));
+_request.Put((Object)("bemerkung"),(Object)(_remarks));
+servicetransmitdata._data = _request;
+Common.StartService(processBA,(Object)(servicecustomersurvey.getObject()));
+return "";
+}
+// The hub hands the result on: a survey taken closes the screen.
+public static String  _receivecustomersurveyfinish(int _status,String _message) throws Exception{
+if (_status==1) {
+mostCurrent._activity.Finish();}
 return "";
 }
 }

@@ -1101,6 +1101,7 @@ return "";
 public String  _openaddress(int _userid) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("6206241793","userid "+BA.NumberToString(_userid),0);
 address._openrequested /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+address._personid = _userid;
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(address.getObject()));
 return "";
 }

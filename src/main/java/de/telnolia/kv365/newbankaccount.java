@@ -134,6 +134,15 @@ public class newbankaccount extends Activity implements B4AActivity{
 public Common __c = null;
 // Set by internlinkhandler when this screen is opened from an internal link.
 public static boolean _openedfromlink = false;
+public anywheresoftware.b4a.objects.EditTextWrapper _etiban = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etbic = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cchownerofthisaccount = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lmsgownernotchecked = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cchvalidnow = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lvalidfrom = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cchsepa = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lsepafrom = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _baddaccount = null;
 public static String  _process_globals() throws Exception{
 _openedfromlink = anywheresoftware.b4a.keywords.Common.False;
 return "";
@@ -143,6 +152,59 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newbankaccount",mostCurrent.activityBA);
+mostCurrent._etiban.setHint(BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("EditTextIbanHintText"))));
+mostCurrent._etbic.setHint(BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("EditTextBicHintText"))));
+mostCurrent._cchownerofthisaccount.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("CheckBoxOwnerOfThisAccount"))));
+mostCurrent._lmsgownernotchecked.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("LabelMsgOwnerNotChecked"))));
+mostCurrent._lmsgownernotchecked.setVisible(false);
+mostCurrent._cchvalidnow.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("CheckBoxValidNow"))));
+mostCurrent._cchvalidnow.setChecked(true);
+mostCurrent._cchsepa.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("CheckBoxSepa"))));
+mostCurrent._baddaccount.setText(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("SubmitButtonAddAccount"))));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "newbankaccount";
+return "";
+}
+public static String  _etiban_textchanged(String _old,String _new) throws Exception{
+anywheresoftware.b4a.objects.IME _ime = new anywheresoftware.b4a.objects.IME();
+_ime.Initialize("ime");
+validation._ibanedittextchanged(mostCurrent.activityBA,mostCurrent._etiban,_old,_new,_ime);
+return "";
+}
+// Checks the IBAN and the owner's confirmation, then sends the account; valid now unless a date is shown.
+public static String  _baddaccount_click() throws Exception{
+String _iban = mostCurrent._etiban.getText().trim();
+mostCurrent._lmsgownernotchecked.setVisible(!mostCurrent._cchownerofthisaccount.getChecked());
+if (_iban.length()==0) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("MsgIbanNotEmpty"))),Common.True);
+return "";
+}
+if (!validation.isValidIban(mostCurrent.activityBA,_iban)) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("MsgIbanCheckSum"))),Common.True);
+return "";
+}
+if (!mostCurrent._cchownerofthisaccount.getChecked()) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.bankAccountTexts.Get((Object)("MsgChooseOwnerOfThisAccount"))),Common.True);
+return "";
+}
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+_request.Initialize();
+_request.Put((Object)("iban"),(Object)(_iban));
+_request.Put((Object)("bic"),(Object)(mostCurrent._etbic.getText().trim()));
+if (!mostCurrent._cchvalidnow.getChecked()) {
+_request.Put((Object)("gueltigab"),(Object)(mostCurrent._lvalidfrom.getText()));}
+if (mostCurrent._cchsepa.getChecked()) {
+_request.Put((Object)("sepaab"),(Object)(mostCurrent._lsepafrom.getText()));}
+servicetransmitdata._data = _request;
+Common.StartService(processBA,(Object)(servicebankaccount.getObject()));
+return "";
+}
+// The hub hands the result on: a kept account closes the form.
+public static String  _receivebankaccountfinish(int _status,String _message) throws Exception{
+if (_status==1) {
+mostCurrent._activity.Finish();}
 return "";
 }
 }

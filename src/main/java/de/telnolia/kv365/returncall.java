@@ -135,6 +135,15 @@ public Common __c = null;
 // Set by internlinkhandler before it starts this screen: True for the video advice link, False
 // for the callback links.
 public static boolean _openedfromlink = false;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _rbquick = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _rbtime = null;
+public anywheresoftware.b4a.objects.LabelWrapper _ldatepicker = null;
+public anywheresoftware.b4a.objects.LabelWrapper _ltimepicker = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etphone = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chtheme = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sthemes = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etmessage = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
 public static String  _process_globals() throws Exception{
 _openedfromlink = anywheresoftware.b4a.keywords.Common.False;
 return "";
@@ -144,6 +153,43 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("returncall",mostCurrent.activityBA);
+mostCurrent._rbquick.setChecked(true);
+for (int _i = 0; _i < configtext._themelist.getSize(); _i++) {
+mostCurrent._sthemes.Add(BA.ObjectToString(configtext._themelist.Get(_i)));}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "returncall";
+return "";
+}
+// Checks the phone number and the message, then asks for the callback: soon, or at the date and time shown.
+public static String  _bsend_click() throws Exception{
+String _phone = validation.removeWhitespace(mostCurrent.activityBA,mostCurrent._etphone.getText());
+if (validation.validatePhoneNumber(mostCurrent.activityBA,_phone,(int) (-1))==-1) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgEnterPhoneNumber"))),Common.True);
+return "";
+}
+String _message = validation.filterEmoji(mostCurrent.activityBA,mostCurrent._etmessage.getText());
+if (!_message.equals(mostCurrent._etmessage.getText())) {
+mostCurrent._etmessage.setText(BA.ObjectToCharSequence(_message));
+return "";
+}
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+_request.Initialize();
+_request.Put((Object)("telnr"),(Object)(_phone));
+_request.Put((Object)("nachricht"),(Object)(_message));
+if (mostCurrent._chtheme.getChecked()) {
+_request.Put((Object)("thema"),(Object)(mostCurrent._sthemes.getSelectedItem()));}
+if (mostCurrent._rbtime.getChecked()) {
+_request.Put((Object)("termin"),(Object)(mostCurrent._ldatepicker.getText()+" "+mostCurrent._ltimepicker.getText()));}
+servicetransmitdata._data = _request;
+Common.StartService(processBA,(Object)(servicecall.getObject()));
+return "";
+}
+// The hub hands the result on: a callback asked for closes the screen.
+public static String  _receivecallfinish(int _status,String _message) throws Exception{
+if (_status==1) {
+mostCurrent._activity.Finish();}
 return "";
 }
 }

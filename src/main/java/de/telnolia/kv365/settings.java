@@ -132,6 +132,13 @@ public class settings extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public de.telnolia.kv365.ccustomlistview _clvsettings = null;
+// The choices built into clvsettings as stored in tbl_Benutzer, and the save button.
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkontaktaufnahme = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chkundenbefragung = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chbriefperpost = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsave = null;
+public static anywheresoftware.b4a.objects.collections.Map _stored = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -140,6 +147,61 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("settings",mostCurrent.activityBA);
+_stored = new anywheresoftware.b4a.objects.collections.Map();
+_stored.setObject((java.util.Map)(starter._getdatabase()._queryrows("SELECT Kontaktaufnahme, Kundenbefragung, BriefPerPost FROM tbl_Benutzer WHERE ID = ?",new String[]{BA.NumberToString(login._benutzerid)}).Get(0)));
+mostCurrent._chkontaktaufnahme = _addchoice("KontaktaufnahmeInfo","Kontaktaufnahme");
+mostCurrent._chkundenbefragung = _addchoice("KundenbefragungInfo","Kundenbefragung");
+mostCurrent._chbriefperpost = _addchoice("CheckboxBriefPerPost","BriefPerPost");
+mostCurrent._bsave = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bsave.Initialize(mostCurrent.activityBA,"bsave");
+mostCurrent._bsave.setText(BA.ObjectToCharSequence(configtext._contacttexts.Get((Object)("SubmitButtonSave"))));
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_p.AddView((android.view.View)(mostCurrent._bsave.getObject()),Common.DipToCurrent(32),0,Common.DipToCurrent(256),Common.DipToCurrent(40));
+_p.setHeight(Common.DipToCurrent(48));
+mostCurrent._clvsettings._add(_p,(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "settings";
+return "";
+}
+/** One choice of the list, checked as the column stores it (1). */
+private static anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _addchoice(String _text,String _column) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _ch = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_ch.Initialize(mostCurrent.activityBA,"");
+_ch.setText(BA.ObjectToCharSequence(configtext._contacttexts.Get((Object)(_text))));
+_ch.setChecked(BA.ObjectToString(_stored.Get((Object)(_column))).equals("1"));
+_p.AddView((android.view.View)(_ch.getObject()),Common.DipToCurrent(16),0,Common.DipToCurrent(288),Common.DipToCurrent(72));
+_p.setHeight(Common.DipToCurrent(80));
+mostCurrent._clvsettings._add(_p,(Object)(""));
+return _ch;
+}
+// Sends the choices that differ from the stored ones.
+public static String  _bsave_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
+_request.Initialize();
+_putchanged(_request,"kontaktaufnahme","Kontaktaufnahme",mostCurrent._chkontaktaufnahme);
+_putchanged(_request,"Kundenbefragung","Kundenbefragung",mostCurrent._chkundenbefragung);
+_putchanged(_request,"briefperpost","BriefPerPost",mostCurrent._chbriefperpost);
+servicetransmitdata._data = _request;
+Common.StartService(processBA,(Object)(serviceusersettings.getObject()));
+return "";
+}
+private static void _putchanged(anywheresoftware.b4a.objects.collections.Map _request,String _key,String _column,anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _ch) throws Exception{
+if (_ch.getChecked()!=BA.ObjectToString(_stored.Get((Object)(_column))).equals("1")) {
+_request.Put((Object)(_key),(Object)(_ch.getChecked() ? 1 : 0));}
+}
+// The hub hands the result on: the saved choices are stored; a refused save is told.
+public static String  _receiveusersettingsfinish(int _status) throws Exception{
+if (_status==1) {
+starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_Benutzer SET Kontaktaufnahme = ?, Kundenbefragung = ?, BriefPerPost = ? WHERE ID = ?",Common.ArrayToList(new Object[]{mostCurrent._chkontaktaufnahme.getChecked() ? 1 : 0,mostCurrent._chkundenbefragung.getChecked() ? 1 : 0,mostCurrent._chbriefperpost.getChecked() ? 1 : 0,login._benutzerid}));
+mostCurrent._activity.Finish();
+}else if (_status!=0) {
+Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("Fehler"))),Common.True);
+}
 return "";
 }
 }
