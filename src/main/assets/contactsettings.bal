@@ -7,3 +7,4 @@ lpopupheader|Label|ppopup|16,0,258,38|20
 wvpopup|WebView|ppopup|0,38,288,336
 bcancel|Button|ppopup|16,384,120,38|16||Abbrechen
 baccept|Button|ppopup|152,384,120,38|16||Annehmen
+bsavepdf|Button|activity|32,436,256,38|16||Speichern (PDF)

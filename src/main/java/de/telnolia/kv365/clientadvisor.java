@@ -132,6 +132,7 @@ public class clientadvisor extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public de.telnolia.kv365.ccustomlistview _clvclerk = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -140,6 +141,31 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("clientadvisor",mostCurrent.activityBA);
+_addclerks(mostCurrent.activityBA,mostCurrent._clvclerk);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "clientadvisor";
+return "";
+}
+/** The clerks in charge as the data download stored them (tbl_Sachbearbeiter), one item each with its values. */
+public static String  _addclerks(BA _ba,de.telnolia.kv365.ccustomlistview _list) throws Exception{
+anywheresoftware.b4a.objects.collections.List _clerks = starter._getdatabase()._queryrows("SELECT Daten FROM tbl_Sachbearbeiter ORDER BY ID",new String[]{});
+for (int _i = 0; _i < _clerks.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser.Initialize(BA.ObjectToString(((java.util.Map)(_clerks.Get(_i))).get("Daten")));
+StringBuilder _text = new StringBuilder();
+for (Object _v : _parser.NextObject().getObject().values()) {
+_text.append(_text.length()>0 ? Common.CRLF : "").append(BA.ObjectToString(_v));}
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
+_p.Initialize(_ba,"");
+_l.Initialize(_ba,"");
+_l.setText(BA.ObjectToCharSequence(_text.toString()));
+_p.AddView((android.view.View)(_l.getObject()),Common.DipToCurrent(16),0,Common.DipToCurrent(288),Common.DipToCurrent(80));
+_p.setHeight(Common.DipToCurrent(88));
+_list._add(_p,(Object)(""));
+}
 return "";
 }
 }

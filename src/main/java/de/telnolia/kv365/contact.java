@@ -134,6 +134,7 @@ public class contact extends Activity implements B4AActivity{
 public Common __c = null;
 // Set by internlinkhandler before it opens the contact screen.
 public static boolean _contactopened = false;
+public de.telnolia.kv365.ccustomlistview _clvmenu = null;
 public static String  _process_globals() throws Exception{
 _contactopened = false;
 return "";
@@ -143,6 +144,12 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("contact",mostCurrent.activityBA);
+// The clerks in charge that the data download stored.
+clientadvisor._addclerks(mostCurrent.activityBA,mostCurrent._clvmenu);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "contact";
 return "";
 }
 }

@@ -142,4 +142,13 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("contactsettings",mostCurrent.activityBA);
 return "";
 }
+// The data report: its save button (text ButtonSavePDF) asks for it; the hub tells the result (the
+// document comes as a message), the screen stays as it is.
+public anywheresoftware.b4a.objects.ButtonWrapper _bsavepdf = null;
+public static String  _bsavepdf_click() throws Exception{
+servicetransmitdata._data = new anywheresoftware.b4a.objects.collections.Map();
+servicetransmitdata._data.Initialize();
+Common.StartService(processBA,(Object)(servicedsgvocert.getObject()));
+return "";
+}
 }

@@ -134,15 +134,60 @@ public class externlink extends Activity implements B4AActivity{
 public Common __c = null;
 // The process group a link points at (0 = none), set by internlinkhandler.
 public static int _selectedindex = 0;
+public de.telnolia.kv365.ccustomlistview _clvmenu = null;
+// The link tapped that waits for its token.
+public static String _selectedlink = "";
 public static String  _process_globals() throws Exception{
 _selectedindex = 0;
+_selectedlink = "";
 return "";
 }
 public static String  _globals() throws Exception{
 return "";
 }
+// The stored links (lst_extern_link), one item each.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("externlink",mostCurrent.activityBA);
+anywheresoftware.b4a.objects.collections.List _links = starter._getdatabase()._queryrows("SELECT text, withtoken FROM lst_extern_link WHERE deleted = 0 ORDER BY ID",new String[]{});
+for (int _i = 0; _i < _links.getSize(); _i++) {
+java.util.Map _m = (java.util.Map)(_links.Get(_i));
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_l.Initialize(mostCurrent.activityBA,"");
+_l.setText(BA.ObjectToCharSequence(_m.get("text")));
+_p.AddView((android.view.View)(_l.getObject()),Common.DipToCurrent(16),0,Common.DipToCurrent(288),Common.DipToCurrent(48));
+_p.setHeight(Common.DipToCurrent(48));
+mostCurrent._clvmenu._add(_p,(Object)(_m));
+}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "externlink";
+return "";
+}
+// A link marked with token first gets the token through servicetoken; the others open at once.
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+java.util.Map _m = (java.util.Map)(_value);
+_selectedlink = BA.ObjectToString(_m.get("text"));
+if (BA.ObjectToString(_m.get("withtoken")).equals("1")) {
+servicetransmitdata._data = new anywheresoftware.b4a.objects.collections.Map();
+servicetransmitdata._data.Initialize();
+Common.StartService(processBA,(Object)(servicetoken.getObject()));
+}else {
+_openlink(_selectedlink);
+}
+return "";
+}
+private static void _openlink(String _url) throws Exception{
+openlinkhandler _opener = new openlinkhandler();
+_opener._initialize(processBA);
+_opener._openurl(_url,true);
+}
+// The hub hands the token on: the link opens with it.
+public static String  _receiveexternlinkfinish(int _status,String _token) throws Exception{
+if (_status==1) {
+_openlink(_selectedlink+"?token="+_token);}
 return "";
 }
 }

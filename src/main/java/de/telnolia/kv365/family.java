@@ -135,6 +135,13 @@ public Common __c = null;
 // Set by internlinkhandler when the family screen is opened from a link.
 public static boolean _openedfromlink = false;
 public de.telnolia.kv365.address _address = null;
+public de.telnolia.kv365.ccustomlistview _clvfamilymembers = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lmainuser = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lmainkvnr = null;
+public anywheresoftware.b4a.objects.LabelWrapper _laddressmain = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _baddresschange = null;
+// The tiles of the family members.
+public de.telnolia.kv365.cpersontileview _tiles = null;
 public static String  _process_globals() throws Exception{
 _openedfromlink = false;
 return "";
@@ -142,14 +149,40 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+// The logged-in person on top with the address button; the other stored persons as tiles.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("family",mostCurrent.activityBA);
+anywheresoftware.b4a.objects.collections.List _others = new anywheresoftware.b4a.objects.collections.List();
+_others.Initialize();
+for (int _i = 0; _i < login._personslist.getSize(); _i++) {
+b4a.example.cperson _p = (b4a.example.cperson)(login._personslist.Get(_i));
+if (_p._getid()==login._benutzerid) {
+mostCurrent._lmainuser.setText(BA.ObjectToCharSequence(_p._getfristname()+" "+_p._getlastname()));
+mostCurrent._lmainkvnr.setText(BA.ObjectToCharSequence(_p._getkvnr()));
+}else {
+_others.Add((Object)(_p));}
+}
+mostCurrent._laddressmain.setText(BA.ObjectToCharSequence(functions.getAddress(mostCurrent.activityBA,login._benutzerid)));
+mostCurrent._baddresschange.setTag((Object)(login._benutzerid));
+mostCurrent._tiles = new de.telnolia.kv365.cpersontileview();
+mostCurrent._tiles._initialize(mostCurrent.activityBA,family.getObject(),"tiles",mostCurrent._clvfamilymembers._mbase.getWidth(),Common.DipToCurrent(200));
+mostCurrent._tiles._buildtiles(_others);
+mostCurrent._clvfamilymembers._add(mostCurrent._tiles._panel,(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "family";
+return "";
+}
+public static String  _baddresschange_click() throws Exception{
+_startactivityaddress(mostCurrent._baddresschange.getTag());
 return "";
 }
 // Called by name (cpersontileview) from a family member's move-address button, with the tile's
-// tag: the address screen opens as the link ogs/useraddress opens it.
+// tag (the person's ID): the address screen opens for that person as the link ogs/useraddress opens it.
 public static String  _startactivityaddress(Object _tag) throws Exception{
 mostCurrent._address._openrequested /*boolean*/  = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._address._personid = (int) (BA.ObjectToNumber(_tag));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._address.getObject()));
 return "";
 }

@@ -1435,6 +1435,11 @@ _linkhandler._openurl(_destination+(_destination.contains("?") ? "&" : "?")+"tok
  };
 return "";
 }
+/** The hub hands the app code's result here (the code came as a message): the page is loaded again. */
+public static String  _receiveappcodefinish(int _status,String _message) throws Exception{
+_loadhtml(_htmltext);
+return "";
+}
 public static String  _requestcallpermission() throws Exception{
 // Runtime permissions exist from API 23 on; older versions are granted at install time
 if (mostCurrent._phone.getSdkVersion()>22) { 

@@ -135,6 +135,10 @@ public Common __c = null;
 // Set by internlinkhandler.showOffices before it starts this screen.
 public static boolean _frominternlink = false;
 public static boolean _officeoption = false;
+public de.telnolia.kv365.ccustomlistview _clvoffices = null;
+public anywheresoftware.b4a.objects.PanelWrapper _phgoeffnungszeiten = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lgpsinfo = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivsanduhr = null;
 public static String  _process_globals() throws Exception{
 _frominternlink = anywheresoftware.b4a.keywords.Common.False;
 _officeoption = anywheresoftware.b4a.keywords.Common.False;
@@ -143,8 +147,28 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+// The offices the data download stored (tbl_Offices): name, address and phone, one item each.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("offices",mostCurrent.activityBA);
+mostCurrent._phgoeffnungszeiten.setVisible(false);
+mostCurrent._lgpsinfo.setVisible(false);
+mostCurrent._ivsanduhr.setVisible(false);
+anywheresoftware.b4a.objects.collections.List _offices = starter._getdatabase()._queryrows("SELECT name, strasse, plz, ort, telefonnummer FROM tbl_Offices WHERE geloescht IS NULL OR geloescht = 0 ORDER BY name",new String[]{});
+for (int _i = 0; _i < _offices.getSize(); _i++) {
+java.util.Map _m = (java.util.Map)(_offices.Get(_i));
+anywheresoftware.b4a.objects.PanelWrapper _p = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _l = new anywheresoftware.b4a.objects.LabelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_l.Initialize(mostCurrent.activityBA,"");
+_l.setText(BA.ObjectToCharSequence(BA.ObjectToString(_m.get("name"))+Common.CRLF+BA.ObjectToString(_m.get("strasse"))+Common.CRLF+BA.ObjectToString(_m.get("plz"))+" "+BA.ObjectToString(_m.get("ort"))+Common.CRLF+BA.ObjectToString(_m.get("telefonnummer"))));
+_p.AddView((android.view.View)(_l.getObject()),0,0,mostCurrent._clvoffices._mbase.getWidth(),Common.DipToCurrent(80));
+_p.setHeight(Common.DipToCurrent(88));
+mostCurrent._clvoffices._add(_p,(Object)(""));
+}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+dashboard._activityname = "offices";
 return "";
 }
 }

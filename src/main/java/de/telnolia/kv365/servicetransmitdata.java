@@ -274,7 +274,6 @@ return "";
 }
 public static String  _receivedsgvocertfinish(int _status) throws Exception{
 _showresult(_status,"","MsgDsgvocertOffline","MsgDsgvocert");
-_handon(contactsettings.getObject(),"ReceiveDsgvocertFinish",_status);
 return "";
 }
 public static String  _receiveegkfinish(int _status,String _message) throws Exception{
