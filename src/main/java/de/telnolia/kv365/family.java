@@ -154,8 +154,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("family",mostCurrent.activityBA);
 anywheresoftware.b4a.objects.collections.List _others = new anywheresoftware.b4a.objects.collections.List();
 _others.Initialize();
-for (int _i = 0; _i < login._personslist.getSize(); _i++) {
-b4a.example.cperson _p = (b4a.example.cperson)(login._personslist.Get(_i));
+anywheresoftware.b4a.objects.collections.List _persons = starter._getpersonslist();
+for (int _i = 0; _i < _persons.getSize(); _i++) {
+b4a.example.cperson _p = (b4a.example.cperson)(_persons.Get(_i));
 if (_p._getid()==login._benutzerid) {
 mostCurrent._lmainuser.setText(BA.ObjectToCharSequence(_p._getfristname()+" "+_p._getlastname()));
 mostCurrent._lmainkvnr.setText(BA.ObjectToCharSequence(_p._getkvnr()));
@@ -164,6 +165,8 @@ _others.Add((Object)(_p));}
 }
 mostCurrent._laddressmain.setText(BA.ObjectToCharSequence(functions.getAddress(mostCurrent.activityBA,login._benutzerid)));
 mostCurrent._baddresschange.setTag((Object)(login._benutzerid));
+if (_others.getSize()==0) {
+return "";}
 mostCurrent._tiles = new de.telnolia.kv365.cpersontileview();
 mostCurrent._tiles._initialize(mostCurrent.activityBA,family.getObject(),"tiles",mostCurrent._clvfamilymembers._mbase.getWidth(),Common.DipToCurrent(200));
 mostCurrent._tiles._buildtiles(_others);

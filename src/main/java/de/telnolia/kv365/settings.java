@@ -147,8 +147,11 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("settings",mostCurrent.activityBA);
+anywheresoftware.b4a.objects.collections.List _rows = starter._getdatabase()._queryrows("SELECT Kontaktaufnahme, Kundenbefragung, BriefPerPost FROM tbl_Benutzer WHERE ID = ?",new String[]{BA.NumberToString(login._benutzerid)});
 _stored = new anywheresoftware.b4a.objects.collections.Map();
-_stored.setObject((java.util.Map)(starter._getdatabase()._queryrows("SELECT Kontaktaufnahme, Kundenbefragung, BriefPerPost FROM tbl_Benutzer WHERE ID = ?",new String[]{BA.NumberToString(login._benutzerid)}).Get(0)));
+_stored.Initialize();
+if (_rows.getSize()>0) {
+_stored.setObject((java.util.Map)(_rows.Get(0)));}
 mostCurrent._chkontaktaufnahme = _addchoice("KontaktaufnahmeInfo","Kontaktaufnahme");
 mostCurrent._chkundenbefragung = _addchoice("KundenbefragungInfo","Kundenbefragung");
 mostCurrent._chbriefperpost = _addchoice("CheckboxBriefPerPost","BriefPerPost");
