@@ -147,7 +147,7 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("settings",mostCurrent.activityBA);
-anywheresoftware.b4a.objects.collections.List _rows = starter._getdatabase()._queryrows("SELECT Kontaktaufnahme, Kundenbefragung, BriefPerPost FROM tbl_Benutzer WHERE ID = ?",new String[]{BA.NumberToString(login._benutzerid)});
+anywheresoftware.b4a.objects.collections.List _rows = starter._getdatabase()._queryrows("SELECT Kontaktaufnahme, Kundenbefragung, BriefPerPost, COALESCE(Email, '') || COALESCE(Handynummer, '') AS Kontakt FROM tbl_Benutzer WHERE ID = ?",new String[]{BA.NumberToString(login._benutzerid)});
 _stored = new anywheresoftware.b4a.objects.collections.Map();
 _stored.Initialize();
 if (_rows.getSize()>0) {
@@ -182,8 +182,12 @@ _p.setHeight(Common.DipToCurrent(80));
 mostCurrent._clvsettings._add(_p,(Object)(""));
 return _ch;
 }
-// Sends the choices that differ from the stored ones.
+// Sends the choices that differ from the stored ones; the consent to be contacted needs a stored contact.
 public static String  _bsave_click() throws Exception{
+if (mostCurrent._chkontaktaufnahme.getChecked() && BA.ObjectToString(_stored.Get((Object)("Kontakt"))).trim().length()==0) {
+Common.MsgboxAsync(BA.ObjectToCharSequence(configtext._contacttexts.Get((Object)("MsgboxKontaktAngeben"))),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
+return "";
+}
 anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
 _request.Initialize();
 _putchanged(_request,"kontaktaufnahme","Kontaktaufnahme",mostCurrent._chkontaktaufnahme);

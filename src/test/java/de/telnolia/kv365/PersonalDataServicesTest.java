@@ -1,5 +1,6 @@
 package de.telnolia.kv365;
 
+import android.app.AlertDialog;
 import android.widget.Spinner;
 
 import org.json.JSONArray;
@@ -8,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static de.telnolia.kv365.RegistrationServicesTest.data;
 import static de.telnolia.kv365.RegistrationServicesTest.person;
@@ -16,6 +18,7 @@ import static de.telnolia.kv365.RegistrationServicesTest.toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Personal data and settings, each job from its screen as the user does it (address, name,
@@ -104,6 +107,18 @@ public class PersonalDataServicesTest {
         Ui.tap("bsave");
         assertEquals("Leider ist ein Fehler aufgetreten.", toasts());
         assertFalse(App.current().isFinishing());
+    }
+
+    @Test
+    public void userSettingsConsentWithoutAContactIsNotSent() throws Exception {
+        starter._getdatabase()._sqlcipher.ExecNonQuery("UPDATE tbl_Benutzer SET Email = '', Handynummer = NULL, Kontaktaufnahme = 0");
+        Ui.open(settings.class);
+        ((android.widget.CheckBox) Ui.view("chkontaktaufnahme")).setChecked(true);
+        Ui.tap("bsave");
+        AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Einwilligung ist gesetzt, es muss ein Kontakt angegeben sein.", shadowOf(box).getMessage().toString());
+        assertEquals(1, person(data(), 1001).getInt("kontaktaufnahme"));
+        assertEquals("", toasts());
     }
 
     @Test
