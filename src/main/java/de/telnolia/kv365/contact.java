@@ -134,6 +134,7 @@ public class contact extends Activity implements B4AActivity{
 public Common __c = null;
 // Set by internlinkhandler before it opens the contact screen.
 public static boolean _contactopened = false;
+public de.telnolia.kv365.ccustomlistview _clvmenu = null;
 public static String  _process_globals() throws Exception{
 _contactopened = false;
 return "";
@@ -141,7 +142,6 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
-public de.telnolia.kv365.ccustomlistview _clvmenu = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("contact",mostCurrent.activityBA);
 userandsidemenuvalues _values = new userandsidemenuvalues();
@@ -152,6 +152,8 @@ _values._addmenuentry(mostCurrent._clvmenu,"","bRecall","ogs/callbackrequest");
 _values._addmenuentry(mostCurrent._clvmenu,BA.ObjectToString(configtext._contacttexts.Get((Object)("HeadingContact"))),"bContact","ogs/officialincharge");
 _values._addmenuentry(mostCurrent._clvmenu,"","bOffices","ogs/offices");
 _values._addmenuentry(mostCurrent._clvmenu,"","bDigitalSupply","ogs/externlink");
+// The clerks in charge that the data download stored.
+clientadvisor._addclerks(mostCurrent.activityBA,mostCurrent._clvmenu);
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -212,4 +212,13 @@ Common.StartActivity(processBA,(Object)(mostCurrent._tanentry.getObject()));
 }
 return "";
 }
+// The data report: its save button (text ButtonSavePDF) asks for it; the hub tells the result (the
+// document comes as a message), the screen stays as it is.
+public anywheresoftware.b4a.objects.ButtonWrapper _bsavepdf = null;
+public static String  _bsavepdf_click() throws Exception{
+servicetransmitdata._data = new anywheresoftware.b4a.objects.collections.Map();
+servicetransmitdata._data.Initialize();
+Common.StartService(processBA,(Object)(servicedsgvocert.getObject()));
+return "";
+}
 }
