@@ -2,6 +2,7 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
+import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.ToggleButton;
@@ -10,6 +11,17 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
 
     public void setChecked(boolean checked) {
         getObject().setChecked(checked);
+    }
+
+    public boolean getChecked() {
+        return getObject().isChecked();
+    }
+
+    public static class CheckBoxWrapper extends CompoundButtonWrapper<CheckBox> {
+        @Override
+        protected CheckBox createView(Context context) {
+            return new CheckBox(context);
+        }
     }
 
     public static class ToggleButtonWrapper extends CompoundButtonWrapper<ToggleButton> {

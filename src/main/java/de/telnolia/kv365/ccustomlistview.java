@@ -95,6 +95,25 @@ _pnl.getObject().setOnClickListener(v -> {
 });
 return "";
 }
+/** Adds an item with the text, as a label; _value is passed to ItemClick. */
+public String  _addtextitem(Object _text,Object _value) throws Exception{
+return _addlabelled(BA.ObjectToString(_text),null,_value);
+}
+/** Adds a form row: the label, and under it the input view (none: the label only). */
+public String  _addlabelled(String _label,View _input,Object _value) throws Exception{
+PanelWrapper _pnl = new PanelWrapper();
+LabelWrapper _lbl = new LabelWrapper();
+_pnl.Initialize(ba,"");
+_lbl.Initialize(ba,"");
+_lbl.setText(_label);
+int _row = anywheresoftware.b4a.keywords.Common.DipToCurrent(44);
+_pnl.AddView((View)(_lbl.getObject()),0,0,_mbase.getWidth(),_row);
+if (_input != null) {
+_pnl.AddView(_input,0,_row,_mbase.getWidth(),_row);
+}
+_pnl.setHeight(_input == null ? _row : 2*_row);
+return _add(_pnl,_value);
+}
 /** Removes all items. */
 public String  _clear() throws Exception{
 _pnlitems.RemoveAllViews();

@@ -138,8 +138,39 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public anywheresoftware.b4a.objects.LabelWrapper _linfotext = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lperson = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lreason = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sperson = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sreason = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("egkrequest",mostCurrent.activityBA);
+mostCurrent._linfotext.setText(BA.ObjectToCharSequence(configtext.egkRequestTexts.Get((Object)("LabelInfo"))));
+mostCurrent._lperson.setText(BA.ObjectToCharSequence(configtext.egkRequestTexts.Get((Object)("LabelValidFor"))));
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.egkRequestTexts.Get((Object)("ButtonSubmitRequest"))));
+functions._fillpersons(mostCurrent._sperson,"");
+mostCurrent._sreason.AddAll(configtext.egkRequestReasons);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "egkrequest";
+return "";
+}
+public static String  _bsend_click() throws Exception{
+if (functions._chosenperson(mostCurrent._sperson)==0) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.egkRequestTexts.Get((Object)("MsgNoUser"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+if (mostCurrent._sreason.getSelectedIndex()<1) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.egkRequestTexts.Get((Object)("eGKNoGrundChoice"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("personid"),(Object)(functions._chosenperson(mostCurrent._sperson)));
+servicetransmitdata._data.Put((Object)("grund"),(Object)(BA.ObjectToString(configtext.egkRequestTexts.Get((Object)("PrefixMitGrund")))+mostCurrent._sreason.getSelectedItem()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(serviceegkrequest.getObject()));
 return "";
 }
 }

@@ -138,8 +138,45 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public anywheresoftware.b4a.objects.LabelWrapper _ltreatmenttext = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lperson = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lreason = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sperson = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sreason = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bgettreatmentcertificate = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("egktreatmentcertificate",mostCurrent.activityBA);
+mostCurrent._ltreatmenttext.setText(BA.ObjectToCharSequence(configtext.treatmentCertificateTexts.Get((Object)("LabelTreatmentCertificateInfo"))));
+mostCurrent._lperson.setText(BA.ObjectToCharSequence(configtext.treatmentCertificateTexts.Get((Object)("LabelPerson"))));
+mostCurrent._bgettreatmentcertificate.setText(BA.ObjectToCharSequence(configtext.treatmentCertificateTexts.Get((Object)("ButtonSubmitTreatmentCertificate"))));
+functions._fillpersons(mostCurrent._sperson,"");
+// the quarter the certificate is for: this one or the next
+mostCurrent._sreason.Add(BA.ObjectToString(configtext.treatmentCertificateTexts.Get((Object)("SpinnerReasonErsteItem"))));
+long _now = anywheresoftware.b4a.keywords.DateTime.getNow();
+for (int _q = 0; _q < 2; _q++) {
+int _quarter = (anywheresoftware.b4a.keywords.DateTime.GetMonth(_now)-1)/3+_q;
+mostCurrent._sreason.Add((_quarter%4+1)+". Quartal "+(anywheresoftware.b4a.keywords.DateTime.GetYear(_now)+_quarter/4));
+}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "egktreatmentcertificate";
+return "";
+}
+public static String  _bgettreatmentcertificate_click() throws Exception{
+if (functions._chosenperson(mostCurrent._sperson)==0) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.treatmentCertificateTexts.Get((Object)("MsgNoUser"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+if (mostCurrent._sreason.getSelectedIndex()<1) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.treatmentCertificateTexts.Get((Object)("SpinnerReasonNichtAusgewaehlt"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("personid"),(Object)(functions._chosenperson(mostCurrent._sperson)));
+servicetransmitdata._data.Put((Object)("quartal"),(Object)(mostCurrent._sreason.getSelectedItem()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(serviceegktreatment.getObject()));
 return "";
 }
 }

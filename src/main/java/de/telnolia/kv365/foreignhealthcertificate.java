@@ -141,8 +141,41 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvforeignhealthcertificate = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etland = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etvon = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etbis = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
+// The form in the list: the country and the period of the stay, and the send button.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("foreignhealthcertificate",mostCurrent.activityBA);
+mostCurrent._clvforeignhealthcertificate._addtextitem(configtext._foreignhealthcertificatetexts.Get((Object)("Heading")),(Object)(""));
+mostCurrent._etland = _addinput(BA.ObjectToString(configtext._offlinemessages.Get((Object)("AdresseLandHintText"))));
+mostCurrent._etvon = _addinput("von");
+mostCurrent._etbis = _addinput("bis");
+mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.sickPayCertificateTexts.Get((Object)("Submit"))));
+mostCurrent._clvforeignhealthcertificate._addlabelled("",(android.view.View)(mostCurrent._bsend.getObject()),(Object)(""));
+return "";
+}
+private static anywheresoftware.b4a.objects.EditTextWrapper _addinput(String _label) throws Exception{
+anywheresoftware.b4a.objects.EditTextWrapper _et = new anywheresoftware.b4a.objects.EditTextWrapper();
+_et.Initialize(mostCurrent.activityBA,"");
+mostCurrent._clvforeignhealthcertificate._addlabelled(_label,(android.view.View)(_et.getObject()),(Object)(""));
+return _et;
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "foreignhealthcertificate";
+return "";
+}
+public static String  _bsend_click() throws Exception{
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("land"),(Object)(mostCurrent._etland.getText()));
+servicetransmitdata._data.Put((Object)("von"),(Object)(mostCurrent._etvon.getText()));
+servicetransmitdata._data.Put((Object)("bis"),(Object)(mostCurrent._etbis.getText()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(serviceforeignhealthcertificate.getObject()));
 return "";
 }
 }

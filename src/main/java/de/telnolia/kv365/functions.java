@@ -474,6 +474,25 @@ public servicebkkanmeldung _servicebkkanmeldung;
  * internal directory, so callers must not use it afterwards. Any other file name returns false and
  * the file is kept.
  */
+/** Fills a person spinner: the prompt, then the persons of the account (login's list). */
+public static String  _fillpersons(anywheresoftware.b4a.objects.SpinnerWrapper _spinner,String _prompt) throws Exception{
+_spinner.Add(_prompt);
+for (int _i = 0; _i < login._personslist.getSize(); _i++) {
+b4a.example.cperson _p = (b4a.example.cperson)(login._personslist.Get(_i));
+_spinner.Add(_p._fristname+" "+_p._lastname);
+}
+return "";
+}
+/** The id of the person chosen in a spinner filled by _fillpersons; 0 while the prompt is shown. */
+public static int  _chosenperson(anywheresoftware.b4a.objects.SpinnerWrapper _spinner) throws Exception{
+if (_spinner.getSelectedIndex()<1) return 0;
+return ((b4a.example.cperson)(login._personslist.Get(_spinner.getSelectedIndex()-1)))._id;
+}
+/** The bytes of a file the device's camera or gallery handed back (its content address), Base64. */
+public static String  _resultfile(android.content.Intent _data) throws Exception{
+java.io.InputStream _in = BA.applicationContext.getContentResolver().openInputStream(_data.getData());
+return new anywheresoftware.b4a.objects.StringUtils().EncodeBase64(_in.readAllBytes());
+}
 public static boolean rejectGifUpload(BA ba, anywheresoftware.b4a.objects.ActivityWrapper _newprogramtui, String _uploaddatei) throws Exception{
 if (_uploaddatei.toLowerCase().endsWith(".gif")) {
 // Only a stored False blocks gif uploads; any other stored value lets them through.

@@ -138,8 +138,48 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvpage = null;
+// The check boxes of the services the receipt is to list, in the order of PatientreceiptList.
+public anywheresoftware.b4a.objects.collections.List _checkboxes = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("patientreceipt",mostCurrent.activityBA);
+mostCurrent._clvpage._addtextitem(configtext.patientReceiptTexts.Get((Object)("LabelBeauftragen")),(Object)(""));
+anywheresoftware.b4a.objects.collections.List _labels = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(configtext.patientReceiptTexts.Get((Object)("PatientreceiptList"))));
+mostCurrent._checkboxes = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._checkboxes.Initialize();
+for (int _i = 0; _i < _labels.getSize(); _i++) {
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cb = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+_cb.Initialize(mostCurrent.activityBA,"cb");
+_cb.setText(BA.ObjectToCharSequence(_labels.Get(_i)));
+mostCurrent._checkboxes.Add((Object)(_cb));
+mostCurrent._clvpage._addlabelled("",(android.view.View)(_cb.getObject()),(Object)(""));
+}
+mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.patientReceiptTexts.Get((Object)("ButtonSend"))));
+mostCurrent._clvpage._addlabelled("",(android.view.View)(mostCurrent._bsend.getObject()),(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "patientreceipt";
+return "";
+}
+public static String  _bsend_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _chosen = new anywheresoftware.b4a.objects.collections.List();
+_chosen.Initialize();
+for (int _i = 0; _i < mostCurrent._checkboxes.getSize(); _i++) {
+anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cb = (anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper)(mostCurrent._checkboxes.Get(_i));
+if (_cb.getChecked()) _chosen.Add((Object)(_cb.getText()));
+}
+if (_chosen.getSize()==0) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.patientReceiptTexts.Get((Object)("MsgNoChecked"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("leistungen"),(Object)(_chosen.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicepatientreceipt.getObject()));
 return "";
 }
 }

@@ -138,8 +138,37 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvpage = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spurpose = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
+// The form in the list: the purpose (its header as the first, empty choice) and the send button.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("sickpaycert",mostCurrent.activityBA);
+mostCurrent._clvpage._addtextitem(configtext.sickPayCertificateTexts.Get((Object)("Info")),(Object)(""));
+mostCurrent._spurpose = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spurpose.Initialize(mostCurrent.activityBA,"spurpose");
+mostCurrent._spurpose.Add(BA.ObjectToString(configtext.sickPayCertificateTexts.Get((Object)("AuswahlHeader"))));
+mostCurrent._spurpose.AddAll((anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(configtext.sickPayCertificateTexts.Get((Object)("OptionenListe")))));
+mostCurrent._clvpage._addlabelled(BA.ObjectToString(configtext.sickPayCertificateTexts.Get((Object)("AuswahlHeader"))),(android.view.View)(mostCurrent._spurpose.getObject()),(Object)(""));
+mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.sickPayCertificateTexts.Get((Object)("Submit"))));
+mostCurrent._clvpage._addlabelled("",(android.view.View)(mostCurrent._bsend.getObject()),(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "sickpaycert";
+return "";
+}
+public static String  _bsend_click() throws Exception{
+if (mostCurrent._spurpose.getSelectedIndex()<1) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.sickPayCertificateTexts.Get((Object)("AuswahlHeaderFehlt"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("verwendungszweck"),(Object)(mostCurrent._spurpose.getSelectedItem()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicesickpaycert.getObject()));
 return "";
 }
 }
