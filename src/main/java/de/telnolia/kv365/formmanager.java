@@ -141,8 +141,52 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvpage = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pdocdetails = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wvdoc = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsavedoc = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bremovedoc = null;
+// The file name of the document shown, as serviceformmanagerdoc stored it in the internal folder.
+public static String _filename = "";
+// The stored form documents, one item each; a tap loads the document.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("formmanager",mostCurrent.activityBA);
+mostCurrent._pdocdetails.setVisible(false);
+anywheresoftware.b4a.objects.collections.List _rows = starter._getdatabase()._queryrows("SELECT ID, name FROM lst_formular_dokument WHERE inaktiv = 0 ORDER BY sortierID",new String[]{});
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+java.util.Map _row = (java.util.Map)(_rows.Get(_i));
+mostCurrent._clvpage._addtextitem(_row.get("name"),_row.get("ID"));
+}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "formmanager";
+return "";
+}
+public static String  _clvpage_itemclick(int _index,Object _value) throws Exception{
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("id"),_value);
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(serviceformmanagerdoc.getObject()));
+return "";
+}
+// The loaded document is shown over the list.
+public static String  _receiveformmanagerdocfinish(int _status,anywheresoftware.b4a.objects.collections.Map _result) throws Exception{
+if (_status!=1) return "";
+_filename = BA.ObjectToString(_result.Get((Object)("dateiname")));
+mostCurrent._wvdoc.LoadUrl("file://"+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename));
+mostCurrent._pdocdetails.setVisible(true);
+return "";
+}
+// Saves the shown document into the device's public Downloads folder.
+public static String  _bsavedoc_click() throws Exception{
+new com.fenrorel.b4a.system.file.PublicFile().Save(com.fenrorel.b4a.system.file.PublicFile.DirDownloads,_filename,anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename));
+return "";
+}
+// Removes the shown document from the device and goes back to the list.
+public static String  _bremovedoc_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename);
+mostCurrent._pdocdetails.setVisible(false);
 return "";
 }
 }

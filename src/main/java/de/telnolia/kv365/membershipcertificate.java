@@ -141,8 +141,84 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvmembershipcert = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pemployer = null;
+public anywheresoftware.b4a.objects.PanelWrapper _puni = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etfirma = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etzuhaende = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etstreet = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _ethausnr = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etplz = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etcity = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etpobox = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etgueltigab = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etenddate = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etstudiumstartdate = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etuniname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etuniort = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spurpose = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
+// The purposes of the spinner (after its empty first choice); the employer's address is asked
+// for the employer purposes, the university's data for the college.
+public static String[] _purposes = new String[]{"SpinnerPurposeCollege","SpinnerPurposeEmployer","SpinnerPurposeEmployerMiniJob","SpinnerPurposeWorkingStudent","SpinnerPurposeDoctor","SpinnerPurposeOffice","SpinnerPurposeOther","SpinnerPurposeJobcenter","SpinnerPurposeAuthority","SpinnerPurposeHospital","SpinnerPurposeArtists"};
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("membershipcertificate",mostCurrent.activityBA);
+mostCurrent._pemployer.setVisible(false);
+mostCurrent._puni.setVisible(false);
+mostCurrent._spurpose = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._spurpose.Initialize(mostCurrent.activityBA,"spurpose");
+mostCurrent._spurpose.Add("");
+for (String _p : _purposes) {
+mostCurrent._spurpose.Add(BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)(_p))));
+}
+mostCurrent._clvmembershipcert._addlabelled(BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("LabelPurpose"))),(android.view.View)(mostCurrent._spurpose.getObject()),(Object)(""));
+mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.membershipCertificateTexts.Get((Object)("SubmitButtonSend"))));
+mostCurrent._clvmembershipcert._addlabelled("",(android.view.View)(mostCurrent._bsend.getObject()),(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "membershipcertificate";
+return "";
+}
+public static String  _spurpose_itemclick(int _position,Object _value) throws Exception{
+mostCurrent._pemployer.setVisible(_position>=2 && _position<=4);
+mostCurrent._puni.setVisible(_position==1);
+return "";
+}
+public static String  _bsend_click() throws Exception{
+if (mostCurrent._spurpose.getSelectedIndex()<1) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.membershipCertificateTexts.Get((Object)("MsgNoPurpose"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("verwendungszweck"),(Object)(mostCurrent._spurpose.getSelectedItem()));
+if (mostCurrent._pemployer.getVisible()) {
+if (!validation.checkMinLength(mostCurrent.activityBA,mostCurrent._etfirma,mostCurrent._etfirma.getText(),1,BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("MsgEnterCompany"))))) return "";
+if (!validation.isValidDate(mostCurrent.activityBA,mostCurrent._etgueltigab.getText())) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("EditTextStartOfActivityHintText")))+BA.ObjectToString(configtext._offlinemessages.Get((Object)("MsgNoEmptyEnd")))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+String[] _keys = new String[]{"firma","zuhaenden","strasse","hausnr","plz","ort","postfach","gueltigab","enddatum"};
+anywheresoftware.b4a.objects.EditTextWrapper[] _views = new anywheresoftware.b4a.objects.EditTextWrapper[]{mostCurrent._etfirma,mostCurrent._etzuhaende,mostCurrent._etstreet,mostCurrent._ethausnr,mostCurrent._etplz,mostCurrent._etcity,mostCurrent._etpobox,mostCurrent._etgueltigab,mostCurrent._etenddate};
+for (int _i = 0; _i < _keys.length; _i++) {
+servicetransmitdata._data.Put((Object)(_keys[_i]),(Object)(_views[_i].getText()));
+}
+}
+if (mostCurrent._puni.getVisible()) {
+if (!validation.isValidDate(mostCurrent.activityBA,mostCurrent._etstudiumstartdate.getText())) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.membershipCertificateTexts.Get((Object)("MsgEnterStartDate"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+if (!validation.checkMinLength(mostCurrent.activityBA,mostCurrent._etuniname,mostCurrent._etuniname.getText(),1,BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("MsgEnterUniName"))))) return "";
+if (!validation.checkMinLength(mostCurrent.activityBA,mostCurrent._etuniort,mostCurrent._etuniort.getText(),1,BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("MsgEnterUniOrt"))))) return "";
+servicetransmitdata._data.Put((Object)("studienbeginn"),(Object)(mostCurrent._etstudiumstartdate.getText()));
+servicetransmitdata._data.Put((Object)("hochschule"),(Object)(mostCurrent._etuniname.getText()));
+servicetransmitdata._data.Put((Object)("hochschulort"),(Object)(mostCurrent._etuniort.getText()));
+}
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicemembershipcertificate.getObject()));
 return "";
 }
 }

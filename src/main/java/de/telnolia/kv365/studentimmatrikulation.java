@@ -123,6 +123,12 @@ public class studentimmatrikulation extends Activity implements B4AActivity{
         }
     }
 
+    // A result the device's camera or gallery hands back: raised as activity_result.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
+    }
+
     public static void initializeProcessGlobals() {
         try {
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
@@ -138,8 +144,32 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bfoto = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("studentimmatrikulation",mostCurrent.activityBA);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "studentimmatrikulation";
+return "";
+}
+// The enrolment certificate: a picture of the device's gallery or camera, handed back in
+// activity_result.
+public static String  _bfoto_click() throws Exception{
+android.content.Intent _i = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+_i.setType("image/*");
+mostCurrent.startActivityForResult(_i,1);
+return "";
+}
+public static String  _activity_result(int _requestcode,int _resultcode,android.content.Intent _data) throws Exception{
+if (_resultcode!=android.app.Activity.RESULT_OK || _data==null || _data.getData()==null) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgEnterAttachment"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("datei"),(Object)(functions._resultfile(_data)));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicestudentimmatrikulation.getObject()));
 return "";
 }
 }

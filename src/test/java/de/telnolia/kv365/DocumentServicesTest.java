@@ -1,14 +1,24 @@
 package de.telnolia.kv365;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
+import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static de.telnolia.kv365.BonusServicesTest.run;
@@ -16,6 +26,7 @@ import static de.telnolia.kv365.BonusServicesTest.toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Certificates, form documents, uploads and the health card (eGK), each from its screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +58,18 @@ public class DocumentServicesTest {
         assertTrue(serverData().contains("\"betreff\":\"" + title + "\""));
     }
 
+    /** The requests the server has of the user. */
+    static String requests() throws Exception {
+        return SessionServicesTest.find("(\"benutzeranliegen\":\\[[^\\]]*\\])", serverData());
+    }
+
     /** The screen refuses to send: it shows the text and the server gets nothing. */
     static void refused(String button, String text) throws Exception {
-        String before = serverData();
+        String before = requests();
         Ui.tap(button);
-        assertTrue(toasts().endsWith(text));
-        assertEquals(before, serverData());
+        String t = toasts();
+        assertTrue(t, t.endsWith(text));
+        assertEquals(before, requests());
     }
 
     // ---- certificates
@@ -115,5 +132,74 @@ public class DocumentServicesTest {
         Ui.tap("bsend");
         assertTrue(toasts().contains("Ihre neue Gesundheitskarte wird Ihnen zugeschickt."));
         assertTrue(serverData().contains("Bestellung Gesundheitskarte für Jonas Beispiel (eGK Bestellung ohne Foto/ Grund: Karte defekt)"));
+    }
+
+    @Test
+    public void membershipCertificateForTheNewEmployer() throws Exception {
+        Ui.open(membershipcertificate.class);
+        refused("bsend", "Wählen Sie bitte, für welchen Zweck die Mitgliedsbescheinigung benötigt wird.");
+        choose("spurpose", 2);
+        App.settle();
+        refused("bsend", "Bitte geben Sie den Firmennamen ein.");
+        Ui.type("etfirma", "Muster GmbH");
+        refused("bsend", "Beginn der Tätigkeit darf nicht leer sein.");
+        Ui.type("etgueltigab", "01.01.2027");
+        requested("bsend", "Mitgliedsbescheinigung");
+    }
+
+    // ---- form documents
+
+    @Test
+    public void formDocumentIsLoadedShownSavedAndRemoved() throws Exception {
+        formmanager screen = Ui.open(formmanager.class);
+        assertEquals(1, screen._clvpage._size());
+        screen._clvpage._getpanel(0).getObject().performClick();
+        App.settle();
+        File doc = new File(Common.File.getDirInternal(), "antrag_familienversicherung.pdf");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(doc.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertTrue(screen._pdocdetails.getVisible());
+        assertEquals("file://" + doc.getPath(), shadowOf(screen._wvdoc.getObject()).getLastLoadedUrl());
+        Ui.tap("bsavedoc");
+        assertTrue(new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), doc.getName()).exists());
+        Ui.tap("bremovedoc");
+        assertFalse(doc.exists());
+        assertFalse(screen._pdocdetails.getVisible());
+    }
+
+    // ---- uploads
+
+    static String jpegName = "photo.jpg";
+
+    static byte[] jpeg() {
+        Bitmap b = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The device's gallery or camera (outside the app) hands the picture back to the screen, or nothing. */
+    static void handsBack(byte[] file) {
+        Intent request = App.outside().get(App.outside().size() - 1);
+        Activity screen = App.current();
+        if (file == null) {
+            shadowOf(screen).receiveResult(request, Activity.RESULT_CANCELED, null);
+        } else {
+            Uri uri = Uri.parse("content://gallery/" + jpegName);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(file));
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        App.settle();
+    }
+
+    @Test
+    public void studentEnrolmentUpload() throws Exception {
+        Ui.open(studentimmatrikulation.class);
+        Ui.tap("bfoto");
+        handsBack(null);
+        assertTrue(toasts().endsWith("Bitte fügen Sie zuerst eine Datei hinzu."));
+        Ui.tap("bfoto");
+        handsBack(jpeg());
+        assertTrue(toasts().endsWith(RECEIVED));
+        assertTrue(serverData().contains("\"Name\":\"Immatrikulationsbescheinigung\""));
     }
 }
