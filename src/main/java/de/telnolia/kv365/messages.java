@@ -138,8 +138,78 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvmenu = null;
+// The message being deleted (its webID), marked deleted here once the server has deleted it.
+public static int _deletedid = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("messages",mostCurrent.activityBA);
+_showmessages();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "messages";
+return "";
+}
+// The stored messages, newest first, each drawn from its cmessage: subject, and a mark while unread.
+public static String  _showmessages() throws Exception{
+mostCurrent._clvmenu._clear();
+anywheresoftware.b4a.objects.collections.List _rows = starter._getdatabase()._queryrows("SELECT ID FROM tbl_Nachrichten WHERE IFNULL(Geloescht, 0) = 0 ORDER BY Erfassung DESC",new String[]{});
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+cmessage _message = new cmessage();
+_message._initialize(mostCurrent.activityBA,(int) BA.ObjectToNumber(((java.util.Map)(_rows.Get(_i))).get("ID")));
+_additem((_message._getreadflag().length()==0 ? "* " : "")+_message._getsubject(),(Object)(_message));
+}
+return "";
+}
+// One item: the text, and a button that deletes what the item shows (its value in the button's tag).
+private static void _additem(String _text,Object _value) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+anywheresoftware.b4a.objects.ButtonWrapper _bdelete = new anywheresoftware.b4a.objects.ButtonWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_bdelete.Initialize(mostCurrent.activityBA,"bdelete");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_bdelete.setText(BA.ObjectToCharSequence(configtext.savedVaccinationsTexts.Get((Object)("ButtonLoeschen"))));
+_bdelete.setTag(_value);
+int _width = mostCurrent._clvmenu._mbase.getWidth();
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,_width-Common.DipToCurrent(90),Common.DipToCurrent(60));
+_pnl.AddView((android.view.View)(_bdelete.getObject()),_width-Common.DipToCurrent(90),0,Common.DipToCurrent(90),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvmenu._add(_pnl,_value);
+}
+// A tap opens the message; an unread one is marked read on the server.
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+cmessage _message = (cmessage)(_value);
+if (_message._getreadflag().length()==0) { 
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("id"),(Object)(_message._getwebid()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(serviceupdatemessagestatus.getObject()));
+ };
+messagethemegroup._messageid = _message._getmessageidvalue();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(messagethemegroup.getObject()));
+return "";
+}
+public static String  _bdelete_click() throws Exception{
+_deletedid = ((cmessage)(((android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))).getTag()))._getwebid();
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("sessionid"),login._logindata.Get((Object)("sessionid")));
+servicetransmitdata._data.Put((Object)("id"),(Object)(_deletedid));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicemessagedelete.getObject()));
+return "";
+}
+public static String  _receivemessagedeletefinish(int _status) throws Exception{
+if (_status!=1) return "";
+starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_Nachrichten SET Geloescht = 1 WHERE webID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_deletedid}));
+_showmessages();
+return "";
+}
+// The message was marked read on the server: so it is here, and the list shows it read.
+public static String  _receivemessagereadupdatefinish(int _status) throws Exception{
+if (_status!=1) return "";
+starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_Nachrichten SET Gelesen = ? WHERE ID = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{anywheresoftware.b4a.keywords.DateTime.Date(anywheresoftware.b4a.keywords.DateTime.getNow()),messagethemegroup._messageid}));
+_showmessages();
 return "";
 }
 }

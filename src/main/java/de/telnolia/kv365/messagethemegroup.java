@@ -163,6 +163,11 @@ mostCurrent._activity.LoadLayout("messagethemegroup",mostCurrent.activityBA);
 _showmessage();
 return "";
 }
+public dashboard _dashboard = null;
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "messagethemegroup";
+return "";
+}
 // The stored message: one item with its subject and text, then one item per attachment, which
 // downloads the attachment when tapped. Without such a message the "no messages" label shows.
 public static String  _showmessage() throws Exception{
@@ -197,6 +202,26 @@ _request.Put((Object)("anhangid"),(Object)(_groupid));
 servicetransmitdata._data = _request;
 servicetransmitdata._type = "attachment";
 Common.StartService(mostCurrent.activityBA,(Object)(serviceattachment.getObject()));
+return "";
+}
+// The message footer's send button (the footer raises its event name): the text typed there
+// answers the message shown, under its subject.
+public static String  _cvmessagefooter() throws Exception{
+String _text = validation.filterEmoji(mostCurrent.activityBA,validation._validatetext(mostCurrent.activityBA,mostCurrent._cvmessagefooter._etmessage.getText(),mostCurrent._cvmessagefooter._etmessage));
+if (_text.trim().length()==0) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgEnterMessageOrAttachment"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("id"),(Object)(mostCurrent._message._getwebid()));
+servicetransmitdata._data.Put((Object)("betreff"),(Object)("AW: "+mostCurrent._message._getsubject()));
+servicetransmitdata._data.Put((Object)("text"),(Object)(_text));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicesendmessage.getObject()));
+return "";
+}
+// The answer was sent: the footer is emptied.
+public static String  _receivesendmessagefinish(int _status,String _message) throws Exception{
+if (_status==1) mostCurrent._cvmessagefooter._settext("");
 return "";
 }
 // The downloaded attachment is shown in the viewer, between the header and the footer.

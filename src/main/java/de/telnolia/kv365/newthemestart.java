@@ -123,6 +123,12 @@ public class newthemestart extends Activity implements B4AActivity{
         }
     }
 
+    // A result the device's camera or gallery hands back: raised as activity_result.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        processBA.onActivityResult(requestCode, resultCode, data);
+    }
+
     public static void initializeProcessGlobals() {
         try {
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
@@ -157,8 +163,55 @@ mostCurrent._etsubject = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._ettext = new anywheresoftware.b4a.objects.EditTextWrapper();
 return "";
 }
+public dashboard _dashboard = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sthemes = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _baddattachment = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsendmessage = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lnrattachement = null;
+// The attachment chosen from the device's gallery (Base64), "" while there is none.
+public static String _attachment = "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newthemestart",mostCurrent.activityBA);
+mostCurrent._sthemes.AddAll(configtext._themelist);
+_attachment = "";
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "newthemestart";
+return "";
+}
+// The attachment: a picture of the device's gallery, handed back in activity_result.
+public static String  _baddattachment_click() throws Exception{
+android.content.Intent _i = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+_i.setType("image/*");
+mostCurrent.startActivityForResult(_i,1);
+return "";
+}
+public static String  _activity_result(int _requestcode,int _resultcode,android.content.Intent _data) throws Exception{
+if (_resultcode!=android.app.Activity.RESULT_OK || _data==null || _data.getData()==null) return "";
+_attachment = functions._resultfile(_data);
+mostCurrent._lnrattachement.setText(BA.ObjectToCharSequence("1"));
+return "";
+}
+public static String  _bsendmessage_click() throws Exception{
+String _text = validation.filterEmoji(mostCurrent.activityBA,validation._validatetext(mostCurrent.activityBA,mostCurrent._ettext.getText(),mostCurrent._ettext));
+if (_text.trim().length()==0 && _attachment.length()==0) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgEnterMessageOrAttachment"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+servicetransmitdata._data.Initialize();
+if (mostCurrent._sthemes.getSelectedIndex()>0) servicetransmitdata._data.Put((Object)("thema"),(Object)(mostCurrent._sthemes.getSelectedItem()));
+servicetransmitdata._data.Put((Object)("betreff"),(Object)(mostCurrent._etsubject.getText()));
+servicetransmitdata._data.Put((Object)("text"),(Object)(_text));
+if (_attachment.length()>0) servicetransmitdata._data.Put((Object)("anhang"),(Object)(_attachment));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicesendmessage.getObject()));
+return "";
+}
+// The message was sent: the screen closes.
+public static String  _receivesendmessagefinish(int _status,String _message) throws Exception{
+if (_status!=1) return "";
+_hasmessagetext = false;
+mostCurrent._activity.Finish();
 return "";
 }
 // Called by footer when the user discards the unsent message: subject and text are emptied.

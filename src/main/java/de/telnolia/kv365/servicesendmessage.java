@@ -80,7 +80,38 @@ return "";
 public static String  _service_create() throws Exception{
 return "";
 }
+// The message the screen put into the hub's request, with the session of the login, is posted to
+// "sendMessage"; the server's status and message go back to the hub.
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+if (servicetransmitdata._data.ContainsKey((Object)("sessionid"))==anywheresoftware.b4a.keywords.Common.False) { 
+servicetransmitdata._data.Put((Object)("sessionid"),login._logindata.Get((Object)("sessionid")));
+servicetransmitdata._data.Put((Object)("version"),(Object)("A "+anywheresoftware.b4a.keywords.Common.Application.getVersionName()+" : "+starter._version));
+ };
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsong = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_jsong.Initialize(servicetransmitdata._data);
+httpjob _job = new httpjob();
+_job._initialize(processBA,"http",servicesendmessage.getObject());
+_job._username = starter._username;
+_job._password = starter._password;
+_job._poststring(starter._baseurl+"sendMessage",_jsong.ToString());
+_job._getrequest().SetContentType("application/json");
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+int _status = 0;
+String _message = "";
+Common.LogImpl("6309133401","send message: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
+if (_job._success) { 
+anywheresoftware.b4a.objects.collections.JSONParser _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
+_jp.Initialize(_job._getstring());
+anywheresoftware.b4a.objects.collections.Map _m = _jp.NextObject();
+_status = (int)(BA.ObjectToNumber(_m.Get((Object)("status"))));
+if (_m.Get((Object)("message"))!= null) _message = BA.ObjectToString(_m.Get((Object)("message")));
+ }else {
+Common.LogImpl("6309133402","send message Job.ErrorMessage: "+_job._errormessage,0);
+ };
+_job._release();
+Common.CallSubDelayed3(processBA,(Object)(servicetransmitdata.getObject()),"ReceiveSendMessageFinish",(Object)(_status),(Object)(_message));
 return "";
 }
 public static String  _service_destroy() throws Exception{

@@ -357,6 +357,13 @@ _showresult(_status,_message,"MsgPatientreceiptNotOffline","MsgPatientreceipt");
 _handon(patientreceipt.getObject(),"ReceiveServicePatientreceiptFinish",_status,_message);
 return "";
 }
+/** A message written or answered: the screen it was written on closes when it was sent. */
+public static String  _receivesendmessagefinish(int _status,String _message) throws Exception{
+_showresult(_status,_message,"MsgOffline","");
+_handon(newthemestart.getObject(),"ReceiveSendMessageFinish",_status,_message);
+_handon(messagethemegroup.getObject(),"ReceiveSendMessageFinish",_status,_message);
+return "";
+}
 public static String  _receivesetloginnewsfinish(int _status,String _message) throws Exception{
 _showresult(_status,_message,"","");
 _handon(news.getObject(),"ReceiveSetloginnewsFinish",_status,_message);

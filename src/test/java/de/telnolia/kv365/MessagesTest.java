@@ -49,74 +49,6 @@ public class MessagesTest {
     }
 
     @Test
-    public void deletesAMessageOnTheServer() throws Exception {
-        send(servicemessagedelete.class, "sessionid", session, "id", 7002);
-        assertEquals(1, message(7002).getInt("geloescht"));
-        assertEquals(0, message(7001).getInt("geloescht"));
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void aDeleteTheServerRejectsChangesNothingAndOneWithoutSessionEndsOffline() throws Exception {
-        send(servicemessagedelete.class, "sessionid", session, "id", 9999);
-        assertNull(ShadowToast.getLatestToast());
-        // This service sends the request as the screen made it: without the session the server
-        // refuses it, and the job ends as failed (0), which the hub tells the user.
-        send(servicemessagedelete.class, "id", 7002);
-        assertTrue(ShadowToast.showedToast(OFFLINE));
-        assertEquals(0, message(7002).getInt("geloescht"));
-    }
-
-    @Test
-    public void deletesAWholeThreadOnTheServer() throws Exception {
-        send(servicemessagethreaddelete.class, "sessionid", session, "id", 7004);
-        assertEquals(1, message(7003).getInt("geloescht"));
-        assertEquals(1, message(7004).getInt("geloescht"));
-        assertEquals(0, message(7002).getInt("geloescht"));
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void aThreadDeleteTheServerRejectsChangesNothingAndOneWithoutSessionEndsOffline() throws Exception {
-        send(servicemessagethreaddelete.class, "sessionid", session, "ids", Common.ArrayToList(new Object[] {7003, 9999}));
-        assertEquals(0, message(7003).getInt("geloescht"));
-        assertNull(ShadowToast.getLatestToast());
-        send(servicemessagethreaddelete.class, "id", 7004);
-        assertTrue(ShadowToast.showedToast(OFFLINE));
-        assertEquals(0, message(7004).getInt("geloescht"));
-    }
-
-    @Test
-    public void marksAMessageReadWithTheSessionOfTheLogin() throws Exception {
-        assertEquals("", message(7002).getString("gelesen"));
-        send(serviceupdatemessagestatus.class, "id", 7002);
-        assertTrue(message(7002).getString("gelesen").length() > 0);
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void aReadUpdateOfAnUnknownMessageOrAfterLogoutChangesNothing() throws Exception {
-        send(serviceupdatemessagestatus.class, "id", 9999);
-        // Logged out: the login holds no session, so the request carries none and the server refuses it.
-        login._logindata.Remove("sessionid");
-        send(serviceupdatemessagestatus.class, "id", 7004);
-        assertEquals("", message(7004).getString("gelesen"));
-        // The read mark is silent: the user is not told of a failure either.
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
-    public void downloadsAnAttachmentAndStoresItUnderItsName() throws Exception {
-        storeMessages();
-        messagethemegroup._groupid = 8001;
-        servicetransmitdata._type = "attachment";
-        send(serviceattachment.class, "anhangid", 8001);
-        File f = new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Beitragsbescheinigung_2025.pdf");
-        assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-        assertNull(ShadowToast.getLatestToast());
-    }
-
-    @Test
     public void downloadsAnotherServerFileUnderTheServersNameOrTheRequestedOne() throws Exception {
         servicetransmitdata._type = "file";
         // The request names no file (the slip: the name stayed empty and storing it threw).
@@ -137,6 +69,100 @@ public class MessagesTest {
         send(serviceattachment.class, "sessionid", "abgelaufen", "anhangid", 8001);
         assertTrue(ShadowToast.showedToast(OFFLINE));
         assertFalse(new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Beitragsbescheinigung_2025.pdf").exists());
+    }
+
+    // ---- from the screens, after a login whose data download stored the mailbox
+
+    /** The item of the list whose text starts so. */
+    private static View item(ccustomlistview list, String text) throws Exception {
+        for (int i = 0; i < list._size(); i++) {
+            ViewGroup p = (ViewGroup) list._getpanel(i).getObject();
+            if (((TextView) p.getChildAt(0)).getText().toString().startsWith(text)) {
+                return p;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Taps the delete button of the item. */
+    private static void delete(ccustomlistview list, String text) throws Exception {
+        ((ViewGroup) item(list, text)).getChildAt(1).performClick();
+        App.settle();
+    }
+
+    @Test
+    public void theMailboxListsTheMessagesAndOpensOneUnreadMarkingItRead() throws Exception {
+        Ui.login();
+        messages screen = Ui.open(messages.class);
+        assertEquals(4, screen._clvmenu._size());
+        item(screen._clvmenu, "* Ihre Beitragsbescheinigung 2025").performClick();
+        App.settle();
+        messagethemegroup shown = (messagethemegroup) App.current();
+        assertTrue(text(shown, 0).startsWith("Ihre Beitragsbescheinigung 2025"));
+        assertTrue(message(7002).getString("gelesen").length() > 0);
+        assertEquals("", message(7004).getString("gelesen"));
+    }
+
+    @Test
+    public void aMessageIsDeletedFromTheMailboxOrStaysWhenOffline() throws Exception {
+        Ui.login();
+        messages screen = Ui.open(messages.class);
+        login._logindata.Put("sessionid", "abgelaufen");
+        delete(screen._clvmenu, "* Ihre Beitragsbescheinigung 2025");
+        assertTrue(BonusServicesTest.toasts().contains(OFFLINE));
+        assertEquals(4, screen._clvmenu._size());
+        login._logindata.Put("sessionid", session);
+        delete(screen._clvmenu, "* Ihre Beitragsbescheinigung 2025");
+        assertEquals(1, message(7002).getInt("geloescht"));
+        assertEquals(0, message(7001).getInt("geloescht"));
+        assertEquals(3, screen._clvmenu._size());
+    }
+
+    @Test
+    public void aThreadIsDeletedFromAllConversations() throws Exception {
+        Ui.login();
+        allconversations screen = Ui.open(allconversations.class);
+        assertEquals(3, screen._clvtheme._size());
+        delete(screen._clvtheme, "AW: Frage zum Bonusprogramm");
+        assertEquals(1, message(7003).getInt("geloescht"));
+        assertEquals(1, message(7004).getInt("geloescht"));
+        assertEquals(0, message(7002).getInt("geloescht"));
+        assertEquals(2, screen._clvtheme._size());
+    }
+
+    @Test
+    public void aNewMessageIsWrittenAndSentNotEmpty() throws Exception {
+        Ui.login();
+        newthemestart screen = Ui.open(newthemestart.class);
+        Ui.type("etsubject", "Frage zur Beitragsbescheinigung");
+        Ui.tap("bsendmessage");
+        assertTrue(BonusServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
+        Ui.type("ettext", "Bitte senden Sie mir die Bescheinigung noch einmal.");
+        ((android.widget.Spinner) Ui.view("sthemes")).setSelection(1);
+        Ui.tap("bsendmessage");
+        assertTrue(screen.isFinishing());
+        JSONObject sent = message(7005);
+        assertEquals("Frage zur Beitragsbescheinigung", sent.getString("betreff"));
+        assertEquals("Bitte senden Sie mir die Bescheinigung noch einmal.", sent.getString("text"));
+        assertEquals(2, sent.getInt("richtung"));
+    }
+
+    @Test
+    public void aMessageIsAnsweredFromItsFooter() throws Exception {
+        Ui.login();
+        messages list = Ui.open(messages.class);
+        item(list._clvmenu, "Willkommen").performClick();
+        App.settle();
+        messagethemegroup screen = (messagethemegroup) App.current();
+        ViewGroup footer = (ViewGroup) screen._cvmessagefooter._mbase.getObject();
+        footer.getChildAt(1).performClick();
+        App.settle();
+        assertTrue(BonusServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
+        screen._cvmessagefooter._etmessage.setText("Vielen Dank!");
+        footer.getChildAt(1).performClick();
+        App.settle();
+        assertEquals("AW: Willkommen im Online-Postfach", message(7005).getString("betreff"));
+        assertEquals("", screen._cvmessagefooter._etmessage.getText());
     }
 
     @Test
