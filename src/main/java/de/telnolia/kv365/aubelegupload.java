@@ -148,8 +148,35 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public anywheresoftware.b4a.objects.ButtonWrapper _bfoto = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsendau = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pshowau = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivshowau = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("aubelegupload",mostCurrent.activityBA);
+mostCurrent._pshowau.setVisible(false);
+return "";
+}
+// The certificate: a photo of the device's camera, handed back in activity_result.
+public static String  _bfoto_click() throws Exception{
+mostCurrent.startActivityForResult(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),1);
+return "";
+}
+// The photo joins the upload (its OCR and QR fields: none read here) and is shown to be sent.
+public static String  _activity_result(int _requestcode,int _resultcode,android.content.Intent _data) throws Exception{
+if (_resultcode!=android.app.Activity.RESULT_OK || _data==null) return "";
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _photo = functions._resultbitmap(_data);
+starter._uploadstate.addUpload(_photo,"{}","{}");
+mostCurrent._ivshowau.setBitmap(_photo.getObject());
+mostCurrent._pshowau.setVisible(true);
+return "";
+}
+// Sends each certificate of the upload.
+public static String  _bsendau_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(serviceaubelegupload.getObject()));
+for (int _i = 0; _i < starter._uploadstate.getUploadCount(); _i++) {
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(serviceaubelegupload.getObject()),"UploadAUBeleg",(Object)(_i));
+}
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -144,8 +144,59 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvmenu = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lfrom = null;
+public anywheresoftware.b4a.objects.LabelWrapper _luntil = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bweiter = null;
+// The child chosen in the list (its person id), 0 while none is.
+public static int _childid = 0;
+// The children of the account, one item each.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("auchildsick",mostCurrent.activityBA);
+_childid = 0;
+for (int _i = 0; _i < login._personslist.getSize(); _i++) {
+b4a.example.cperson _p = (b4a.example.cperson)(login._personslist.Get(_i));
+if (_p._familystateid==3) mostCurrent._clvmenu._addtextitem(_p._fristname+" "+_p._lastname,(Object)(_p._id));
+}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "auchildsick";
+return "";
+}
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+_childid = (int) BA.ObjectToNumber(_value);
+return "";
+}
+// Weiter: with a child chosen, the certificate is taken from the device's files.
+public static String  _bweiter_click() throws Exception{
+if (_childid==0) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.uiTexts.Get((Object)("NoChildSelectedMessage"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+android.content.Intent _i = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+_i.setType("*/*");
+mostCurrent.startActivityForResult(_i,1);
+return "";
+}
+public static String  _activity_result(int _requestcode,int _resultcode,android.content.Intent _data) throws Exception{
+if (_resultcode!=android.app.Activity.RESULT_OK || _data==null || _data.getData()==null) return "";
+String _name = _data.getData().getLastPathSegment();
+if (!functions._checkfiletype(mostCurrent.activityBA,mostCurrent._activity,_name,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{".jpg",".jpeg",".png",".pdf"}))) return "";
+anywheresoftware.b4a.objects.collections.Map _file = new anywheresoftware.b4a.objects.collections.Map();
+_file.Initialize();
+_file.Put((Object)("dateiname"),(Object)(_name));
+_file.Put((Object)("datei"),(Object)(functions._resultfile(_data)));
+anywheresoftware.b4a.objects.collections.Map _anhang = new anywheresoftware.b4a.objects.collections.Map();
+_anhang.Initialize();
+_anhang.Put((Object)("1"),(Object)(_file.getObject()));
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("personid"),(Object)(_childid));
+servicetransmitdata._data.Put((Object)("von"),(Object)(mostCurrent._lfrom.getText()));
+servicetransmitdata._data.Put((Object)("bis"),(Object)(mostCurrent._luntil.getText()));
+servicetransmitdata._data.Put((Object)("anhang"),(Object)(_anhang.getObject()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicechildauupload.getObject()));
 return "";
 }
 }

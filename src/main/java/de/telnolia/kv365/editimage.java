@@ -138,8 +138,36 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public anywheresoftware.b4a.objects.PanelWrapper _ppage = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pprivacydetails = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivegkfoto = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _begkaccept = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _begkreject = null;
+// The photo of egkfotoupload on the card: accepted, it is sent; rejected, the screen closes.
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("editimage",mostCurrent.activityBA);
+mostCurrent._ppage.setVisible(false);
+mostCurrent._pprivacydetails.setVisible(false);
+byte[] _jpeg = new anywheresoftware.b4a.objects.StringUtils().DecodeBase64(egkfotoupload._foto);
+mostCurrent._ivegkfoto.setBitmap(android.graphics.BitmapFactory.decodeByteArray(_jpeg,0,_jpeg.length));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "editimage";
+return "";
+}
+public static String  _begkaccept_click() throws Exception{
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("personid"),(Object)(egkfotoupload._personid));
+servicetransmitdata._data.Put((Object)("grund"),(Object)(egkfotoupload._reason));
+servicetransmitdata._data.Put((Object)("foto"),(Object)(egkfotoupload._foto));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(serviceegkfotoupload.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _begkreject_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 }

@@ -147,8 +147,66 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sperson = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _sreason = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cbfotoprivacynotice = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bfotoupload = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bfotoselfie = null;
+// The photo for the card (a JPEG in Base64) and whom and why it is for; editimage shows it and sends it.
+public static String _foto = "";
+public static int _personid = 0;
+public static String _reason = "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("egkfotoupload",mostCurrent.activityBA);
+functions._fillpersons(mostCurrent._sperson,BA.ObjectToString(configtext.egkPhotoTexts.Get((Object)("sPersonStart"))));
+mostCurrent._sreason.AddAll(configtext.egkPhotoReasons);
+mostCurrent._cbfotoprivacynotice.setText(BA.ObjectToCharSequence(configtext.egkPhotoTexts.Get((Object)("eGKFotoPrivacyText"))));
+mostCurrent._bfotoupload.setText(BA.ObjectToCharSequence(configtext.egkPhotoTexts.Get((Object)("ButtonFotoUpload"))));
+mostCurrent._bfotoselfie.setText(BA.ObjectToCharSequence(configtext.egkPhotoTexts.Get((Object)("ButtonFotoSelfie"))));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "egkfotoupload";
+return "";
+}
+// Person, reason and the consent are asked for before a photo is taken from the gallery or the camera.
+private static boolean _checkchoice() throws Exception{
+if (functions._chosenperson(mostCurrent._sperson)==0) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.egkPhotoTexts.Get((Object)("MsgNoUser"))),anywheresoftware.b4a.keywords.Common.True);
+return false;
+}
+if (mostCurrent._sreason.getSelectedIndex()<1) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.egkPhotoTexts.Get((Object)("MakeChoice"))),anywheresoftware.b4a.keywords.Common.True);
+return false;
+}
+if (!mostCurrent._cbfotoprivacynotice.getChecked()) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.egkPhotoTexts.Get((Object)("ApproveFotoPrivacyMsg"))),anywheresoftware.b4a.keywords.Common.True);
+return false;
+}
+return true;
+}
+public static String  _bfotoupload_click() throws Exception{
+if (!_checkchoice()) return "";
+android.content.Intent _i = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT);
+_i.setType("image/*");
+mostCurrent.startActivityForResult(_i,1);
+return "";
+}
+public static String  _bfotoselfie_click() throws Exception{
+if (!_checkchoice()) return "";
+mostCurrent.startActivityForResult(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),2);
+return "";
+}
+// The photo came back: as a JPEG, editimage shows it on the card for the user to accept.
+public static String  _activity_result(int _requestcode,int _resultcode,android.content.Intent _data) throws Exception{
+if (_resultcode!=android.app.Activity.RESULT_OK || _data==null) return "";
+java.io.ByteArrayOutputStream _jpeg = new java.io.ByteArrayOutputStream();
+functions._resultbitmap(_data).WriteToStream(_jpeg,90,android.graphics.Bitmap.CompressFormat.JPEG);
+_foto = new anywheresoftware.b4a.objects.StringUtils().EncodeBase64(_jpeg.toByteArray());
+_personid = functions._chosenperson(mostCurrent._sperson);
+_reason = mostCurrent._sreason.getSelectedItem();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(editimage.getObject()));
 return "";
 }
 }

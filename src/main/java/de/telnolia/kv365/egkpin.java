@@ -144,8 +144,18 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvcontact = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _soffice = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _savailability = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etvorname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etnachname = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etemail = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _ettelefon = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsend = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("egkpin",mostCurrent.activityBA);
+mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.egkPinTexts.Get((Object)("ButtonSend"))));
 // The offices, topics and dates of the appointment form; servicegetegkpinoffices calls InitDataList.
 anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._servicegetegkpinoffices.getObject()));
 return "";
@@ -154,6 +164,59 @@ return "";
 // or not: the way to the contact form is only offered when there is an office to choose.
 public static String  _initdatalist() throws Exception{
 mostCurrent._pshowcontactform.setVisible(mostCurrent._servicegetegkpinoffices._officeslist.getSize()>0);
+_buildform();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "egkpin";
+return "";
+}
+// The contact form in its list: the office (its label as the first, empty choice), the date, name,
+// e-mail address and phone number.
+public static String  _buildform() throws Exception{
+mostCurrent._clvcontact._clear();
+mostCurrent._soffice = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._soffice.Initialize(mostCurrent.activityBA,"soffice");
+mostCurrent._soffice.Add(BA.ObjectToString(configtext.egkPinTexts.Get((Object)("Office"))));
+for (int _i = 0; _i < servicegetegkpinoffices._officeslist.getSize(); _i++) {
+mostCurrent._soffice.Add(BA.ObjectToString(((java.util.Map)(servicegetegkpinoffices._officeslist.Get(_i))).get("name")));
+}
+mostCurrent._clvcontact._addlabelled(BA.ObjectToString(configtext.egkPinTexts.Get((Object)("Office"))),(android.view.View)(mostCurrent._soffice.getObject()),(Object)(""));
+mostCurrent._savailability = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._savailability.Initialize(mostCurrent.activityBA,"");
+for (int _i = 0; _i < servicegetegkpinoffices._availabilitieslist.getSize(); _i++) {
+java.util.Map _slot = (java.util.Map)(servicegetegkpinoffices._availabilitieslist.Get(_i));
+mostCurrent._savailability.Add(BA.ObjectToString(_slot.get("datum"))+" "+BA.ObjectToString(_slot.get("zeit")));
+}
+mostCurrent._clvcontact._addlabelled("",(android.view.View)(mostCurrent._savailability.getObject()),(Object)(""));
+mostCurrent._etvorname = _addinput("vorname");
+mostCurrent._etnachname = _addinput("nachname");
+mostCurrent._etemail = _addinput("email");
+mostCurrent._ettelefon = _addinput("telefon");
+return "";
+}
+private static anywheresoftware.b4a.objects.EditTextWrapper _addinput(String _label) throws Exception{
+anywheresoftware.b4a.objects.EditTextWrapper _et = new anywheresoftware.b4a.objects.EditTextWrapper();
+_et.Initialize(mostCurrent.activityBA,"");
+mostCurrent._clvcontact._addlabelled(_label,(android.view.View)(_et.getObject()),(Object)(""));
+return _et;
+}
+public static String  _bsend_click() throws Exception{
+if (mostCurrent._soffice.getSelectedIndex()<1) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext.egkPinTexts.Get((Object)("OfficeFirst"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+if (mostCurrent._etemail.getText().length()>0 && !validation.isValidEmail(mostCurrent.activityBA,mostCurrent._etemail.getText())) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgTextEditInvalidEmail"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+_params.Initialize();
+_params.Put((Object)("availabilityid"),((java.util.Map)(servicegetegkpinoffices._availabilitieslist.Get(mostCurrent._savailability.getSelectedIndex()))).get("id"));
+_params.Put((Object)("vorname"),(Object)(mostCurrent._etvorname.getText()));
+_params.Put((Object)("nachname"),(Object)(mostCurrent._etnachname.getText()));
+_params.Put((Object)("email"),(Object)(mostCurrent._etemail.getText()));
+_params.Put((Object)("telefon"),(Object)(mostCurrent._ettelefon.getText()));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(servicesendegkpinappointment.getObject()));
 return "";
 }
 // Called by name (servicesendegkpinappointment) with the server's status (1 = booked, 0 = the

@@ -488,6 +488,12 @@ public static int  _chosenperson(anywheresoftware.b4a.objects.SpinnerWrapper _sp
 if (_spinner.getSelectedIndex()<1) return 0;
 return ((b4a.example.cperson)(login._personslist.Get(_spinner.getSelectedIndex()-1)))._id;
 }
+/** The picture the device's camera (its "data") or gallery (its content address) handed back. */
+public static anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper  _resultbitmap(android.content.Intent _data) throws Exception{
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_bmp.setObject(_data.getData()==null ? (android.graphics.Bitmap)(_data.getExtras().get("data")) : android.graphics.BitmapFactory.decodeStream(BA.applicationContext.getContentResolver().openInputStream(_data.getData())));
+return _bmp;
+}
 /** The bytes of a file the device's camera or gallery handed back (its content address), Base64. */
 public static String  _resultfile(android.content.Intent _data) throws Exception{
 java.io.InputStream _in = BA.applicationContext.getContentResolver().openInputStream(_data.getData());

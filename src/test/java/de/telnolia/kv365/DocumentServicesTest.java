@@ -14,7 +14,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
+import android.app.AlertDialog;
+
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -120,6 +123,14 @@ public class DocumentServicesTest {
         assertFalse(serverData().contains("Auslandskrankenschein"));
     }
 
+    /** The consent statement: contactsettings' job, which its screen does not start yet. */
+    @Test
+    public void dsgvoCertificate() throws Exception {
+        run(servicedsgvocert.class);
+        assertTrue(toasts().contains("Die angeforderte Einwilligungserklärung befindet sich in Ihrem Nachrichtenpostfach."));
+        assertTrue(serverData().contains("\"betreff\":\"Auskunft über Ihre gespeicherten Daten\""));
+    }
+
     // ---- health card (eGK)
 
     @Test
@@ -177,7 +188,15 @@ public class DocumentServicesTest {
         return out.toByteArray();
     }
 
-    /** The device's gallery or camera (outside the app) hands the picture back to the screen, or nothing. */
+    /** The device's camera (outside the app) hands its photo back to the screen. */
+    static void takesPhoto() {
+        Intent request = App.outside().get(App.outside().size() - 1);
+        shadowOf(App.current()).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)));
+        App.settle();
+    }
+
+    /** The device's gallery or files (outside the app) hand the file back to the screen, or nothing. */
     static void handsBack(byte[] file) {
         Intent request = App.outside().get(App.outside().size() - 1);
         Activity screen = App.current();
@@ -201,5 +220,67 @@ public class DocumentServicesTest {
         handsBack(jpeg());
         assertTrue(toasts().endsWith(RECEIVED));
         assertTrue(serverData().contains("\"Name\":\"Immatrikulationsbescheinigung\""));
+    }
+
+    @Test
+    public void sickNoteUpload() throws Exception {
+        Ui.open(aubelegupload.class);
+        Ui.tap("bfoto");
+        takesPhoto();
+        Ui.tap("bsendau");
+        assertTrue(toasts().contains(RECEIVED));
+        assertTrue(serverData().contains("\"Name\":\"Arbeitsunfähigkeitsbescheinigung\""));
+    }
+
+    @Test
+    public void childSickNoteUpload() throws Exception {
+        auchildsick screen = Ui.open(auchildsick.class);
+        refused("bweiter", configtext.uiTexts.Get("NoChildSelectedMessage").toString());
+        screen._clvmenu._getpanel(0).getObject().performClick();
+        Ui.type("lfrom", "01.12.2026");
+        Ui.type("luntil", "03.12.2026");
+        Ui.tap("bweiter");
+        handsBack(jpeg());
+        assertTrue(toasts().endsWith(RECEIVED));
+        assertTrue(serverData().contains("\"Name\":\"Bescheinigung Kinderkrankengeld\""));
+    }
+
+    // ---- health card (eGK) photo and PIN
+
+    @Test
+    public void egkPhotoUpload() throws Exception {
+        Ui.open(egkfotoupload.class);
+        refused("bfotoupload", "Bitte wählen Sie aus, für wen Sie das Foto hochladen möchten.");
+        choose("sperson", 3);
+        refused("bfotoupload", "Bitte wählen Sie einen Grund aus, warum Sie das Foto hochladen.");
+        choose("sreason", 1);
+        refused("bfotoupload", "Sie müssen die Einwilligung zur Speicherung Ihres Bildes zustimmen");
+        ((CheckBox) Ui.view("cbfotoprivacynotice")).setChecked(true);
+        Ui.tap("bfotoupload");
+        handsBack(jpeg());
+        assertTrue(App.current() instanceof editimage);
+        Ui.tap("begkaccept");
+        assertTrue(toasts().endsWith(RECEIVED));
+        assertTrue(serverData().contains("\"Name\":\"Foto für die Gesundheitskarte\""));
+    }
+
+    static String dialog() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return shadowOf(d).getMessage().toString();
+    }
+
+    @Test
+    public void egkPinAppointmentIsBookedOnceFromTheContactForm() throws Exception {
+        Ui.open(egkpin.class);
+        Ui.tap("bsend");
+        assertTrue(toasts().endsWith("Bitte wählen Sie zunächst eine Geschäftsstelle"));
+        choose("soffice", 1);
+        Ui.type("etvorname", "Anna");
+        Ui.type("etnachname", "Beispiel");
+        Ui.type("etemail", "anna.beispiel@example.org");
+        Ui.tap("bsend");
+        assertEquals("Das hat geklappt, vielen Dank. Wir sind jetzt fest verabredet und freuen uns auf Ihren Besuch.", dialog());
+        Ui.tap("bsend");
+        assertEquals("Dieser Termin ist leider schon vergeben.", dialog());
     }
 }
