@@ -451,10 +451,10 @@ _showresult(_mapstatus(_result),_mapmessage(_result),"MsgProcessNotOffline","");
 _handon(process.getObject(),"ReceiveProcessFileDownloadFinish",_result);
 return "";
 }
-/** The member-recruitment key ("werberKey") for the referral screen. */
+/** The member-recruitment key ("werberKey") for the referral screen, which this brings to front to show it. */
 public static String  _receivestudentadvertisesfinish(Map _result) throws Exception{
 _showresult(_mapstatus(_result),_mapmessage(_result),"MsgStudentNotOffline","");
-_handon(studentadvertises.getObject(),"ReceiveStudentAdvertisesFinish",_result);
+if (_mapstatus(_result)==1) Common.CallSubDelayed2(processBA,(Object)(studentadvertises.getObject()),"ReceiveStudentAdvertisesFinish",(Object)(_result));
 return "";
 }
 /**

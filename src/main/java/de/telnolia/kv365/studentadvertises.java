@@ -144,8 +144,28 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public dashboard _dashboard = null;
+public ccustomlistview _clvmenu = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pstudentadvertises = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("studentadvertises",mostCurrent.activityBA);
+mostCurrent._pstudentadvertises.setVisible(!_advertisewithlink);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "studentadvertises";
+return "";
+}
+// The member's referral key (from servicestudentadvertises through the hub) is shown; a tap shares it.
+public static String  _receivestudentadvertisesfinish(anywheresoftware.b4a.objects.collections.Map _result) throws Exception{
+mostCurrent._clvmenu._clear();
+mostCurrent._clvmenu._addtextitem(_result.Get((Object)("werberKey")),_result.Get((Object)("werberKey")));
+return "";
+}
+// The key goes to the app the user picks in the device's chooser (sharing_service opens it with _gen_intent).
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+_gen_intent.setObject(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT,BA.ObjectToString(_value)));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(sharing_service.getObject()));
 return "";
 }
 }

@@ -283,4 +283,34 @@ public class DocumentServicesTest {
         Ui.tap("bsend");
         assertEquals("Dieser Termin ist leider schon vergeben.", dialog());
     }
+
+    // ---- referral
+
+    /**
+     * The member-recruitment link (an insurer advertising with a link): the key is asked for; none
+     * yet is refused, an existing one is shown and shared.
+     */
+    @Test
+    public void referralKeyIsShownAndShared() throws Exception {
+        configsettings._settings.Put("AdvertiseMitLink", true);
+        internlinkhandler link = new internlinkhandler();
+        link._initialize(dashboard.processBA);
+        link._handlelink("ogs/memberrecruit");
+        App.settle();
+        assertTrue(toasts().endsWith("Sie haben noch keinen Empfehlungsschlüssel."));
+        assertTrue(App.current() instanceof dashboard);
+        // the key of an earlier recruitment
+        SessionServicesTest.post("advertising/createKey", "{\"sessionid\":\"" + login._logindata.Get("sessionid") + "\"}");
+        link._handlelink("ogs/memberrecruit");
+        App.settle();
+        studentadvertises screen = (studentadvertises) App.current();
+        android.view.ViewGroup item = (android.view.ViewGroup) screen._clvmenu._getpanel(0).getObject();
+        String key = ((android.widget.TextView) item.getChildAt(0)).getText().toString();
+        assertTrue(key, key.startsWith("KV-"));
+        item.performClick();
+        App.settle();
+        Intent chooser = App.outside().get(App.outside().size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(key, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
 }
