@@ -699,6 +699,11 @@ case 28: //ogs/membershipcert
 			starter._jsonmenuhandler.openMenu(starter._jsonmenuhandler._openlink(_gelinkt));
 			starter._jsonmenuhandler.pendingLink = BA.ObjectToString(starter._jsonmenuhandler.openMenu(_gelinkt));
 		}
+        // Without its questionnaire (process 1) the membership certificate has its own screen.
+        if (_getprocessid(1).length() == 0) {
+            openMembershipCertificate(Common.PerYToCurrent(100f, ba));
+            break;
+        }
         // Process index 1 is shared by membershipcert, the purpose spinner links 40–50 and
         // "ogs/prozesse/unfall"; index 2 is shared with "familienversicherung".
         _startprocessbyid(1);

@@ -145,9 +145,14 @@ public class DocumentServicesTest {
         assertTrue(serverData().contains("Bestellung Gesundheitskarte für Jonas Beispiel (eGK Bestellung ohne Foto/ Grund: Karte defekt)"));
     }
 
+    /** The certificate's link (menu Bescheinigungen) opens its screen while no questionnaire stands for it. */
     @Test
     public void membershipCertificateForTheNewEmployer() throws Exception {
-        Ui.open(membershipcertificate.class);
+        internlinkhandler link = new internlinkhandler();
+        link._initialize(dashboard.processBA);
+        link._handlelink("ogs/membershipcert");
+        App.settle();
+        assertTrue(App.current() instanceof membershipcertificate);
         refused("bsend", "Wählen Sie bitte, für welchen Zweck die Mitgliedsbescheinigung benötigt wird.");
         choose("spurpose", 2);
         App.settle();
