@@ -155,7 +155,7 @@ public static int _childid = 0;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("auchildsick",mostCurrent.activityBA);
 _childid = 0;
-for (int _i = 0; _i < login._personslist.getSize(); _i++) {
+for (int _i = 0; login._personslist.IsInitialized() && _i < login._personslist.getSize(); _i++) {
 b4a.example.cperson _p = (b4a.example.cperson)(login._personslist.Get(_i));
 if (_p._familystateid==3) mostCurrent._clvmenu._addtextitem(_p._fristname+" "+_p._lastname,(Object)(_p._id));
 }

@@ -477,7 +477,8 @@ public servicebkkanmeldung _servicebkkanmeldung;
 /** Fills a person spinner: the prompt, then the persons of the account (login's list). */
 public static String  _fillpersons(anywheresoftware.b4a.objects.SpinnerWrapper _spinner,String _prompt) throws Exception{
 _spinner.Add(_prompt);
-for (int _i = 0; _i < login._personslist.getSize(); _i++) {
+// the list is filled by the data download of a login
+for (int _i = 0; login._personslist.IsInitialized() && _i < login._personslist.getSize(); _i++) {
 b4a.example.cperson _p = (b4a.example.cperson)(login._personslist.Get(_i));
 _spinner.Add(_p._fristname+" "+_p._lastname);
 }
