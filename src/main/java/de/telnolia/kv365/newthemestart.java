@@ -199,6 +199,11 @@ if (_text.trim().length()==0 && _attachment.length()==0) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgEnterMessageOrAttachment"))),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
+// the message footer's limit (cmessagefooter)
+if (_text.length()>(int) BA.ObjectToNumber(configsettings._settings.Get((Object)("NachrichtenTextMaxLaenge")))) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._texts.Get((Object)("MsgTextLongLimit"))),anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
 servicetransmitdata._data.Initialize();
 if (mostCurrent._sthemes.getSelectedIndex()>0) servicetransmitdata._data.Put((Object)("thema"),(Object)(mostCurrent._sthemes.getSelectedItem()));
 servicetransmitdata._data.Put((Object)("betreff"),(Object)(mostCurrent._etsubject.getText()));

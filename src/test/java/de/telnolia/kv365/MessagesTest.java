@@ -137,6 +137,10 @@ public class MessagesTest {
         Ui.type("etsubject", "Frage zur Beitragsbescheinigung");
         Ui.tap("bsendmessage");
         assertTrue(BonusServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
+        Ui.type("ettext", new String(new char[2001]).replace('\0', 'a'));
+        Ui.tap("bsendmessage");
+        assertTrue(BonusServicesTest.toasts().endsWith("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten."));
+        assertFalse(screen.isFinishing());
         Ui.type("ettext", "Bitte senden Sie mir die Bescheinigung noch einmal.");
         ((android.widget.Spinner) Ui.view("sthemes")).setSelection(1);
         Ui.tap("bsendmessage");
@@ -158,6 +162,8 @@ public class MessagesTest {
         footer.getChildAt(1).performClick();
         App.settle();
         assertTrue(BonusServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
+        screen._cvmessagefooter._etmessage.setText(new String(new char[2001]).replace('\0', 'a'));
+        assertEquals(2000, screen._cvmessagefooter._etmessage.getText().length());
         screen._cvmessagefooter._etmessage.setText("Vielen Dank!");
         footer.getChildAt(1).performClick();
         App.settle();
