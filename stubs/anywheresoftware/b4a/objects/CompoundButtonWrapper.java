@@ -1,4 +1,4 @@
-// Stand-in for B4A's CompoundButtonWrapper: toggle and radio buttons.
+// Stand-in for B4A's CompoundButtonWrapper: check boxes, toggle and radio buttons.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
