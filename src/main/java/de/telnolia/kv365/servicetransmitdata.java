@@ -356,6 +356,13 @@ _showresult(_status,_message,"MsgPatientreceiptNotOffline","MsgPatientreceipt");
 _handon(patientreceipt.getObject(),"ReceiveServicePatientreceiptFinish",_status,_message);
 return "";
 }
+/** A message written or answered: the screen it was written on closes when it was sent. */
+public static String  _receivesendmessagefinish(int _status,String _message) throws Exception{
+_showresult(_status,_message,"MsgOffline","");
+_handon(newthemestart.getObject(),"ReceiveSendMessageFinish",_status,_message);
+_handon(messagethemegroup.getObject(),"ReceiveSendMessageFinish",_status,_message);
+return "";
+}
 public static String  _receivesetloginnewsfinish(int _status,String _message) throws Exception{
 _showresult(_status,_message,"","");
 _handon(dashboard.getObject(),"ReceiveSetloginnewsFinish",_status,_message);
@@ -443,10 +450,10 @@ _showresult(_mapstatus(_result),_mapmessage(_result),"MsgProcessNotOffline","");
 _handon(process.getObject(),"ReceiveProcessFileDownloadFinish",_result);
 return "";
 }
-/** The member-recruitment key ("werberKey") for the referral screen. */
+/** The member-recruitment key ("werberKey") for the referral screen, which this brings to front to show it. */
 public static String  _receivestudentadvertisesfinish(Map _result) throws Exception{
 _showresult(_mapstatus(_result),_mapmessage(_result),"MsgStudentNotOffline","");
-_handon(studentadvertises.getObject(),"ReceiveStudentAdvertisesFinish",_result);
+if (_mapstatus(_result)==1) Common.CallSubDelayed2(processBA,(Object)(studentadvertises.getObject()),"ReceiveStudentAdvertisesFinish",(Object)(_result));
 return "";
 }
 /**

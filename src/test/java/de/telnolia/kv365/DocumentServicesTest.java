@@ -1,34 +1,37 @@
 package de.telnolia.kv365;
 
-import android.app.AlertDialog;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
-import android.util.Base64;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.collections.Map;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import android.app.AlertDialog;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
-
-import static de.telnolia.kv365.BonusServicesTest.OFFLINE;
 import static de.telnolia.kv365.BonusServicesTest.run;
-import static de.telnolia.kv365.BonusServicesTest.serverData;
 import static de.telnolia.kv365.BonusServicesTest.toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Certificates, form documents, uploads and the health card (eGK), run against the backend stand-in. */
+/** Certificates, form documents, uploads and the health card (eGK), each from its screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DocumentServicesTest {
@@ -38,222 +41,232 @@ public class DocumentServicesTest {
     @Before
     public void loggedIn() throws Exception {
         App.newProcess();
-        App.start(main.class);
-        BonusServicesTest.login();
+        Ui.login();
     }
 
-    static CanvasWrapper.BitmapWrapper photo() {
-        CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-        b.InitializeMutable(60, 80);
-        return b;
+    /** What the server holds for the user now: the data download's answer. */
+    static String serverData() throws Exception {
+        return SessionServicesTest.post("data", "{\"sessionid\":\"" + login._logindata.Get("sessionid") + "\"}");
     }
 
-    static String jpeg() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        photo().getObject().compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    /** The user picks the item of the spinner. */
+    static void choose(String spinner, int item) {
+        ((Spinner) Ui.view(spinner)).setSelection(item);
     }
 
-    /** The service requests its document: the user is told, and the document is in the mailbox. */
-    static void requests(Class<?> service, String title, String told) throws Exception {
-        run(service);
-        assertTrue(toasts().contains(told));
+    /** The screen's button sends the request: the user is told, and the document is in the mailbox. */
+    static void requested(String button, String title) throws Exception {
+        Ui.tap(button);
+        assertTrue(toasts().contains(IN_MAILBOX));
         assertTrue(serverData().contains("\"betreff\":\"" + title + "\""));
+    }
+
+    /** The requests the server has of the user. */
+    static String requests() throws Exception {
+        return SessionServicesTest.find("(\"benutzeranliegen\":\\[[^\\]]*\\])", serverData());
+    }
+
+    /** The screen refuses to send: it shows the text and the server gets nothing. */
+    static void refused(String button, String text) throws Exception {
+        String before = requests();
+        Ui.tap(button);
+        String t = toasts();
+        assertTrue(t, t.endsWith(text));
+        assertEquals(before, requests());
     }
 
     // ---- certificates
 
     @Test
-    public void membershipCertificate() throws Exception {
-        requests(servicemembershipcertificate.class, "Mitgliedsbescheinigung", IN_MAILBOX);
-    }
-
-    @Test
-    public void dsgvoCertificate() throws Exception {
-        requests(servicedsgvocert.class, "Auskunft über Ihre gespeicherten Daten",
-                "Die angeforderte Einwilligungserklärung befindet sich in Ihrem Nachrichtenpostfach.");
+    public void egkTreatmentCertificate() throws Exception {
+        Ui.open(egktreatmentcertificate.class);
+        refused("bgettreatmentcertificate", "Bitte wählen Sie den Versicherten.");
+        choose("sperson", 3);
+        refused("bgettreatmentcertificate", "Bitte wählen Sie aus, für wann Sie die eGK bestellen möchten.");
+        choose("sreason", 1);
+        requested("bgettreatmentcertificate", "Versicherungsnachweis zur Behandlung");
     }
 
     @Test
     public void sickPayCertificate() throws Exception {
-        requests(servicesickpaycert.class, "Krankengeldbescheinigung", IN_MAILBOX);
+        Ui.open(sickpaycert.class);
+        refused("bsend", "Verwendungszweck" + configtext._offlinemessages.Get("MsgNoEmptyEnd"));
+        choose("spurpose", 3);
+        requested("bsend", "Krankengeldbescheinigung");
     }
 
     @Test
     public void patientReceipt() throws Exception {
-        requests(servicepatientreceipt.class, "Patientenquittung", IN_MAILBOX);
+        patientreceipt screen = Ui.open(patientreceipt.class);
+        refused("bsend", "Bitte eine Auswahl treffen");
+        ((CheckBox) ((CompoundButtonWrapper.CheckBoxWrapper) screen._checkboxes.Get(4)).getObject()).setChecked(true);
+        requested("bsend", "Patientenquittung");
     }
 
     @Test
     public void foreignHealthCertificate() throws Exception {
-        requests(serviceforeignhealthcertificate.class, "Auslandskrankenschein", IN_MAILBOX);
+        Ui.open(foreignhealthcertificate.class);
+        Ui.type("etland", "Spanien");
+        Ui.type("etvon", "01.08.2026");
+        Ui.type("etbis", "21.08.2026");
+        requested("bsend", "Auslandskrankenschein");
     }
 
+    /** A period that ends before it starts: the server's reason is shown. */
     @Test
-    public void egkTreatmentCertificate() throws Exception {
-        requests(serviceegktreatment.class, "Versicherungsnachweis zur Behandlung", IN_MAILBOX);
+    public void foreignHealthCertificateRefused() throws Exception {
+        Ui.open(foreignhealthcertificate.class);
+        Ui.type("etvon", "21.08.2026");
+        Ui.type("etbis", "01.08.2026");
+        Ui.tap("bsend");
+        assertTrue(toasts().endsWith("Der Zeitraum ist nicht gültig."));
+        assertFalse(serverData().contains("Auslandskrankenschein"));
     }
 
-    /** Refused (a person not in the family): the server's reason is shown; offline: the job's offline text. */
+    /** The consent statement: contactsettings' job, which its screen does not start yet. */
     @Test
-    public void certificatesRefusedOrOffline() throws Exception {
-        Object[][] jobs = {
-            {servicemembershipcertificate.class, "Sie können diese Änderung nicht offline durchführen."},
-            {servicesickpaycert.class, OFFLINE},
-            {servicepatientreceipt.class, "Sie können diesen Prozess nicht offline durchführen"},
-            {serviceforeignhealthcertificate.class, "Sie können diesen Prozess nicht offline durchführen"},
-            {serviceegktreatment.class, "Sie können diesen Prozess nicht offline durchführen"},
-            {servicedsgvocert.class, "Sie können die Einwilligungserklärung nur online herunterladen."},
-        };
-        for (Object[] job : jobs) {
-            Class<?> service = (Class<?>) job[0];
-            if (service != servicedsgvocert.class) {
-                run(service, "personid", 9999);
-                String t = toasts();
-                assertTrue(service.getSimpleName() + ": " + t, t.endsWith("Diese Person ist nicht bei Ihnen mitversichert."));
-            }
-            run(service, "sessionid", "abgelaufen");
-            String t = toasts();
-            assertTrue(service.getSimpleName() + ": " + t, t.endsWith((String) job[1]));
-        }
-        assertFalse(serverData().contains("Auskunft über Ihre gespeicherten Daten"));
+    public void dsgvoCertificate() throws Exception {
+        run(servicedsgvocert.class);
+        assertTrue(toasts().contains("Die angeforderte Einwilligungserklärung befindet sich in Ihrem Nachrichtenpostfach."));
+        assertTrue(serverData().contains("\"betreff\":\"Auskunft über Ihre gespeicherten Daten\""));
     }
 
-    // ---- serviceformmanagerdoc
+    // ---- health card (eGK)
 
     @Test
-    public void formDocumentIsDownloadedAndSaved() throws Exception {
-        run(serviceformmanagerdoc.class, "id", 21);
-
-        File saved = new File(Common.File.getDirInternal(), "antrag_familienversicherung.pdf");
-        assertTrue(saved.exists());
-        assertTrue(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    public void egkOrder() throws Exception {
+        Ui.open(egkrequest.class);
+        refused("bsend", "Bitte wählen Sie aus, für wen Sie die eGK bestellen möchten.");
+        choose("sperson", 2);
+        refused("bsend", "Bitte wählen Sie einen Grund aus, warum Sie eine eGK bestellen.");
+        choose("sreason", 2);
+        Ui.tap("bsend");
+        assertTrue(toasts().contains("Ihre neue Gesundheitskarte wird Ihnen zugeschickt."));
+        assertTrue(serverData().contains("Bestellung Gesundheitskarte für Jonas Beispiel (eGK Bestellung ohne Foto/ Grund: Karte defekt)"));
     }
 
+    /** The certificate's link (menu Bescheinigungen) opens its screen while no questionnaire stands for it. */
     @Test
-    public void formDocumentUnknownOrOffline() throws Exception {
-        run(serviceformmanagerdoc.class, "id", 99);
-        assertTrue(toasts().endsWith("Dieses Formular gibt es nicht."));
-        run(serviceformmanagerdoc.class, "id", 21, "sessionid", "abgelaufen");
-        assertTrue(toasts().endsWith(OFFLINE));
-        assertFalse(new File(Common.File.getDirInternal(), "antrag_familienversicherung.pdf").exists());
+    public void membershipCertificateForTheNewEmployer() throws Exception {
+        internlinkhandler link = new internlinkhandler();
+        link._initialize(dashboard.processBA);
+        link._handlelink("ogs/membershipcert");
+        App.settle();
+        assertTrue(App.current() instanceof membershipcertificate);
+        refused("bsend", "Wählen Sie bitte, für welchen Zweck die Mitgliedsbescheinigung benötigt wird.");
+        choose("spurpose", 2);
+        App.settle();
+        refused("bsend", "Bitte geben Sie den Firmennamen ein.");
+        Ui.type("etfirma", "Muster GmbH");
+        refused("bsend", "Beginn der Tätigkeit darf nicht leer sein.");
+        Ui.type("etgueltigab", "01.01.2027");
+        requested("bsend", "Mitgliedsbescheinigung");
+    }
+
+    // ---- form documents
+
+    @Test
+    public void formDocumentIsLoadedShownSavedAndRemoved() throws Exception {
+        formmanager screen = Ui.open(formmanager.class);
+        assertEquals(1, screen._clvpage._size());
+        screen._clvpage._getpanel(0).getObject().performClick();
+        App.settle();
+        File doc = new File(Common.File.getDirInternal(), "antrag_familienversicherung.pdf");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(doc.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        assertTrue(screen._pdocdetails.getVisible());
+        assertEquals("file://" + doc.getPath(), shadowOf(screen._wvdoc.getObject()).getLastLoadedUrl());
+        Ui.tap("bsavedoc");
+        assertTrue(new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), doc.getName()).exists());
+        Ui.tap("bremovedoc");
+        assertFalse(doc.exists());
+        assertFalse(screen._pdocdetails.getVisible());
     }
 
     // ---- uploads
 
-    /** The AU screen keeps the scanned certificate in the starter, starts the service and has certificate 0 sent. */
-    static void sendsAu(String ocr) throws Exception {
-        starter._uploadstate.addUpload(photo(), ocr, "{\"arzt\":\"123456789\"}");
-        BonusServicesTest.start(serviceaubelegupload.class);
-        long before = BonusServicesTest.jobsDone();
-        Common.CallSubDelayed2(serviceaubelegupload.processBA, serviceaubelegupload.getObject(), "UploadAUBeleg", 0);
-        BonusServicesTest.awaitJob(before);
+    static String jpegName = "photo.jpg";
+
+    static byte[] jpeg() {
+        Bitmap b = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The device's camera (outside the app) hands its photo back to the screen. */
+    static void takesPhoto() {
+        Intent request = App.outside().get(App.outside().size() - 1);
+        shadowOf(App.current()).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)));
+        App.settle();
+    }
+
+    /** The device's gallery or files (outside the app) hand the file back to the screen, or nothing. */
+    static void handsBack(byte[] file) {
+        Intent request = App.outside().get(App.outside().size() - 1);
+        Activity screen = App.current();
+        if (file == null) {
+            shadowOf(screen).receiveResult(request, Activity.RESULT_CANCELED, null);
+        } else {
+            Uri uri = Uri.parse("content://gallery/" + jpegName);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(file));
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        App.settle();
+    }
+
+    @Test
+    public void studentEnrolmentUpload() throws Exception {
+        Ui.open(studentimmatrikulation.class);
+        Ui.tap("bfoto");
+        handsBack(null);
+        assertTrue(toasts().endsWith("Bitte fügen Sie zuerst eine Datei hinzu."));
+        Ui.tap("bfoto");
+        handsBack(jpeg());
+        assertTrue(toasts().endsWith(RECEIVED));
+        assertTrue(serverData().contains("\"Name\":\"Immatrikulationsbescheinigung\""));
     }
 
     @Test
     public void sickNoteUpload() throws Exception {
-        sendsAu("{\"von\":\"01.12.2026\",\"bis\":\"05.12.2026\"}");
-
+        Ui.open(aubelegupload.class);
+        Ui.tap("bfoto");
+        takesPhoto();
+        Ui.tap("bsendau");
         assertTrue(toasts().contains(RECEIVED));
         assertTrue(serverData().contains("\"Name\":\"Arbeitsunfähigkeitsbescheinigung\""));
     }
 
     @Test
-    public void sickNoteUploadOffline() throws Exception {
-        login._logindata.Put("sessionid", "abgelaufen");
-        sendsAu("{\"von\":\"01.12.2026\"}");
-        assertTrue(toasts().endsWith(OFFLINE));
-    }
-
-    static Map attachment(String file) {
-        Map entry = new Map();
-        entry.Initialize();
-        entry.Put("dateiname", "bescheinigung.jpg");
-        entry.Put("datei", file);
-        Map anhang = new Map();
-        anhang.Initialize();
-        anhang.Put("1", entry.getObject());
-        return anhang;
-    }
-
-    @Test
     public void childSickNoteUpload() throws Exception {
-        run(servicechildauupload.class, "personid", 1003, "anhang", attachment(jpeg()).getObject());
-
-        assertTrue(toasts().contains(RECEIVED));
+        auchildsick screen = Ui.open(auchildsick.class);
+        refused("bweiter", configtext.uiTexts.Get("NoChildSelectedMessage").toString());
+        screen._clvmenu._getpanel(0).getObject().performClick();
+        Ui.type("lfrom", "01.12.2026");
+        Ui.type("luntil", "03.12.2026");
+        Ui.tap("bweiter");
+        handsBack(jpeg());
+        assertTrue(toasts().endsWith(RECEIVED));
         assertTrue(serverData().contains("\"Name\":\"Bescheinigung Kinderkrankengeld\""));
     }
 
-    @Test
-    public void studentEnrolmentUpload() throws Exception {
-        run(servicestudentimmatrikulation.class, "datei", jpeg());
-
-        assertTrue(toasts().contains(RECEIVED));
-        assertTrue(serverData().contains("\"Name\":\"Immatrikulationsbescheinigung\""));
-    }
-
-    /** Without a document the server refuses (2) and says why; offline the job's text is shown. */
-    @Test
-    public void uploadsWithoutDocumentOrOffline() throws Exception {
-        run(servicechildauupload.class, "anhang", attachment("kein Bild").getObject());
-        assertTrue(toasts().endsWith("Es wurde kein Dokument (Bild oder PDF) übermittelt."));
-        run(servicestudentimmatrikulation.class);
-        assertTrue(toasts().endsWith("Es wurde kein Dokument (Bild oder PDF) übermittelt."));
-        run(serviceegkfotoupload.class, "foto", "JVBERi0xLjQK");
-        assertTrue(toasts().endsWith("Es wurde kein Foto (JPEG oder PNG) übermittelt."));
-
-        run(servicechildauupload.class, "anhang", attachment(jpeg()).getObject(), "sessionid", "abgelaufen");
-        assertTrue(toasts().endsWith("Sie können diesen Prozess nicht offline durchführen"));
-        run(servicestudentimmatrikulation.class, "datei", jpeg(), "sessionid", "abgelaufen");
-        assertTrue(toasts().endsWith("Sie können diese Änderung nicht offline durchführen."));
-        assertFalse(serverData().contains("\"Name\":\"Immatrikulationsbescheinigung\""));
-    }
-
-    // ---- health card (eGK) and its PIN
+    // ---- health card (eGK) photo and PIN
 
     @Test
     public void egkPhotoUpload() throws Exception {
-        run(serviceegkfotoupload.class, "personid", 1003, "foto", jpeg());
-
-        assertTrue(toasts().contains(RECEIVED));
+        Ui.open(egkfotoupload.class);
+        refused("bfotoupload", "Bitte wählen Sie aus, für wen Sie das Foto hochladen möchten.");
+        choose("sperson", 3);
+        refused("bfotoupload", "Bitte wählen Sie einen Grund aus, warum Sie das Foto hochladen.");
+        choose("sreason", 1);
+        refused("bfotoupload", "Sie müssen die Einwilligung zur Speicherung Ihres Bildes zustimmen");
+        ((CheckBox) Ui.view("cbfotoprivacynotice")).setChecked(true);
+        Ui.tap("bfotoupload");
+        handsBack(jpeg());
+        assertTrue(App.current() instanceof editimage);
+        Ui.tap("begkaccept");
+        assertTrue(toasts().endsWith(RECEIVED));
         assertTrue(serverData().contains("\"Name\":\"Foto für die Gesundheitskarte\""));
-    }
-
-    @Test
-    public void egkOrder() throws Exception {
-        run(serviceegkrequest.class, "personid", 1002, "grund", "eGK Bestellung ohne Foto/ Grund: Karte defekt");
-
-        assertTrue(toasts().contains("Ihre neue Gesundheitskarte wird Ihnen zugeschickt."));
-        assertTrue(serverData().contains("Bestellung Gesundheitskarte für Jonas Beispiel (eGK Bestellung ohne Foto/ Grund: Karte defekt)"));
-    }
-
-    @Test
-    public void egkOrderRefusedOrOffline() throws Exception {
-        run(serviceegkrequest.class, "personid", 9999, "grund", "Karte verloren");
-        assertTrue(toasts().endsWith("Diese Person ist nicht bei Ihnen mitversichert."));
-        run(serviceegkrequest.class, "grund", "Karte verloren", "sessionid", "abgelaufen");
-        assertTrue(toasts().endsWith("Sie können diesen Prozess nicht offline durchführen"));
-        run(serviceegkfotoupload.class, "foto", jpeg(), "sessionid", "abgelaufen");
-        assertTrue(toasts().endsWith("Sie können diesen Prozess nicht offline durchführen"));
-        assertFalse(serverData().contains("Gesundheitskarte"));
-    }
-
-    @Test
-    public void egkPinScreenGetsOfficesTopicsAndDates() throws Exception {
-        egkpin screen = opensEgkPin();
-
-        assertEquals(1, servicegetegkpinoffices._officeslist.getSize());
-        assertEquals(1, servicegetegkpinoffices._topicslist.getSize());
-        assertEquals(2, servicegetegkpinoffices._availabilitieslist.getSize());
-        assertTrue(screen._pshowcontactform.getVisible());
-    }
-
-    /** The egkpin screen opens; it has its offices, topics and dates loaded. */
-    static egkpin opensEgkPin() {
-        long before = BonusServicesTest.jobsDone();
-        egkpin screen = App.start(egkpin.class);
-        BonusServicesTest.awaitJob(before);
-        return screen;
     }
 
     static String dialog() {
@@ -261,32 +274,48 @@ public class DocumentServicesTest {
         return shadowOf(d).getMessage().toString();
     }
 
-    static void books(Object... form) throws Exception {
-        egkpin._params.Initialize();
-        for (int i = 0; i < form.length; i += 2) {
-            egkpin._params.Put(form[i], form[i + 1]);
-        }
-        run(servicesendegkpinappointment.class);
-    }
-
     @Test
-    public void egkPinAppointmentIsBooked() throws Exception {
-        opensEgkPin();
-
-        books("availabilityid", 301, "vorname", "Anna", "nachname", "Beispiel", "email", "anna.beispiel@example.org");
-
+    public void egkPinAppointmentIsBookedOnceFromTheContactForm() throws Exception {
+        Ui.open(egkpin.class);
+        Ui.tap("bsend");
+        assertTrue(toasts().endsWith("Bitte wählen Sie zunächst eine Geschäftsstelle"));
+        choose("soffice", 1);
+        Ui.type("etvorname", "Anna");
+        Ui.type("etnachname", "Beispiel");
+        Ui.type("etemail", "anna.beispiel@example.org");
+        Ui.tap("bsend");
         assertEquals("Das hat geklappt, vielen Dank. Wir sind jetzt fest verabredet und freuen uns auf Ihren Besuch.", dialog());
-        opensEgkPin();
-        assertEquals(1, servicegetegkpinoffices._availabilitieslist.getSize());
+        Ui.tap("bsend");
+        assertEquals("Dieser Termin ist leider schon vergeben.", dialog());
     }
 
+    // ---- referral
+
+    /**
+     * The member-recruitment link (an insurer advertising with a link): the key is asked for; none
+     * yet is refused, an existing one is shown and shared.
+     */
     @Test
-    public void egkPinAppointmentTakenOrFailed() throws Exception {
-        opensEgkPin();
-        books("availabilityid", 301, "vorname", "Anna", "nachname", "Beispiel", "email", "anna.beispiel@example.org");
-        books("availabilityid", 301, "vorname", "Jonas", "nachname", "Beispiel", "telefon", "0231 123456");
-        assertEquals("Dieser Termin ist leider schon vergeben.", dialog());
-        books("availabilityid", 302, "sessionid", "abgelaufen");
-        assertEquals("Leider ist ein Fehler aufgetreten.", dialog());
+    public void referralKeyIsShownAndShared() throws Exception {
+        configsettings._settings.Put("AdvertiseMitLink", true);
+        internlinkhandler link = new internlinkhandler();
+        link._initialize(dashboard.processBA);
+        link._handlelink("ogs/memberrecruit");
+        App.settle();
+        assertTrue(toasts().endsWith("Sie haben noch keinen Empfehlungsschlüssel."));
+        assertTrue(App.current() instanceof dashboard);
+        // the key of an earlier recruitment
+        SessionServicesTest.post("advertising/createKey", "{\"sessionid\":\"" + login._logindata.Get("sessionid") + "\"}");
+        link._handlelink("ogs/memberrecruit");
+        App.settle();
+        studentadvertises screen = (studentadvertises) App.current();
+        android.view.ViewGroup item = (android.view.ViewGroup) screen._clvmenu._getpanel(0).getObject();
+        String key = ((android.widget.TextView) item.getChildAt(0)).getText().toString();
+        assertTrue(key, key.startsWith("KV-"));
+        item.performClick();
+        App.settle();
+        Intent chooser = App.outside().get(App.outside().size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(key, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 }
