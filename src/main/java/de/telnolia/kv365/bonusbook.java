@@ -138,11 +138,73 @@ public static String  _process_globals() throws Exception{
 _openedfromlink = false;
 return "";
 }
+// The activity shown in the detail panel.
+public static int _activityid = 0;
+public de.telnolia.kv365.ccustomlistview _clvmassnahmen = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pactivitydetail = null;
+public anywheresoftware.b4a.objects.LabelWrapper _ldetailmeasure = null;
+public anywheresoftware.b4a.objects.LabelWrapper _ldetailpoints = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lactivitydate = null;
+public anywheresoftware.b4a.objects.LabelWrapper _ldetaildate = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bactivitycancel = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.servicebonuscancel _servicebonuscancel = null;
 public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bonusbook",mostCurrent.activityBA);
+mostCurrent._bactivitycancel.setText(BA.ObjectToCharSequence(mostCurrent._configtext._bonusacttxt.Get((Object)("ButtonBonusCancel"))));
+_showactivities();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "bonusbook";
+return "";
+}
+// The booked activities (sent to the server), newest first: name and date; a tap shows the detail.
+public static String  _showactivities() throws Exception{
+mostCurrent._pactivitydetail.setVisible(Common.False);
+mostCurrent._clvmassnahmen._clear();
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT a.ID,a.AktivitaetDatum,a.ErfassungDatum,b.BonusName,b.Punktzahl FROM tbl_Bonusaktivitaet a LEFT JOIN tbl_Bonusart b ON b.ID = a.BonusartID WHERE a.BonusaktivitaetStatusID <> 0 ORDER BY a.AktivitaetDatum DESC",null);
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_rows.Get(_i)));
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(BA.ObjectToString(_row.Get((Object)("BonusName")))+Common.CRLF+BA.ObjectToString(_row.Get((Object)("AktivitaetDatum")))));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvmassnahmen._mbase.getWidth(),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvmassnahmen._add(_pnl,_rows.Get(_i));
+}
+return "";
+}
+public static String  _clvmassnahmen_itemclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_value));
+_activityid = (int)(BA.ObjectToNumber(_row.Get((Object)("ID"))));
+mostCurrent._ldetailmeasure.setText(BA.ObjectToCharSequence(_row.Get((Object)("BonusName"))));
+mostCurrent._ldetailpoints.setText(BA.ObjectToCharSequence(_row.Get((Object)("Punktzahl"))));
+mostCurrent._lactivitydate.setText(BA.ObjectToCharSequence(_row.Get((Object)("AktivitaetDatum"))));
+mostCurrent._ldetaildate.setText(BA.ObjectToCharSequence(_row.Get((Object)("ErfassungDatum"))));
+mostCurrent._pactivitydetail.setVisible(Common.True);
+mostCurrent._pactivitydetail.BringToFront();
+return "";
+}
+// Stornierung beantragen: servicebonuscancel asks the server to withdraw the shown activity.
+public static String  _bactivitycancel_click() throws Exception{
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("id"),(Object)(_activityid));
+Common.StartService(processBA,(Object)(mostCurrent._servicebonuscancel.getObject()));
+return "";
+}
+// Withdrawn: the activity leaves the device's list (the hub told the server's text).
+public static String  _receivebonuscancelfinish(int _status,String _message) throws Exception{
+if (_status!=1) return "";
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("DELETE FROM tbl_Bonusaktivitaet WHERE ID = ?",Common.ArrayToList(new Object[]{(Object)(_activityid)}));
+_showactivities();
 return "";
 }
 }

@@ -140,7 +140,12 @@ public static anywheresoftware.b4a.objects.collections.List _buttons = null;
 public static String _inputtext = "";
 public static boolean _hasusertext = false;
 public anywheresoftware.b4a.objects.PanelWrapper _clvmessagethemegroup = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etnewmessage = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsendmessage = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.servicechatbot _servicechatbot = null;
 public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.validation _validation = null;
 public static String  _process_globals() throws Exception{
 // The conversation lasts as long as the process, so it is still there when the screen reopens.
 _messages = new anywheresoftware.b4a.objects.collections.List();
@@ -155,6 +160,19 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("chatbot",mostCurrent.activityBA);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "chatbot";
+return "";
+}
+// The typed message (double line breaks folded as the settings say) goes to servicechatbot, which
+// echoes it into the conversation and asks for the reply.
+public static String  _bsendmessage_click() throws Exception{
+_inputtext = mostCurrent._validation._validatetext(mostCurrent.activityBA,mostCurrent._etnewmessage.getText(),mostCurrent._etnewmessage);
+_hasusertext = _inputtext.trim().length()>0;
+mostCurrent._etnewmessage.setText(BA.ObjectToCharSequence(""));
+anywheresoftware.b4a.keywords.Common.StartService(processBA,(Object)(mostCurrent._servicechatbot.getObject()));
 return "";
 }
 // Called by name (servicechatbot) after a reply was added: lists the whole conversation, the

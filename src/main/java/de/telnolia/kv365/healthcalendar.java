@@ -135,11 +135,61 @@ public Common __c = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
+// The entry whose showing or hiding was sent last, and its new state (anzeigen).
+public static int _entryid = 0;
+public static int _show = 0;
+public de.telnolia.kv365.ccustomlistview _clvpage = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.servicehealthcalendar _servicehealthcalendar = null;
 public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("healthcalendar",mostCurrent.activityBA);
+_showentries();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "healthcalendar";
+return "";
+}
+// The stored entries, one item each (name and next date); hidden ones are grey.
+public static String  _showentries() throws Exception{
+mostCurrent._clvpage._clear();
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT ID,name,naechstertermin,anzeigen FROM tbl_gesundheitskalender ORDER BY naechstertermin",null);
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_rows.Get(_i)));
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(BA.ObjectToString(_row.Get((Object)("name")))+Common.CRLF+BA.ObjectToString(_row.Get((Object)("naechstertermin")))));
+if (BA.ObjectToString(_row.Get((Object)("anzeigen"))).equals("0")) _lbl.setTextColor(android.graphics.Color.GRAY);
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvpage._mbase.getWidth(),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvpage._add(_pnl,_rows.Get(_i));
+}
+return "";
+}
+// A tapped entry is hidden, or shown again when it is hidden: servicehealthcalendar sends it with its
+// new state.
+public static String  _clvpage_itemclick(int _index,Object _value) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_value));
+_entryid = (int)(BA.ObjectToNumber(_row.Get((Object)("ID"))));
+_show = BA.ObjectToString(_row.Get((Object)("anzeigen"))).equals("0") ? 1 : 0;
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("ID"),(Object)(_entryid));
+servicetransmitdata._data.Put((Object)("name"),_row.Get((Object)("name")));
+servicetransmitdata._data.Put((Object)("anzeigen"),(Object)(_show));
+Common.StartService(processBA,(Object)(mostCurrent._servicehealthcalendar.getObject()));
+return "";
+}
+// The server took it: the stored entry follows and the list is shown anew.
+public static String  _receivehealthcalendarfinish(int _status) throws Exception{
+if (_status!=1) return "";
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_gesundheitskalender SET anzeigen = ? WHERE ID = ?",Common.ArrayToList(new Object[]{(Object)(_show),(Object)(_entryid)}));
+_showentries();
 return "";
 }
 }

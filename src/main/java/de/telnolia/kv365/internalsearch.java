@@ -137,6 +137,11 @@ public Common __c = null;
 public static String _searchphrase = "";
 public static boolean _searchflag = false;
 public anywheresoftware.b4a.objects.PanelWrapper _presults = null;
+public de.telnolia.kv365.ccustomlistview _clvresults = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etsearch = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsearch = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.validation _validation = null;
 public de.telnolia.kv365.serviceinternalsearch _serviceinternalsearch = null;
 public de.telnolia.kv365.configtext _configtext = null;
 public static String  _process_globals() throws Exception{
@@ -145,11 +150,41 @@ _searchflag = false;
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._etsearch = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._bsearch = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("internalsearch",mostCurrent.activityBA);
 mostCurrent._presults.LoadLayout("searchtemplate",mostCurrent.activityBA);
+// The layout names only the list: the phrase field and its button are its first item.
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._etsearch.Initialize(mostCurrent.activityBA,"etsearch");
+mostCurrent._bsearch.Initialize(mostCurrent.activityBA,"bsearch");
+_lbl.setText(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("MenuSearch"))));
+mostCurrent._bsearch.setText(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("MenuSearch"))));
+int _w = mostCurrent._clvresults._mbase.getWidth();
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,_w,Common.DipToCurrent(30));
+_pnl.AddView((android.view.View)(mostCurrent._etsearch.getObject()),0,Common.DipToCurrent(30),_w,Common.DipToCurrent(50));
+_pnl.AddView((android.view.View)(mostCurrent._bsearch.getObject()),0,Common.DipToCurrent(80),_w,Common.DipToCurrent(50));
+_pnl.setHeight(Common.DipToCurrent(130));
+mostCurrent._clvresults._add(_pnl,(Object)(""));
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "internalsearch";
+return "";
+}
+// The typed phrase, three characters at least, goes to serviceinternalsearch; its hits come to GetResults.
+public static String  _bsearch_click() throws Exception{
+if (mostCurrent._validation.checkMinLength(mostCurrent.activityBA,mostCurrent._etsearch,mostCurrent._etsearch.getText(),3,"Bitte geben Sie mindestens drei Zeichen ein.")==Common.False) {
+return "";
+}
+_searchphrase = mostCurrent._etsearch.getText().trim();
+Common.StartService(processBA,(Object)(mostCurrent._serviceinternalsearch.getObject()));
 return "";
 }
 // Called by name (serviceinternalsearch) with the hits of the last search in its _resultlist

@@ -1526,6 +1526,8 @@ public String openContact() throws Exception{
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     map);
             process._frominternlink = true;
+            // The process screen is opened for the result (ReceiveGetSingelProcessFinish).
+            Common.StartActivity(ba, process.getObject());
         } else {
             _showprocessnotfound();
         }
@@ -1564,6 +1566,7 @@ public String openContact() throws Exception{
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     _txstartdata);
             process._showflag = true;
+            Common.StartActivity(ba, process.getObject());
         }
         return "";
     }
@@ -1597,6 +1600,7 @@ public String openContact() throws Exception{
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     _txstartdata);
             process._showflag = true;
+            Common.StartActivity(ba, process.getObject());
         }
         return "";
     }

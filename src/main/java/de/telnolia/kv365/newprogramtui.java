@@ -171,10 +171,137 @@ public static String  _globals() throws Exception{
 mostCurrent._cvfooter = new de.telnolia.kv365.footer();
 mostCurrent._lminmax = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._psearchresults = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._pagefields = new anywheresoftware.b4a.objects.collections.Map();
+mostCurrent._pagefields.Initialize();
+mostCurrent._etsearch = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._etdate = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._bsearch = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._bok = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
+// The activity type chosen for the entry form (a tbl_Bonusart row) and the fields of its proof
+// pages (page map to its field).
+public static anywheresoftware.b4a.objects.collections.Map _bonusart = null;
+public anywheresoftware.b4a.objects.collections.Map _pagefields = null;
+public de.telnolia.kv365.ccustomlistview _clvactivities = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etsearch = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _etdate = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bsearch = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bok = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.login _login = null;
+public de.telnolia.kv365.configtext _configtext = null;
+public de.telnolia.kv365.functions _functions = null;
+public de.telnolia.kv365.transition _transition = null;
+public de.telnolia.kv365.servicesearch _servicesearch = null;
+public de.telnolia.kv365.servicebonusupload _servicebonusupload = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newprogramtui",mostCurrent.activityBA);
+mostCurrent._lminmax.setVisible(Common.False);
+_showactivities();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "newprogramtui";
+return "";
+}
+private static anywheresoftware.b4a.objects.PanelWrapper _item(String _text,android.view.View _input,int _height) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+int _w = mostCurrent._clvactivities._mbase.getWidth();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,_w,Common.DipToCurrent(30));
+if (_input!=null) _pnl.AddView(_input,0,Common.DipToCurrent(30),_w,Common.DipToCurrent(50));
+_pnl.setHeight(_height);
+return _pnl;
+}
+// The search field, then the activity types of the chosen group (all when none is chosen) with their
+// points; a tap opens the entry form.
+public static String  _showactivities() throws Exception{
+mostCurrent._clvactivities._clear();
+mostCurrent._etsearch.Initialize(mostCurrent.activityBA,"etsearch");
+mostCurrent._bsearch.Initialize(mostCurrent.activityBA,"bsearch");
+mostCurrent._bsearch.setText(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("MenuSearch"))));
+mostCurrent._clvactivities._add(_item("",mostCurrent._etsearch.getObject(),Common.DipToCurrent(80)),(Object)(""));
+mostCurrent._clvactivities._add(_item("",mostCurrent._bsearch.getObject(),Common.DipToCurrent(80)),(Object)(""));
+String _group = bonusmaintui._bonusvalues.IsInitialized() && bonusmaintui._bonusvalues.ContainsKey((Object)("ID")) ? BA.ObjectToString(bonusmaintui._bonusvalues.Get((Object)("ID"))) : "0";
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT * FROM tbl_Bonusart WHERE CAST(? AS INTEGER) = 0 OR BonusGruppeID = CAST(? AS INTEGER) ORDER BY Sortierung",new String[]{_group,_group});
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_rows.Get(_i)));
+mostCurrent._clvactivities._add(_item(BA.ObjectToString(_row.Get((Object)("BonusName")))+" ("+BA.ObjectToString(_row.Get((Object)("Punktzahl")))+")",null,Common.DipToCurrent(48)),_rows.Get(_i));
+}
+return "";
+}
+// The entry form of the tapped activity type: its date and one field per proof page, then OK.
+public static String  _clvactivities_itemclick(int _index,Object _value) throws Exception{
+if (!(_value instanceof java.util.Map)) return "";
+_bonusart = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_value));
+mostCurrent._clvactivities._clear();
+mostCurrent._pagefields.Clear();
+mostCurrent._etdate.Initialize(mostCurrent.activityBA,"etdate");
+mostCurrent._bok.Initialize(mostCurrent.activityBA,"bok");
+mostCurrent._bok.setText(BA.ObjectToCharSequence("OK"));
+mostCurrent._clvactivities._add(_item(BA.ObjectToString(_bonusart.Get((Object)("BonusName")))+Common.CRLF+BA.ObjectToString(_bonusart.Get((Object)("Infotext"))),null,Common.DipToCurrent(60)),(Object)(""));
+mostCurrent._clvactivities._add(_item(BA.ObjectToString(mostCurrent._configtext.bonusPayoutTexts.Get((Object)("DatumPrefix"))),mostCurrent._etdate.getObject(),Common.DipToCurrent(80)),(Object)(""));
+anywheresoftware.b4a.objects.collections.List _pages = mostCurrent._starter._getdatabase()._queryrows("SELECT Seite,Titel,Nachweisart,Optional,Min,Max,Oder FROM tbl_BonusartSeiten WHERE BonusID = CAST(? AS INTEGER) ORDER BY Seite",new String[]{BA.ObjectToString(_bonusart.Get((Object)("ID")))});
+for (int _i = 0; _i < _pages.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.Map _page = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_pages.Get(_i)));
+anywheresoftware.b4a.objects.EditTextWrapper _et = new anywheresoftware.b4a.objects.EditTextWrapper();
+_et.Initialize(mostCurrent.activityBA,"");
+mostCurrent._clvactivities._add(_item(BA.ObjectToString(_page.Get((Object)("Titel"))),_et.getObject(),Common.DipToCurrent(80)),(Object)(""));
+mostCurrent._pagefields.Put(_page.getObject(),(Object)(_et.getObject()));
+}
+mostCurrent._clvactivities._add(_item("",mostCurrent._bok.getObject(),Common.DipToCurrent(80)),(Object)(""));
+return "";
+}
+// OK: the typed proofs are the pages the upload sends (Starter's list); their checks (mandatory
+// pages, Min/Max) come first. The activity is kept as the status-0 row servicebonusupload sends.
+public static String  _bok_click() throws Exception{
+mostCurrent._starter._bankoverview.Initialize();
+BA.IterableList _pages = mostCurrent._pagefields.Keys();
+for (int _i = 0; _i < _pages.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.Map _page = new anywheresoftware.b4a.objects.collections.Map();
+_page.Initialize();
+_page.getObject().putAll((java.util.Map)(_pages.Get(_i)));
+_page.Put((Object)("Image"),(Object)(((android.widget.TextView)(mostCurrent._pagefields.Get(_pages.Get(_i)))).getText().toString()));
+mostCurrent._starter._bankoverview.Add(_page.getObject());
+}
+anywheresoftware.b4a.objects.collections.Map _none = new anywheresoftware.b4a.objects.collections.Map();
+if (mostCurrent._functions._checkallpagesready(mostCurrent.activityBA,_none)==Common.False) {
+if (mostCurrent._lminmax.getVisible()==Common.False) Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext.uiTexts.Get((Object)("MsgKeineNachweis"))),Common.False);
+return "";
+}
+int _user = _currentmenu==0 ? mostCurrent._login._benutzerid : _currentmenu;
+String _day = mostCurrent._etdate.getText().trim();
+String _period = mostCurrent._starter._getdatabase()._sqlcipher.ExecQuerySingleResult2("SELECT ID FROM tbl_BonusPeriod WHERE GueltigVon <= ? AND GueltigBis >= ?",new String[]{_day,_day});
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("INSERT INTO tbl_Bonusaktivitaet (BenutzerID,HauptID,BonusartID,AktivitaetDatum,ErfassungDatum,BonusaktivitaetStatusID,BonusNachweisArtID,zeitraumid,AuszahlungID,Zusatzinfos,StatusDatum) SELECT ID,HauptID,?,?,?,0,?,?,0,'','' FROM tbl_Benutzer WHERE ID = ?",Common.ArrayToList(new Object[]{_bonusart.Get((Object)("ID")),(Object)(_day),(Object)(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())),_bonusart.Get((Object)("BonusNachweisArtID")),(Object)(_period==null ? 0 : Integer.parseInt(_period)),(Object)(_user)}));
+_starttime = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
+Common.StartService(processBA,(Object)(mostCurrent._servicebonusupload.getObject()));
+return "";
+}
+// The upload is answered (the hub told its text): the list of activity types comes back.
+public static String  _receivebonusfinish(int _status,String _message) throws Exception{
+if (_status==1 || _status==14 || _status==16) _showactivities();
+return "";
+}
+// The participation code was wrong: the entry is dropped so that a corrected one can be sent; the
+// form stays.
+public static String  _receivebonusinvalidcode(int _status) throws Exception{
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("DELETE FROM tbl_Bonusaktivitaet WHERE BonusaktivitaetStatusID = ?",Common.ArrayToList(new Object[]{(Object)(0)}));
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext.uiTexts.Get((Object)("MsgKeineNachweis"))),Common.False);
+return "";
+}
+// The search: the wait screen first (servicesearch closes it), then servicesearch with the phrase;
+// the programmes found come to ShowSearchResults.
+public static String  _bsearch_click() throws Exception{
+servicetransmitdata._data.Initialize();
+servicetransmitdata._data.Put((Object)("search"),(Object)(mostCurrent._etsearch.getText().trim()));
+mostCurrent._starter._busy = Common.True;
+Common.StartActivity(processBA,(Object)(mostCurrent._transition.getObject()));
+Common.StartService(processBA,(Object)(mostCurrent._servicesearch.getObject()));
 return "";
 }
 // Called by footer before it navigates to another page.

@@ -147,8 +147,37 @@ mostCurrent._linfotitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._wvinfo = new anywheresoftware.b4a.objects.WebViewWrapper();
 return "";
 }
+public de.telnolia.kv365.ccustomlistview _clvpage = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("news",mostCurrent.activityBA);
+mostCurrent._pinfo.setVisible(Common.False);
+// The stored news, in their order: title and teaser; a tap shows the details.
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT * FROM tbl_news WHERE Deleted = 0 ORDER BY Sortierung",null);
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_rows.Get(_i)));
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(BA.ObjectToString(_row.Get((Object)("Titel")))+Common.CRLF+BA.ObjectToString(_row.Get((Object)("Anreisser")))));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvpage._mbase.getWidth(),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvpage._add(_pnl,_rows.Get(_i));
+}
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "news";
+return "";
+}
+public static String  _clvpage_itemclick(int _index,Object _value) throws Exception{
+_shownewsdetails((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_value)));
+return "";
+}
+public static String  _bclose_click() throws Exception{
+mostCurrent._pinfo.setVisible(Common.False);
 return "";
 }
 // Called delayed by internlinkhandler.showNews with one news record (ID, Titel, Content, ...):

@@ -2042,10 +2042,13 @@ return _sqlstatements;
 	 * The first resume runs the sub on the calling thread until its first wait. The caller gets a
 	 * wrapper it can wait on for completion.
 	 */
+	// The storing of the process last received; the process screen waits for it before it shows the page.
+	public static Common.ResumableSubWrapper _processstoring = null;
 	public static Common.ResumableSubWrapper insertOneProcess(anywheresoftware.b4a.objects.collections.Map _map1) throws Exception{
 		ResumableSub_InsertOneProcess rsub = new ResumableSub_InsertOneProcess(null,_map1);
+		_processstoring = (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 		rsub.resume(processBA, null);
-		return (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+		return _processstoring;
 	}
 	public static Common.ResumableSubWrapper insertOrReplaceAttachment(anywheresoftware.b4a.objects.collections.List _maplist,int _maindatensatzid) throws Exception{
 		ResumableSub_InsertOrReplaceAttachment rsub = new ResumableSub_InsertOrReplaceAttachment(null,_maplist,_maindatensatzid);

@@ -1,0 +1,146 @@
+package de.telnolia.kv365;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import static de.telnolia.kv365.ContentScreensTest.offline;
+import static de.telnolia.kv365.ContentScreensTest.tapItem;
+import static de.telnolia.kv365.ContentScreensTest.texts;
+import static de.telnolia.kv365.ProcessHealthScreensTest.answer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The bonus programme's screens: entering an activity, the programme search and the history with its cancellation. */
+@RunWith(RobolectricTestRunner.class)
+public class BonusScreensTest {
+    static String session;
+
+    @Before
+    public void loggedIn() throws Exception {
+        SessionServicesTest.toastsSeen = 0;
+        App.newProcess();
+        Ui.login();
+        session = login._logindata.Get("sessionid").toString();
+    }
+
+    static String serverData() throws Exception {
+        return SessionServicesTest.post("data", "{\"sessionid\":\"" + session + "\"}");
+    }
+
+    static String yesterday() {
+        return LocalDate.now().minusDays(1).toString();
+    }
+
+    /** On the programme screen: the activity type tapped (items 0 and 1 are the search), its date and proofs typed, OK. */
+    static void enter(int type, String day, String... proofs) throws Exception {
+        tapItem("clvactivities", 2 + type);
+        Ui.type("etdate", day);
+        for (int i = 0; i < proofs.length; i++) {
+            answer("clvactivities", 2 + i, proofs[i]);
+        }
+        Ui.tap("bok");
+    }
+
+    static String pending() throws Exception {
+        return SessionServicesTest.db("SELECT COUNT(*) FROM tbl_Bonusaktivitaet WHERE BonusaktivitaetStatusID = 0");
+    }
+
+    @Test
+    public void activityIsEnteredWithItsProofAndUploaded() throws Exception {
+        Ui.open(newprogramtui.class);
+        enter(0, yesterday(), "Praxis Dr. Weber");
+        assertEquals("Vielen Dank. Ihre Erstattung für Gesundheits-Check-up wurde übermittelt.", SessionServicesTest.toasts());
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{[^{}]*\"bonusartid\":101[^{}]*\\}").matcher(serverData());
+        assertTrue(m.find());
+        String id = SessionServicesTest.find("\"id\":(\\d+)", m.group());
+        assertEquals("1", SessionServicesTest.db("SELECT BonusaktivitaetStatusID FROM tbl_Bonusaktivitaet WHERE ID = ?", id));
+        assertEquals("0", pending());
+        assertEquals("newprogramtui", dashboard._activityname);
+    }
+
+    @Test
+    public void activityAboveMaxWithWrongCodeOrOffline() throws Exception {
+        Ui.open(newprogramtui.class);
+        // more course dates than the page's Max: its hint, nothing is kept or sent
+        enter(2, yesterday(), "FIT2026", "20");
+        assertEquals("Höchstwert: 12", Ui.text("lminmax"));
+        assertEquals(View.VISIBLE, Ui.view("lminmax").getVisibility());
+        assertEquals("0", pending());
+        // a wrong participation code: the server refuses it, the entry is dropped
+        Ui.type("etdate", yesterday());
+        answer("clvactivities", 2, "FALSCH1");
+        answer("clvactivities", 3, "3");
+        Ui.tap("bok");
+        assertEquals(View.GONE, Ui.view("lminmax").getVisibility());
+        assertEquals("Nachweis fehlt", SessionServicesTest.toasts());
+        assertEquals("0", pending());
+        assertFalse(serverData().contains("\"bonusartid\":103"));
+        // no connection: bonuses are only taken online
+        login._logindata.Put("sessionid", "abgelaufen");
+        answer("clvactivities", 2, "FIT2026");
+        Ui.tap("bok");
+        assertEquals("Bonusaktivitäten können nur mit Internetverbindung eingereicht werden.", SessionServicesTest.toasts());
+        assertEquals("0", pending());
+        assertFalse(serverData().contains("\"bonusartid\":103"));
+    }
+
+    /** The phrase typed and searched: the wait screen opens and closes again; the titles shown below the search. */
+    static List<String> search(String phrase) throws Exception {
+        newprogramtui screen = (newprogramtui) App.current();
+        Ui.type("etsearch", phrase);
+        Ui.tap("bsearch");
+        assertTrue(App.current() instanceof transition && App.current().isFinishing());
+        return texts((ViewGroup) screen._psearchresults.getObject());
+    }
+
+    @Test
+    public void searchShowsTheProgrammesFound() throws Exception {
+        Ui.open(newprogramtui.class);
+        assertEquals(List.of("Gesundheits-Check-up", "Zahnvorsorge"), search("vorsorge"));
+        assertFalse(starter._busy);
+    }
+
+    @Test
+    public void searchWithoutHit() throws Exception {
+        Ui.open(newprogramtui.class);
+        assertEquals(List.of(), search("yoga"));
+        assertEquals("Keine Treffer gefunden.", SessionServicesTest.toasts());
+    }
+
+    // ---- history
+
+    @Test
+    public void historyActivityIsCancelled() throws Exception {
+        Ui.open(bonusbook.class);
+        assertEquals(2, ((ccustomlistview) Ui.field("clvmassnahmen"))._size());
+        tapItem("clvmassnahmen", 0);
+        assertEquals(View.VISIBLE, Ui.view("pactivitydetail").getVisibility());
+        assertEquals("Zahnvorsorge", Ui.text("ldetailmeasure"));
+        assertEquals("2026-04-02", Ui.text("lactivitydate"));
+        Ui.tap("bactivitycancel");
+        assertEquals("Die Aktivität wurde zurückgezogen.", SessionServicesTest.toasts());
+        assertFalse(serverData().contains("\"id\":9002"));
+        assertEquals(1, ((ccustomlistview) Ui.field("clvmassnahmen"))._size());
+        assertEquals("bonusbook", dashboard._activityname);
+    }
+
+    @Test
+    public void historyCancelOffline() throws Exception {
+        Ui.open(bonusbook.class);
+        tapItem("clvmassnahmen", 1);
+        login._logindata.Put("sessionid", "abgelaufen");
+        Ui.tap("bactivitycancel");
+        assertEquals(offline("MsgBonusCancelNotOffline"), SessionServicesTest.toasts());
+        assertTrue(serverData().contains("\"id\":9001"));
+        assertEquals(2, ((ccustomlistview) Ui.field("clvmassnahmen"))._size());
+    }
+}
