@@ -177,6 +177,7 @@ public anywheresoftware.b4a.objects.collections.Map _inputs = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lgrouptext = null;
 public de.telnolia.kv365.ccustomlistview _clvprocesses = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bnext = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wvinfo = null;
 public de.telnolia.kv365.dashboard _dashboard = null;
 public de.telnolia.kv365.serviceprocess _serviceprocess = null;
 public de.telnolia.kv365.serviceprocessback _serviceprocessback = null;
@@ -307,6 +308,12 @@ _showstoredpage();
 }else {
 mostCurrent._activity.Finish();
 }
+return "";
+}
+// The file of a file answer is stored (datei_name): it is shown.
+public static String  _receiveprocessfiledownloadfinish(anywheresoftware.b4a.objects.collections.Map _result) throws Exception{
+if (!_result.ContainsKey((Object)("datei_name"))) return "";
+mostCurrent._wvinfo.LoadUrl("file://"+Common.File.getDirInternal()+"/"+BA.ObjectToString(_result.Get((Object)("datei_name"))));
 return "";
 }
 // The running execution opened by its link: its page is shown.
