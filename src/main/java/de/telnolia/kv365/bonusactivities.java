@@ -132,6 +132,9 @@ public class bonusactivities extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.ccustomlistview _clvpage = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -140,6 +143,26 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bonusactivities",mostCurrent.activityBA);
+// The booked activities with their points, newest first.
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT b.BonusName,b.Punktzahl,a.AktivitaetDatum FROM tbl_Bonusaktivitaet a JOIN tbl_Bonusart b ON b.ID = a.BonusartID WHERE a.BonusaktivitaetStatusID <> 0 ORDER BY a.AktivitaetDatum DESC",null);
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+java.util.Map _row = (java.util.Map)(_rows.Get(_i));
+_additem(BA.ObjectToString(_row.get("BonusName"))+" ("+BA.ObjectToString(_row.get("Punktzahl"))+")"+Common.CRLF+BA.ObjectToString(_row.get("AktivitaetDatum")),(Object)(""));
+}
+return "";
+}
+private static void _additem(String _text,Object _value) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvpage._mbase.getWidth(),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvpage._add(_pnl,_value);
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "bonusactivities";
 return "";
 }
 // Called by name (customalertview): the alert helpers read this module's context from its BA.

@@ -132,6 +132,12 @@ public class bonusmain extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.ccustomlistview _clvmenu = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lmainresult = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lfamilyresult = null;
+public de.telnolia.kv365.login _login = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -140,6 +146,39 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bonusmain",mostCurrent.activityBA);
+mostCurrent._lmainresult.setText(BA.ObjectToCharSequence(_points("BenutzerID",mostCurrent._login._benutzerid)));
+mostCurrent._lfamilyresult.setText(BA.ObjectToCharSequence(_points("HauptID",mostCurrent._login._benutzerid)));
+// The stored bonus groups; a tap opens the group's activity types (newprogramtui).
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT * FROM tbl_Bonusgruppe ORDER BY Sortierung",null);
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+String _text = BA.ObjectToString(((java.util.Map)(_rows.Get(_i))).get("BonusgruppenName"))+Common.CRLF+BA.ObjectToString(((java.util.Map)(_rows.Get(_i))).get("Infotext"));
+_additem(_text,_rows.Get(_i));
+}
+return "";
+}
+private static void _additem(String _text,Object _value) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvmenu._mbase.getWidth(),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvmenu._add(_pnl,_value);
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "bonusmain";
+return "";
+}
+// The points of the booked activities of one person (BenutzerID) or of the family (HauptID).
+private static String _points(String _column,int _id) throws Exception{
+String _sum = mostCurrent._starter._getdatabase()._sqlcipher.ExecQuerySingleResult2("SELECT SUM(b.Punktzahl) FROM tbl_Bonusaktivitaet a JOIN tbl_Bonusart b ON b.ID = a.BonusartID WHERE a."+_column+" = ? AND a.BonusaktivitaetStatusID <> 0",new String[]{BA.NumberToString(_id)});
+return _sum==null ? "0" : _sum;
+}
+public static String  _clvmenu_itemclick(int _index,Object _value) throws Exception{
+bonusmaintui._bonusvalues = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_value));
+newprogramtui._resultcode = 0;
+Common.StartActivity(processBA,(Object)(newprogramtui.getObject()));
 return "";
 }
 }

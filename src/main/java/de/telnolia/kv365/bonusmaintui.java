@@ -132,6 +132,9 @@ public class bonusmaintui extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public de.telnolia.kv365.starter _starter = null;
+public de.telnolia.kv365.ccustomlistview _clvbonusmenu = null;
 // Bonus menu state that the footer and internlinkhandler set before they open this screen:
 // the menu mode (0 = not chosen yet), the process group of a link, the bonus group whose tile
 // menu is shown, the insured person it is shown for, the chosen period and its name, the values
@@ -163,6 +166,32 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bonusmaintui",mostCurrent.activityBA);
+// The stored bonus groups; a tap opens the group's activity types (newprogramtui).
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT * FROM tbl_Bonusgruppe ORDER BY Sortierung",null);
+for (int _i = 0; _i < _rows.getSize(); _i++) {
+String _text = BA.ObjectToString(((java.util.Map)(_rows.Get(_i))).get("BonusgruppenName"))+Common.CRLF+BA.ObjectToString(((java.util.Map)(_rows.Get(_i))).get("Infotext"));
+_additem(_text,_rows.Get(_i));
+}
+return "";
+}
+private static void _additem(String _text,Object _value) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
+_lbl.setText(BA.ObjectToCharSequence(_text));
+_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvbonusmenu._mbase.getWidth(),Common.DipToCurrent(60));
+_pnl.setHeight(Common.DipToCurrent(60));
+mostCurrent._clvbonusmenu._add(_pnl,_value);
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "bonusmaintui";
+return "";
+}
+public static String  _clvbonusmenu_itemclick(int _index,Object _value) throws Exception{
+bonusmaintui._bonusvalues = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_value));
+newprogramtui._resultcode = 0;
+Common.StartActivity(processBA,(Object)(newprogramtui.getObject()));
 return "";
 }
 // Called by name (internlinkhandler) for a group shown as a tile menu: the menu of that group is

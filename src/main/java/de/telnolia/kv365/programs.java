@@ -132,6 +132,9 @@ public class programs extends Activity implements B4AActivity{
     }
 
 public Common __c = null;
+public de.telnolia.kv365.dashboard _dashboard = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bbonusbook = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _botherbonus = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
@@ -140,6 +143,20 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("programs",mostCurrent.activityBA);
+return "";
+}
+public static String  _activity_resume() throws Exception{
+mostCurrent._dashboard._activityname = "programs";
+return "";
+}
+// The history of the booked activities.
+public static String  _bbonusbook_click() throws Exception{
+Common.StartActivity(processBA,(Object)(bonusbook.getObject()));
+return "";
+}
+// The other bonus programmes: the groups.
+public static String  _botherbonus_click() throws Exception{
+Common.StartActivity(processBA,(Object)(bonusmain.getObject()));
 return "";
 }
 }

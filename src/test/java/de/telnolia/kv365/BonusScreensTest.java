@@ -50,6 +50,35 @@ public class BonusScreensTest {
         Ui.tap("bok");
     }
 
+    /** The texts of the items of a list of the screen in front. */
+    static List<String> items(String list) throws Exception {
+        ccustomlistview l = (ccustomlistview) Ui.field(list);
+        List<String> t = new java.util.ArrayList<>();
+        for (int i = 0; i < l._size(); i++) {
+            t.add(texts(l._getpanel(i).getObject()).get(0));
+        }
+        return t;
+    }
+
+    @Test
+    public void overviewsShowTheStoredGroupsActivitiesAndPoints() throws Exception {
+        Ui.open(programs.class);
+        Ui.tap("botherbonus");
+        assertEquals("100", Ui.text("lmainresult"));
+        assertEquals("200", Ui.text("lfamilyresult"));
+        assertEquals(List.of("Gesund leben\nVorsorge und Bewegung"), items("clvmenu"));
+        tapItem("clvmenu", 0);
+        assertTrue(App.current() instanceof newprogramtui);
+        assertEquals(List.of("", "", "Gesundheits-Check-up (200)", "Zahnvorsorge (100)", "Fitnesskurs bei einem Partner (300)"), items("clvactivities"));
+        Ui.open(bonusmaintui.class);
+        assertEquals(List.of("Gesund leben\nVorsorge und Bewegung"), items("clvbonusmenu"));
+        Ui.open(bonusactivities.class);
+        assertEquals(List.of("Zahnvorsorge (100)\n2026-04-02", "Zahnvorsorge (100)\n2026-03-14"), items("clvpage"));
+        Ui.open(bonusdashboard.class);
+        assertEquals(List.of("Bonusjahr 2026: 200", "Bonusjahr 2027: 0"), items("clvpage"));
+        assertEquals("bonusdashboard", dashboard._activityname);
+    }
+
     static String pending() throws Exception {
         return SessionServicesTest.db("SELECT COUNT(*) FROM tbl_Bonusaktivitaet WHERE BonusaktivitaetStatusID = 0");
     }
@@ -65,6 +94,14 @@ public class BonusScreensTest {
         assertEquals("1", SessionServicesTest.db("SELECT BonusaktivitaetStatusID FROM tbl_Bonusaktivitaet WHERE ID = ?", id));
         assertEquals("0", pending());
         assertEquals("newprogramtui", dashboard._activityname);
+        // the same again: the server knows it, the device keeps it once
+        enter(0, yesterday(), "Praxis Dr. Weber");
+        assertEquals("Diese Aktivität ist bereits erfasst.", SessionServicesTest.toasts());
+        assertEquals("1", SessionServicesTest.db("SELECT COUNT(*) FROM tbl_Bonusaktivitaet WHERE BonusartID = 101"));
+        // a day in no bonus period: kept on the device only (16), nothing is sent
+        enter(1, "2020-05-04");
+        assertEquals("16", SessionServicesTest.db("SELECT BonusaktivitaetStatusID FROM tbl_Bonusaktivitaet WHERE AktivitaetDatum = ?", "2020-05-04"));
+        assertFalse(serverData().contains("2020-05-04"));
     }
 
     @Test

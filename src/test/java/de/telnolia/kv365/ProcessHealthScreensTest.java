@@ -123,6 +123,16 @@ public class ProcessHealthScreensTest {
         assertEquals("process", dashboard._activityname);
     }
 
+    @Test
+    public void fileAnswerOfAProcessIsDownloaded() throws Exception {
+        link("ogs/prozesse/versicherungsnachweis");
+        answer("clvprocesses", 0, "2026");
+        Ui.tap("bnext");
+        // stored under the safe (lower-case) form of the server's name "Prozess_<id>.pdf"
+        File f = internal("prozess_" + process._executionid + ".pdf");
+        assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+    }
+
     // ---- health calendar
 
     static int shown() throws Exception {
