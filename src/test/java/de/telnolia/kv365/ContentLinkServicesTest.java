@@ -1,25 +1,15 @@
 package de.telnolia.kv365;
 
 import android.app.Application;
-import android.app.AlertDialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
-import android.telephony.TelephonyManager;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static de.telnolia.kv365.ProcessHealthServicesTest.hub;
 import static de.telnolia.kv365.ProcessHealthServicesTest.logged;
@@ -31,11 +21,9 @@ import static de.telnolia.kv365.ProcessHealthServicesTest.serverData;
 import static de.telnolia.kv365.ProcessHealthServicesTest.sessionGone;
 import static de.telnolia.kv365.ProcessHealthServicesTest.toasts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Content and help, referral and links, error reports: services run from their start against the backend stand-in. */
+/** Content and help, referral and links, error reports: services run from their start against the backend stand-in (chatbot and in-app search: ContentScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ContentLinkServicesTest {
     @Before
@@ -47,20 +35,6 @@ public class ContentLinkServicesTest {
         Application app = RuntimeEnvironment.getApplication();
         app.startService(new Intent(app, service));
         App.settle();
-    }
-
-    /** The texts of the labels in a panel, top to bottom. */
-    static List<String> texts(ViewGroup panel) {
-        List<String> t = new ArrayList<>();
-        for (int i = 0; i < panel.getChildCount(); i++) {
-            t.add(((TextView) panel.getChildAt(i)).getText().toString());
-        }
-        return t;
-    }
-
-    static String dialogText() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? null : shadowOf(d).getMessage().toString();
     }
 
     // ---- content and help
@@ -88,76 +62,6 @@ public class ContentLinkServicesTest {
         assertEquals("", toasts());
         ProcessHealthServicesTest.sessionBack();
         assertEquals(0, loginNewsSeen());
-    }
-
-    static void ask(String text) {
-        chatbot._inputtext = text;
-        chatbot._hasusertext = text.length() > 0;
-        startService(servicechatbot.class);
-    }
-
-    @Test
-    public void chatbotShowsTheAnswerInTheChat() throws Exception {
-        loggedIn(chatbot.class);
-        ask("Wie sammle ich Bonus-Punkte?");
-        assertEquals(List.of("Wie sammle ich Bonus-Punkte?", "Im Bonusprogramm sammeln Sie Punkte für Vorsorge und Bewegung.",
-                "Möchten Sie Ihre Punkte sehen?", "intern://bonusbook"),
-                texts((ViewGroup) chatbot.mostCurrent._clvmessagethemegroup.getObject()));
-        assertEquals(1, chatbot._buttons.getSize());
-        assertEquals("Punkte anzeigen", ((java.util.Map<?, ?>) chatbot._buttons.Get(0)).get("title"));
-    }
-
-    @Test
-    public void chatbotWithoutAnswerFailedOrOffline() throws Exception {
-        loggedIn(chatbot.class);
-        // an empty question gets no "chatbot" answer: the chat stays as it was
-        ask("");
-        assertEquals(0, chatbot._messages.getSize());
-        assertEquals(0, ((ViewGroup) chatbot.mostCurrent._clvmessagethemegroup.getObject()).getChildCount());
-        sessionGone();
-        ask("Hallo");
-        assertEquals(offline("MsgServiceErrorChatbot"), dialogText());
-        // no network at all: nothing is sent
-        Context app = RuntimeEnvironment.getApplication();
-        Settings.Global.putString(app.getContentResolver(), "wifi_on", "0");
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDataState(TelephonyManager.DATA_DISCONNECTED);
-        ShadowAlertDialog.reset();
-        ask("Hallo");
-        assertEquals(offline("MsgNoConnectionChatbot"), dialogText());
-        assertEquals(0, chatbot._messages.getSize());
-    }
-
-    static List<String> search(String phrase) {
-        internalsearch._searchphrase = phrase;
-        startService(serviceinternalsearch.class);
-        return texts((ViewGroup) internalsearch.mostCurrent._presults.getObject());
-    }
-
-    @Test
-    public void internalSearchShowsTheResults() throws Exception {
-        loggedIn(internalsearch.class);
-        assertEquals(List.of("Bankverbindung ändern"), search("Bank"));
-    }
-
-    @Test
-    public void internalSearchRejectedOrFailedShowsNoResults() throws Exception {
-        loggedIn(internalsearch.class);
-        search("Bank");
-        assertEquals(List.of(), search("ab"));
-        sessionGone();
-        assertEquals(List.of(), search("Bonus"));
-    }
-
-    @Test
-    public void internalSearchTimedOut() throws Exception {
-        loggedIn(internalsearch.class);
-        // a server that takes the request and never answers: the job times out (after 30 s)
-        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            starter._baseurl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
-            assertEquals(List.of(), search("Bank"));
-        }
-        // transition is not open, so its timeout message (a CallSub to a paused activity) is not shown
-        assertEquals(offline("NoConnectionInfo"), toasts());
     }
 
     static String mailbox() throws Exception {

@@ -7,35 +7,29 @@ import android.os.Looper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.Map;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Processes (digital forms) and health services, run from their start against the backend stand-in. */
+/** The call-back service, run from its start against the backend stand-in (processes, health calendar, vaccination book: ProcessHealthScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessHealthServicesTest {
     static String session;
@@ -129,202 +123,7 @@ public class ProcessHealthServicesTest {
         return ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg != null && l.msg.contains(text));
     }
 
-    static File internal(String name) {
-        return new File(Common.File.getDirInternal(), name);
-    }
-
-    // ---- processes
-
-    /** The account data the login downloads is in the app: the process data is stored through it. */
-    static void accountLoaded() throws Exception {
-        Robolectric.buildService(servicedatadownload.class).create();
-        servicedatadownload._db = starter._getdatabase();
-    }
-
-    /** The running execution of the process on the server ({} when none). */
-    static JSONObject running() throws Exception {
-        JSONArray a = serverData().getJSONArray("prozessausfuehrung");
-        return a.length() == 0 ? new JSONObject() : a.getJSONObject(0);
-    }
-
-    /** As internlinkhandler starts a process that has no execution yet: "newprozess" with its pid. */
-    static void startProcess() {
-        serviceprocess._jobname = "newprozess";
-        hub("startTransmitManualFromProcessAction", map("pid", 5));
-    }
-
-    @Test
-    public void processStartsANewProcessAndOpensIt() throws Exception {
-        loggedIn(main.class);
-        accountLoaded();
-        startProcess();
-        assertTrue(App.current() instanceof process);
-        assertEquals("5", process._processid);
-        assertEquals(1, running().getInt("aktuellegruppe"));
-        assertEquals("", serviceprocess._jobname);
-    }
-
-    @Test
-    public void processSubmitsEachPageUntilTheServerConfirms() throws Exception {
-        loggedIn(main.class);
-        accountLoaded();
-        startProcess();
-        int id = running().getInt("prozessausfuehrungsid");
-        // a required answer is missing: the server's reason is shown, the page stays
-        run(serviceprocess.class, "prozessausfuehrungsid", id, "antworten", map("512", "01.06.2026"));
-        assertEquals("Bitte beantworten Sie: Welches Kind ist erkrankt?", toasts());
-        assertEquals(1, running().getInt("aktuellegruppe"));
-        run(serviceprocess.class, "prozessausfuehrungsid", id, "antworten", map("511", "Lena", "512", "01.06.2026"));
-        assertEquals(2, running().getInt("aktuellegruppe"));
-        // no connection (status 0): the process cannot be sent offline
-        sessionGone();
-        run(serviceprocess.class, "prozessausfuehrungsid", id, "antworten", map("521", true));
-        assertEquals(offline("MsgProcessNotOffline"), toasts());
-        sessionBack();
-        run(serviceprocess.class, "prozessausfuehrungsid", id, "antworten", map("521", true));
-        assertEquals(0, serverData().getJSONArray("prozessausfuehrung").length());
-        assertTrue(serverData().getJSONArray("nachrichten").toString().contains("Eingangsbestätigung: Kinderkrankengeld beantragen"));
-    }
-
-    @Test
-    public void processBackGoesToThePreviousPage() throws Exception {
-        loggedIn(main.class);
-        accountLoaded();
-        startProcess();
-        int id = running().getInt("prozessausfuehrungsid");
-        run(serviceprocess.class, "prozessausfuehrungsid", id, "antworten", map("511", "Lena", "512", "01.06.2026"));
-        run(serviceprocessback.class, "prozessausfuehrungsid", id);
-        assertEquals(1, running().getInt("aktuellegruppe"));
-        assertEquals("", toasts());
-    }
-
-    @Test
-    public void processBackOnTheFirstPageOrOffline() throws Exception {
-        loggedIn(main.class);
-        accountLoaded();
-        startProcess();
-        int id = running().getInt("prozessausfuehrungsid");
-        run(serviceprocessback.class, "prozessausfuehrungsid", id);
-        assertEquals(1, running().getInt("aktuellegruppe"));
-        assertEquals("", toasts());
-        sessionGone();
-        run(serviceprocessback.class, "prozessausfuehrungsid", id);
-        assertEquals(offline("MsgProcessBackNotOffline"), toasts());
-    }
-
-    @Test
-    public void getSingelProcessLoadsTheRunningProcess() throws Exception {
-        loggedIn(main.class);
-        accountLoaded();
-        startProcess();
-        toasts();
-        hub("startTransmitManualFromGetSingelProcessAction", map("przausfuehrungsid", running().getInt("prozessausfuehrungsid")));
-        assertTrue(logged("\"prozessdata\":{\"prozessid\":5"));
-        assertEquals("", toasts());
-    }
-
-    @Test
-    public void getSingelProcessOfAnEndedOrUnknownProcess() throws Exception {
-        loggedIn(main.class);
-        hub("startTransmitManualFromGetSingelProcessAction", map("przausfuehrungsid", 999));
-        assertEquals("Dieser Vorgang ist nicht (mehr) vorhanden.", toasts());
-        sessionGone();
-        hub("startTransmitManualFromGetSingelProcessAction", map("przausfuehrungsid", 999));
-        assertEquals(offline("MsgProcessNotOffline"), toasts());
-    }
-
-    @Test
-    public void processFileDownloadStoresTheFileOfTheProcess() throws Exception {
-        loggedIn(main.class);
-        accountLoaded();
-        startProcess();
-        int id = running().getInt("prozessausfuehrungsid");
-        run(serviceprocessfiledownload.class, "prozessausfuehrungsid", id);
-        // stored under the safe (lower-case) form of the server's name "Prozess_<id>.pdf"
-        File f = internal("prozess_" + id + ".pdf");
-        assertTrue(f.exists());
-        assertTrue(new String(Files.readAllBytes(f.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
-    }
-
-    @Test
-    public void processFileDownloadOfAnUnknownProcessOrOffline() throws Exception {
-        loggedIn(main.class);
-        run(serviceprocessfiledownload.class, "prozessausfuehrungsid", 999);
-        assertEquals("Dieser Vorgang ist nicht (mehr) vorhanden.", toasts());
-        assertFalse(internal("prozess_999.pdf").exists());
-        sessionGone();
-        run(serviceprocessfiledownload.class, "prozessausfuehrungsid", 999);
-        assertEquals(offline("MsgProcessNotOffline"), toasts());
-    }
-
-    // ---- health
-
-    @Test
-    public void healthCalendarSavesTheEntry() throws Exception {
-        loggedIn(healthcalendar.class);
-        run(servicehealthcalendar.class, "name", "Augenarzt", "naechstertermin", "2027-04-15", "naechsterterminzeit", "09:15");
-        assertTrue(serverData().getJSONObject("gesundheitskalender").getJSONArray("gesundheitskalender").toString().contains("\"name\":\"Augenarzt\""));
-        assertEquals("", toasts());
-    }
-
-    @Test
-    public void healthCalendarRejectedOrOffline() throws Exception {
-        loggedIn(healthcalendar.class);
-        run(servicehealthcalendar.class, "name", "", "naechstertermin", "2027-04-15");
-        assertEquals(1, serverData().getJSONObject("gesundheitskalender").getJSONArray("gesundheitskalender").length());
-        assertEquals("", toasts());
-        sessionGone();
-        run(servicehealthcalendar.class, "name", "Augenarzt");
-        assertEquals(offline("MsgHealthCalendarNotOffline"), toasts());
-    }
-
-    /** The documents of the vaccination pass on the server. */
-    static JSONArray vaccinationDocs() throws Exception {
-        return serverData().getJSONObject("impfungen").getJSONArray("impfpass_docs");
-    }
-
-    static void vaccinationBook(boolean upload, boolean delete, boolean download, Object... request) {
-        vaccinationbook._upload = upload;
-        vaccinationbook._delete = delete;
-        vaccinationbook._download = download;
-        run(servicevaccinationbook.class, request);
-    }
-
-    @Test
-    public void vaccinationBookUploadsDownloadsAndDeletesADocument() throws Exception {
-        loggedIn(vaccinationbook.class);
-        byte[] pdf = "%PDF-1.4 Impfpass Seite 2".getBytes(StandardCharsets.ISO_8859_1);
-        vaccinationBook(true, false, false, "filename", "Impfpass_Seite2.pdf", "file", Base64.getEncoder().encodeToString(pdf));
-        JSONArray docs = vaccinationDocs();
-        assertEquals(2, docs.length());
-        int id = docs.getJSONObject(1).getInt("ID");
-        assertEquals("Impfpass_Seite2.pdf", docs.getJSONObject(1).getString("filename"));
-        vaccinationbook._name = "impfpass.pdf";
-        vaccinationBook(false, false, true, "ID", id);
-        assertEquals(new String(pdf, StandardCharsets.ISO_8859_1),
-                new String(Files.readAllBytes(internal("impfpass.pdf").toPath()), StandardCharsets.ISO_8859_1));
-        vaccinationBook(false, true, false, "ID", id);
-        assertEquals(1, vaccinationDocs().length());
-        assertEquals("", toasts());
-    }
-
-    @Test
-    public void vaccinationBookRejectedOrOffline() throws Exception {
-        loggedIn(vaccinationbook.class);
-        // an upload without a document is refused by the server
-        vaccinationBook(true, false, false, "filename", "leer.pdf", "file", "");
-        assertEquals(1, vaccinationDocs().length());
-        // a document that is not there: the download gets no answer at all, so no file and no message
-        vaccinationbook._name = "fehlt.pdf";
-        vaccinationBook(false, false, true, "ID", 99);
-        assertFalse(internal("fehlt.pdf").exists());
-        assertEquals("", toasts());
-        sessionGone();
-        vaccinationBook(false, true, false, "ID", 1);
-        assertEquals(offline("MsgVaccinationBookNotOffline"), toasts());
-        sessionBack();
-        assertEquals(1, vaccinationDocs().length());
-    }
+    // ---- call back
 
     @Test
     public void callRequestsACallback() throws Exception {
