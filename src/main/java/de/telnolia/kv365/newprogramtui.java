@@ -290,7 +290,7 @@ return "";
 // The participation code was wrong: the entry is dropped so that a corrected one can be sent; the
 // form stays.
 public static String  _receivebonusinvalidcode(int _status) throws Exception{
-mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("DELETE FROM tbl_Bonusaktivitaet WHERE BonusaktivitaetStatusID = ?",Common.ArrayToList(new Object[]{(Object)(0)}));
+mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("DELETE FROM tbl_Bonusaktivitaet WHERE ID = ? AND BonusaktivitaetStatusID = ?",Common.ArrayToList(new Object[]{(Object)(servicebonusupload._bonuspending),(Object)(0)}));
 Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._configtext.uiTexts.Get((Object)("MsgKeineNachweis"))),Common.False);
 return "";
 }

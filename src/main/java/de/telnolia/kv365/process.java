@@ -285,8 +285,8 @@ servicetransmitdata._data.Put((Object)("prozessausfuehrungsid"),(Object)(_execut
 Common.StartService(processBA,(Object)(mostCurrent._serviceprocessback.getObject()));
 return true;
 }
-// The next page is shown; an ended process closes the screen (the hub told its text); a file answer
-// ("0") is downloaded.
+// The next page is shown; an ended process tells its success text and closes the screen; a file
+// answer ("0") is downloaded.
 public static String  _receiveprocessfinish(anywheresoftware.b4a.objects.collections.Map _result) throws Exception{
 if ((int)(BA.ObjectToNumber(_result.Get((Object)("status"))))!=1) return "";
 if (BA.ObjectToString(_result.Get((Object)("successText"))).equals("0")) {

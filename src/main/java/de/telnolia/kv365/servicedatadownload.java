@@ -2038,12 +2038,12 @@ _sqlstatements = _addstatement(_sqlstatements,"DELETE FROM tbl_news_bilder WHERE
 return _sqlstatements;
 }
 
+	// The storing of the process last received; the process screen waits for it before it shows the page.
+	public static Common.ResumableSubWrapper _processstoring = null;
 	/**
 	 * The first resume runs the sub on the calling thread until its first wait. The caller gets a
 	 * wrapper it can wait on for completion.
 	 */
-	// The storing of the process last received; the process screen waits for it before it shows the page.
-	public static Common.ResumableSubWrapper _processstoring = null;
 	public static Common.ResumableSubWrapper insertOneProcess(anywheresoftware.b4a.objects.collections.Map _map1) throws Exception{
 		ResumableSub_InsertOneProcess rsub = new ResumableSub_InsertOneProcess(null,_map1);
 		_processstoring = (Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
