@@ -1532,6 +1532,8 @@ public String openContact() throws Exception{
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     map);
             process._frominternlink = true;
+            // The process screen is opened for the result (ReceiveGetSingelProcessFinish).
+            Common.StartActivity(ba, process.getObject());
         } else {
             _showprocessnotfound();
         }
@@ -1570,6 +1572,7 @@ public String openContact() throws Exception{
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     _txstartdata);
             process._showflag = true;
+            Common.StartActivity(ba, process.getObject());
         }
         return "";
     }
@@ -1603,6 +1606,7 @@ public String openContact() throws Exception{
             Common.CallSubDelayed2(ba, servicetransmitdata.getObject(), "startTransmitManualFromGetSingelProcessAction",
                     _txstartdata);
             process._showflag = true;
+            Common.StartActivity(ba, process.getObject());
         }
         return "";
     }
