@@ -170,7 +170,6 @@ mostCurrent._activity.LoadLayout("dashboard",mostCurrent.activityBA);
 Common.StartService(processBA,(Object)(serviceconnectionstate.getObject()));
 // Logged in: the inactivity watch runs from now on.
 if (login._loginstate>0) {
-starter._setloggedout(false);
 Common.StartService(processBA,(Object)(servicedataupdate.getObject()));
 }
 _showloginnews();

@@ -100,10 +100,11 @@ public final class App {
     /** Starts an activity as Android would, then runs the app until it is quiet. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Class<T> cls) {
-        shown.add(Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup());
-        current = shown.get(shown.size() - 1).get();
+        org.robolectric.android.controller.ActivityController<T> started = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup();
+        shown.add(started);
+        current = started.get();
         settle();
-        return (T) current;
+        return started.get();
     }
 
     /** The backend stand-in of this process. */
@@ -153,8 +154,7 @@ public final class App {
                 }
                 worked = true;
             }
-            if (current != null && current.isFinishing()) {
-                back();
+            if (current != null && current.isFinishing() && back()) {
                 worked = true;
             }
             if (worked) {
@@ -172,14 +172,21 @@ public final class App {
         throw new AssertionError("the app did not come to rest");
     }
 
-    /** The screen in front has finished: it goes, and the one before it comes to the front again. */
-    private static void back() {
+    /**
+     * The screen in front has finished: it goes (paused, stopped, destroyed), and the one before it
+     * comes to the front again. False when there is none before it.
+     */
+    private static boolean back() {
+        if (shown.stream().allMatch(c -> c.get().isFinishing())) {
+            return false;
+        }
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).get().isFinishing()) {
                 shown.remove(i).pause().stop().destroy();
             }
         }
-        current = shown.isEmpty() ? null : shown.get(shown.size() - 1).pause().resume().get();
+        current = shown.get(shown.size() - 1).pause().resume().get();
+        return true;
     }
 
     @SuppressWarnings("unchecked")

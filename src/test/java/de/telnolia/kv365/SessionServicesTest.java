@@ -235,8 +235,8 @@ public class SessionServicesTest {
         // Logged out, a resume starts no idle time.
         App.newProcess();
         login(DEVICE);
-        download();
         starter._setloggedout(true);
+        download();
         Robolectric.buildActivity(htmlinfo.class).setup();
         App.settle();
         idle(Duration.ofMinutes(10));
