@@ -137,6 +137,7 @@ public Common __c = null;
 public static String _message = "";
 public static anywheresoftware.b4a.objects.collections.List _list = null;
 public anywheresoftware.b4a.objects.LabelWrapper _infotext = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bok = null;
 public static String  _process_globals() throws Exception{
 _message = "";
 _list = new anywheresoftware.b4a.objects.collections.List();
@@ -153,6 +154,17 @@ mostCurrent._activity.LoadLayout("closeappinfo",mostCurrent.activityBA);
 if (_list.IsInitialized()==false) { 
 _list.Initialize();
  };
+return "";
+}
+// While the prompt shows, the inactivity watch waits for the answer.
+public static String  _activity_resume() throws Exception{
+Common.CallSubDelayed(processBA,(Object)(servicedataupdate.getObject()),"AskForCloseResumed");
+return "";
+}
+// OK: the app is not closed, the inactivity watch starts again.
+public static String  _bok_click() throws Exception{
+Common.CallSubDelayed(processBA,(Object)(servicedataupdate.getObject()),"NoCloseButton");
+mostCurrent._activity.Finish();
 return "";
 }
 // Called by name (serviceregister) with the text to show on the prompt.

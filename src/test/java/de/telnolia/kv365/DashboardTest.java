@@ -157,5 +157,14 @@ public class DashboardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         App.settle();
         assertTrue(App.current() instanceof closeappinfo);
+        // OK keeps the app open: the start page again, and the watch starts anew.
+        Ui.tap("bok");
+        assertTrue(App.current() instanceof dashboard);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        App.settle();
+        assertFalse(App.current().isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(7));
+        App.settle();
+        assertTrue(App.current() instanceof closeappinfo);
     }
 }
