@@ -65,31 +65,6 @@ public class ContentLinkServicesTest {
 
     // ---- content and help
 
-    static int loginNewsSeen() throws Exception {
-        return serverData().getJSONArray("loginnews").getJSONObject(0).getInt("seen");
-    }
-
-    @Test
-    public void setLoginNewsMarksTheNewsSeen() throws Exception {
-        loggedIn(news.class);
-        run(servicesetloginnews.class, "id", 1);
-        assertEquals(1, loginNewsSeen());
-        assertEquals("", toasts());
-    }
-
-    @Test
-    public void setLoginNewsOfUnknownNewsOrOffline() throws Exception {
-        loggedIn(news.class);
-        run(servicesetloginnews.class, "id", 99);
-        assertEquals("Diese Nachricht gibt es nicht.", toasts());
-        // no connection: nothing is said, the news stays unseen
-        sessionGone();
-        run(servicesetloginnews.class, "id", 1);
-        assertEquals("", toasts());
-        ProcessHealthServicesTest.sessionBack();
-        assertEquals(0, loginNewsSeen());
-    }
-
     static void ask(String text) {
         chatbot._inputtext = text;
         chatbot._hasusertext = text.length() > 0;

@@ -112,19 +112,30 @@ public class DashboardTest {
         assertEquals("", String.join("\n", failed));
     }
 
+    /** Whether the stand-in keeps the login news as seen by this user (its next data download says). */
+    private static boolean seenOnTheServer() throws Exception {
+        String data = SessionServicesTest.post("data", "{\"sessionid\":\"" + login._logindata.Get("sessionid") + "\"}");
+        return SessionServicesTest.find("\"loginnews\":\\[\\{[^}]*\"seen\":(\\d)", data).equals("1");
+    }
+
     @Test
     public void loginNewsShowAndOkConfirmsThem() throws Exception {
         Ui.login();
         dashboard d = (dashboard) App.current();
         assertTrue(shown((View) d._ploginnews.getObject()));
         assertEquals("Neu: Online-Postfach", Ui.text("lnewstitle"));
+        // No connection (the session is gone): the news stays, unseen.
+        Object session = login._logindata.Get("sessionid");
+        login._logindata.Put("sessionid", "abgelaufen");
+        Ui.tap("bnewsok");
+        login._logindata.Put("sessionid", session);
+        assertTrue(shown((View) d._ploginnews.getObject()));
+        assertFalse(seenOnTheServer());
+
         Ui.tap("bnewsok");
         assertFalse(shown((View) d._ploginnews.getObject()));
         assertEquals("1", SessionServicesTest.db("SELECT Seen FROM tbl_loginnews WHERE ID = 1"));
-        // The server keeps it as seen: the next data download brings it as seen.
-        SessionServicesTest.db("UPDATE tbl_loginnews SET Seen = 0");
-        SessionServicesTest.download();
-        assertEquals("1", SessionServicesTest.db("SELECT Seen FROM tbl_loginnews WHERE ID = 1"));
+        assertTrue(seenOnTheServer());
     }
 
     @Test
