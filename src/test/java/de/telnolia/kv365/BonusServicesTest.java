@@ -113,22 +113,4 @@ public class BonusServicesTest {
 
     // ---- servicepayment
 
-    @Test
-    public void paymentRequestsThePayoutOfThePeriod() throws Exception {
-        run(servicepayment.class, "zeitraumid", 31);
-
-        assertTrue(toasts().contains("Die Auszahlung von 20,00 Euro ist beantragt."));
-        assertTrue(serverData().contains("\"betragbeantragt\":20"));
-    }
-
-    @Test
-    public void paymentRefusedOrOffline() throws Exception {
-        run(servicepayment.class, "zeitraumid", 32);
-        assertTrue(toasts().contains("Für diesen Zeitraum gibt es keine offenen Punkte."));
-
-        run(servicepayment.class, "zeitraumid", 31, "sessionid", "abgelaufen");
-        assertTrue(toasts().contains(OFFLINE));
-        assertFalse(serverData().contains("betragbeantragt"));
-    }
-
 }

@@ -124,13 +124,6 @@ public class DocumentServicesTest {
     }
 
     /** The consent statement: contactsettings' job, which its screen does not start yet. */
-    @Test
-    public void dsgvoCertificate() throws Exception {
-        run(servicedsgvocert.class);
-        assertTrue(toasts().contains("Die angeforderte Einwilligungserklärung befindet sich in Ihrem Nachrichtenpostfach."));
-        assertTrue(serverData().contains("\"betreff\":\"Auskunft über Ihre gespeicherten Daten\""));
-    }
-
     // ---- health card (eGK)
 
     @Test

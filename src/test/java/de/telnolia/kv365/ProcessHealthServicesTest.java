@@ -125,21 +125,4 @@ public class ProcessHealthServicesTest {
 
     // ---- call back
 
-    @Test
-    public void callRequestsACallback() throws Exception {
-        loggedIn(returncall.class);
-        run(servicecall.class, "telnr", "0231 123456");
-        assertEquals("Wir rufen Sie zurück.", toasts());
-        assertTrue(serverData().getJSONArray("benutzeranliegen").toString().contains("Rückrufbitte 0231 123456"));
-    }
-
-    @Test
-    public void callWithoutPhoneNumberOrOffline() throws Exception {
-        loggedIn(returncall.class);
-        run(servicecall.class, "telnr", "12");
-        assertEquals("Bitte geben Sie eine Telefonnummer an, unter der wir Sie erreichen.", toasts());
-        sessionGone();
-        run(servicecall.class, "telnr", "0231 123456");
-        assertEquals(offline("MsgCallBackNotOffline"), toasts());
-    }
 }

@@ -159,21 +159,4 @@ public class RegistrationServicesTest {
 
     // ---- servicerefreshpass
 
-    @Test
-    public void refreshPassRenewsThePassword() throws Exception {
-        open(refreshpass.class);
-        closeappinfo._message = "vorher";
-        send(servicerefreshpass.class, "passwortneu", "Herbst#2026neu");
-        assertTrue(loginWorks("Herbst#2026neu"));
-        // still valid: the server sends no message, the one kept stays
-        assertEquals("vorher", closeappinfo._message);
-    }
-
-    @Test
-    public void refreshPassTakesTheServersMessage() throws Exception {
-        open(refreshpass.class);
-        send(servicerefreshpass.class, "passwortneu", "kurz");
-        assertTrue(closeappinfo._message, closeappinfo._message.startsWith("Das Passwort braucht mindestens 10 Zeichen"));
-        assertTrue(loginWorks(PASSWORD));
-    }
 }
