@@ -348,8 +348,8 @@ _noconnection = anywheresoftware.b4a.keywords.Common.False;
  }else {
 _noconnection = anywheresoftware.b4a.keywords.Common.True;
  };
-// Tell the dashboard whether to show the "no connection" label
-anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._dashboard.getObject()),"setConnetcionLblVisible",(Object)(_noconnection));
+// Tell the screen in front (dashboard's activityName) whether to show the "no connection" label
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._dashboard._activityname),"setConnetcionLblVisible",(Object)(_noconnection));
 return "";
 }
 // True when mobile data is connected or Wi-Fi is switched on
