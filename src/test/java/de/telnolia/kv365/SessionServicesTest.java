@@ -228,14 +228,17 @@ public class SessionServicesTest {
         idle(Duration.ofMinutes(1));
         assertTrue(App.current() instanceof closeappinfo);
 
-        // Logged out, a resume starts no idle time.
+        // Logged out, a resume starts no idle time: the prompt still comes when the idle time that
+        // the dashboard started at the login ends.
         App.newProcess();
         Ui.login();
         starter._setloggedout(true);
+        idle(Duration.ofMinutes(8));
         Robolectric.buildActivity(htmlinfo.class).setup();
         App.settle();
-        idle(Duration.ofMinutes(10));
         assertFalse(App.current() instanceof closeappinfo);
+        idle(Duration.ofMinutes(1));
+        assertTrue(App.current() instanceof closeappinfo);
     }
 
     // ---------------------------------------------------------------- job 5: connection state
