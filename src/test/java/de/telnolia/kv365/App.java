@@ -54,6 +54,8 @@ public final class App {
         outside.clear();
         shown.clear();
         current = null;
+        // The old process's timers and delayed calls end with it.
+        BA.handler.removeCallbacksAndMessages(null);
         BA.applicationContext = null;
         ServiceHelper.StarterHelper.reset();
         for (String pkg : new String[] {"de/telnolia/kv365", "b4a/example"}) {
