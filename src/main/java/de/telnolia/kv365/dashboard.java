@@ -224,14 +224,10 @@ _showloginnews();
 }
 return "";
 }
-// Called by name (serviceconnectionstate) on every connectivity change: the screen in front shows
-// the header's notice while there is no connection.
+// Called by name (serviceconnectionstate) on every connectivity change while the dashboard is in
+// front: its header shows the notice while there is no connection.
 public static String  _setconnetcionlblvisible(boolean _visible) throws Exception{
-if (_activityname.equalsIgnoreCase("dashboard")) {
 mostCurrent._cvheader._setconnnectionstatelblvisible(_visible);
-} else if (_activityname.length()>0) {
-Common.CallSubNew2(processBA,(Object)(_activityname),"setConnetcionLblVisible",(Object)(_visible));
-}
 return "";
 }
 }

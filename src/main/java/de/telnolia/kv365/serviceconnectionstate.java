@@ -350,6 +350,9 @@ _noconnection = anywheresoftware.b4a.keywords.Common.True;
  };
 // Tell the dashboard whether to show the "no connection" label
 anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(mostCurrent._dashboard.getObject()),"setConnetcionLblVisible",(Object)(_noconnection));
+// CallSub reaches no paused screen: another screen in front gets it by its name.
+if (dashboard._activityname.length()>0 && !dashboard._activityname.equalsIgnoreCase("dashboard")) {
+anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,(Object)(dashboard._activityname),"setConnetcionLblVisible",(Object)(_noconnection));}
 return "";
 }
 // True when mobile data is connected or Wi-Fi is switched on

@@ -64,7 +64,8 @@ public class BankAccountScreensTest {
         assertEquals("Ihre neue Bankverbindung ist gespeichert.", toasts());
         assertEquals(IBAN, data().getJSONObject("aktuellAktiveBankverbindung").getString("iban"));
         assertEquals(0, account(401).getInt("status"));
-        assertTrue(App.current().isFinishing());
+        // The form has closed: the overview it was opened from is in front again.
+        assertTrue(App.current() instanceof bankaccountoverview);
     }
 
     @Test

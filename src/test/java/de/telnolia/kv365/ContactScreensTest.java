@@ -61,7 +61,8 @@ public class ContactScreensTest {
         Ui.tap("bsend");
         assertEquals("Wir rufen Sie zurück.", toasts());
         assertTrue(data().getJSONArray("benutzeranliegen").toString().contains("Rückrufbitte 0231123456"));
-        assertTrue(App.current().isFinishing());
+        // The form has closed: the contact screen it was opened from is in front again.
+        assertTrue(App.current() instanceof contact);
     }
 
     @Test
@@ -132,8 +133,11 @@ public class ContactScreensTest {
     public void contactScreensShowTheClerkInCharge() throws Exception {
         Ui.open(clientadvisor.class);
         assertTrue(item("clvclerk", 0), item("clvclerk", 0).contains("Petra Muster"));
-        Ui.open(contact.class);
-        assertTrue(item("clvmenu", 0).contains("0231 5550100"));
+        // Back leaves the clerk for the contact screen the route came through.
+        DashboardTest.back();
+        assertTrue(App.current() instanceof contact);
+        // The clerk's item follows the contact screen's menu entries.
+        assertTrue(item("clvmenu", ((ccustomlistview) Ui.field("clvmenu"))._size() - 1).contains("0231 5550100"));
         assertEquals("contact", dashboard._activityname);
     }
 }

@@ -24,12 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     /**
-     * Screens whose route ends with a tap that the screen before gives in its own job (issue 19:
-     * bankaccountoverview's baddaccount; issue 20: the mailbox's list, the membership certificate's
-     * route, the photo taken for editimage; issue 21: a bonus group with activities of a period).
+     * Screens whose route ends with a tap that the screen before gives in its own job (issue 21: a
+     * bonus group with activities of a period).
      */
-    static final List<Class<?>> PENDING = Arrays.asList(newbankaccount.class, messagethemegroup.class,
-            membershipcertificate.class, editimage.class, newprogramtui.class);
+    static final List<Class<?>> PENDING = Arrays.asList(newprogramtui.class);
 
     @Before
     public void newProcess() throws Exception {
@@ -37,7 +35,8 @@ public class DashboardTest {
         App.start(main.class);
     }
 
-    private static void back() {
+    /** The user's Back key on the screen in front. */
+    static void back() {
         Activity a = App.current();
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

@@ -138,14 +138,10 @@ public class DocumentServicesTest {
         assertTrue(serverData().contains("Bestellung Gesundheitskarte für Jonas Beispiel (eGK Bestellung ohne Foto/ Grund: Karte defekt)"));
     }
 
-    /** The certificate's link (menu Bescheinigungen) opens its screen while no questionnaire stands for it. */
+    /** The certificate's link (my data's list) opens its screen while no questionnaire stands for it. */
     @Test
     public void membershipCertificateForTheNewEmployer() throws Exception {
-        internlinkhandler link = new internlinkhandler();
-        link._initialize(dashboard.processBA);
-        link._handlelink("ogs/membershipcert");
-        App.settle();
-        assertTrue(App.current() instanceof membershipcertificate);
+        Ui.open(membershipcertificate.class);
         refused("bsend", "Wählen Sie bitte, für welchen Zweck die Mitgliedsbescheinigung benötigt wird.");
         choose("spurpose", 2);
         App.settle();

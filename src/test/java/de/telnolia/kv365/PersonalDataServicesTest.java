@@ -52,7 +52,8 @@ public class PersonalDataServicesTest {
         assertEquals("Ihre neue Adresse ist gespeichert.", toasts());
         JSONObject a = last(person(data(), 1001).getJSONArray("adresse"));
         assertEquals("Rosenweg 3a 44137 1", a.getString("strasse") + " " + a.getString("hausnr") + " " + a.getString("plz") + " " + a.getInt("status"));
-        assertTrue(App.current().isFinishing());
+        // The form has closed: my data, where it was opened from, is in front again.
+        assertTrue(App.current() instanceof mydata);
     }
 
     @Test
@@ -128,7 +129,9 @@ public class PersonalDataServicesTest {
         Ui.type("etremarks", "Gern wieder");
         Ui.tap("bsend");
         assertEquals("Vielen Dank für Ihre Teilnahme.", toasts());
-        Ui.open(customersurvey.class);
+        // The survey has closed; the service list's entry opens it again.
+        assertTrue(App.current() instanceof aservice);
+        Ui.step("list:ogs/customersurvey");
         Ui.tap("bsend");
         assertEquals("Sie haben an dieser Umfrage bereits teilgenommen.", toasts());
     }

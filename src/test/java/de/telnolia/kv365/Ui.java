@@ -78,7 +78,8 @@ public final class Ui {
      * The taps from the dashboard to each screen. A tap is "footer:key" (the footer tab of that
      * side-menu key), "menu:key" (the header's menu, then its entry), "list:link" (the entry of the
      * menu screen's list with that link), "item:list" (the first item of that list), "page:link" (an
-     * in-app link in the page shown) or "tap:view" (a view of the screen in front).
+     * in-app link in the page shown), "tap:view" (a view of the screen in front), "pick:spinner=i"
+     * (its item i), "tick:checkbox" or "photo:gallery" (the device's gallery hands a photo back).
      */
     static final java.util.Map<Class<?>, String[]> ROUTES = new java.util.LinkedHashMap<>();
 
@@ -138,10 +139,11 @@ public final class Ui {
         route(returncall.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/callbackrequest");
         route(clientadvisor.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/officialincharge");
         route(externlink.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/externlink");
-        // Routes whose last tap another screen's job gives (see DashboardTest.PENDING).
+        // Routes whose last tap another screen's job gives (newprogramtui: see DashboardTest.PENDING).
         route(membershipcertificate.class, "footer:bMyData", "list:ogs/membershipcert");
         route(messagethemegroup.class, "footer:bMessages", "item:clvmenu");
-        route(editimage.class, "footer:bMyData", "list:ogs/egk/picture", "tap:bfotoupload");
+        route(editimage.class, "footer:bMyData", "list:ogs/egk/picture", "pick:sperson=1", "pick:sreason=1",
+                "tick:cbfotoprivacynotice", "tap:bfotoupload", "photo:gallery");
     }
 
     /** The first view of the tree (depth first) that passes the test. */
@@ -215,6 +217,15 @@ public final class Ui {
                 break;
             case "tap":
                 tap(arg);
+                return;
+            case "pick":
+                ((android.widget.Spinner) view(arg.substring(0, arg.indexOf('=')))).setSelection(Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+                break;
+            case "tick":
+                ((android.widget.CompoundButton) view(arg)).setChecked(true);
+                break;
+            case "photo":
+                DocumentServicesTest.handsBack(DocumentServicesTest.jpeg());
                 return;
             default:
                 throw new AssertionError("no such tap: " + tap);
