@@ -32,8 +32,10 @@ public class BonusScreensTest {
         session = login._logindata.Get("sessionid").toString();
     }
 
+    /** The family's activities that the server keeps (bonusaktivitaet of its data download). */
     static String serverData() throws Exception {
-        return SessionServicesTest.post("data", "{\"sessionid\":\"" + session + "\"}");
+        return new org.json.JSONObject(SessionServicesTest.post("data", "{\"sessionid\":\"" + session + "\"}"))
+                .getJSONArray("bonusaktivitaet").toString();
     }
 
     static String yesterday() {
@@ -60,21 +62,34 @@ public class BonusScreensTest {
         return t;
     }
 
+    /** Back to the start page, as Back does. */
+    static void home() {
+        while (!(App.current() instanceof dashboard)) {
+            App.current().finish();
+            App.settle();
+        }
+    }
+
     @Test
     public void overviewsShowTheStoredGroupsActivitiesAndPoints() throws Exception {
-        Ui.open(programs.class);
+        Ui.open(bonusmaintui.class);
+        assertEquals(List.of("Gesund leben\nVorsorge und Bewegung"), items("clvbonusmenu"));
+        tapItem("clvbonusmenu", 0);
+        assertTrue(App.current() instanceof newprogramtui);
+        assertEquals(List.of("", "", "Gesundheits-Check-up (200)", "Zahnvorsorge (100)", "Fitnesskurs bei einem Partner (300)"), items("clvactivities"));
+        home();
+        // No link or button of the app opens programs, bonusactivities or bonusdashboard (the footer's
+        // bonus tab that would open bonusdashboard is not among configsettings' footer tabs): started here.
+        App.start(programs.class);
         Ui.tap("botherbonus");
         assertEquals("100", Ui.text("lmainresult"));
         assertEquals("200", Ui.text("lfamilyresult"));
         assertEquals(List.of("Gesund leben\nVorsorge und Bewegung"), items("clvmenu"));
         tapItem("clvmenu", 0);
         assertTrue(App.current() instanceof newprogramtui);
-        assertEquals(List.of("", "", "Gesundheits-Check-up (200)", "Zahnvorsorge (100)", "Fitnesskurs bei einem Partner (300)"), items("clvactivities"));
-        Ui.open(bonusmaintui.class);
-        assertEquals(List.of("Gesund leben\nVorsorge und Bewegung"), items("clvbonusmenu"));
-        Ui.open(bonusactivities.class);
+        App.start(bonusactivities.class);
         assertEquals(List.of("Zahnvorsorge (100)\n2026-04-02", "Zahnvorsorge (100)\n2026-03-14"), items("clvpage"));
-        Ui.open(bonusdashboard.class);
+        App.start(bonusdashboard.class);
         assertEquals(List.of("Bonusjahr 2026: 200", "Bonusjahr 2027: 0"), items("clvpage"));
         assertEquals("bonusdashboard", dashboard._activityname);
     }
@@ -132,11 +147,11 @@ public class BonusScreensTest {
 
     /** The phrase typed and searched: the wait screen opens and closes again; the titles shown below the search. */
     static List<String> search(String phrase) throws Exception {
-        newprogramtui screen = (newprogramtui) App.current();
         Ui.type("etsearch", phrase);
         Ui.tap("bsearch");
-        assertTrue(App.current() instanceof transition && App.current().isFinishing());
-        return texts((ViewGroup) screen._psearchresults.getObject());
+        // the wait screen was opened and has closed again: the programme screen is in front
+        assertTrue(transition.processBA != null && App.current() instanceof newprogramtui);
+        return texts((ViewGroup) ((newprogramtui) App.current())._psearchresults.getObject());
     }
 
     @Test

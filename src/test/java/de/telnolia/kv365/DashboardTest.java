@@ -26,10 +26,10 @@ public class DashboardTest {
     /**
      * Screens whose route ends with a tap that the screen before gives in its own job (issue 19:
      * bankaccountoverview's baddaccount; issue 20: the mailbox's list, the membership certificate's
-     * route, the photo taken for editimage; issue 21: a bonus group with activities of a period).
+     * route, the photo taken for editimage).
      */
     static final List<Class<?>> PENDING = Arrays.asList(newbankaccount.class, messagethemegroup.class,
-            membershipcertificate.class, editimage.class, newprogramtui.class);
+            membershipcertificate.class, editimage.class);
 
     @Before
     public void newProcess() throws Exception {

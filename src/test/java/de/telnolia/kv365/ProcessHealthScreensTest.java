@@ -89,7 +89,8 @@ public class ProcessHealthScreensTest {
         answer("clvprocesses", 0, "ja");
         Ui.tap("bnext");
         assertEquals("Vielen Dank, Ihr Antrag auf Kinderkrankengeld ist eingegangen.", SessionServicesTest.toasts());
-        assertTrue(App.current().isFinishing());
+        // the process screen has closed: the screen before it is in front again
+        assertFalse(App.current() instanceof process);
         assertTrue(serverData().getJSONArray("nachrichten").toString().contains("Eingangsbestätigung: Kinderkrankengeld beantragen"));
     }
 

@@ -272,8 +272,11 @@ public class ViewsTest {
         assertTrue(text("Als Startguthaben").getText().toString().contains(" 25 \u20ac gut."));
         click("OK");
         assertEquals("[setBGViewsEnabled(true)]", caller2.calls.toString());
-        assertTrue(s._starterbonusalertallreadyshown());
         assertTrue(App.current() instanceof bonusactivities);
+        // The flag is read through the dashboard's BA, which CallSub reaches only while it is in front.
+        App.current().finish();
+        App.settle();
+        assertTrue(s._starterbonusalertallreadyshown());
     }
 
     // customspinneradapter
