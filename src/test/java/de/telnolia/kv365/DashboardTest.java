@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -23,12 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The start page and the routes from it: header, footer, menu screens, login news, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-    /**
-     * Screens whose route ends with a tap that the screen before gives in its own job (issue 21: a
-     * bonus group with activities of a period).
-     */
-    static final List<Class<?>> PENDING = Arrays.asList(newprogramtui.class);
-
     @Before
     public void newProcess() throws Exception {
         App.newProcess();
@@ -103,9 +96,7 @@ public class DashboardTest {
                 Class<? extends Activity> c = (Class<? extends Activity>) screen;
                 Ui.open(c);
             } catch (AssertionError e) {
-                if (!PENDING.contains(screen)) {
-                    failed.add(screen.getSimpleName() + ": " + e.getMessage());
-                }
+                failed.add(screen.getSimpleName() + ": " + e.getMessage());
             }
         }
         assertEquals("", String.join("\n", failed));

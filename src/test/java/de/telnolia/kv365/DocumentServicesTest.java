@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import static de.telnolia.kv365.BonusServicesTest.run;
-import static de.telnolia.kv365.BonusServicesTest.toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +40,14 @@ public class DocumentServicesTest {
     public void loggedIn() throws Exception {
         App.newProcess();
         Ui.login();
+    }
+
+    /** The texts of all toasts shown so far, once the parts of long messages (2 s apart) are out. */
+    static String toasts() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .map(t -> (String) org.robolectric.util.ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(t), "text"))
+                .collect(java.util.stream.Collectors.joining(" "));
     }
 
     /** What the server holds for the user now: the data download's answer. */

@@ -109,7 +109,7 @@ public class MessagesTest {
         messages screen = Ui.open(messages.class);
         login._logindata.Put("sessionid", "abgelaufen");
         delete(screen._clvmenu, "* Ihre Beitragsbescheinigung 2025");
-        assertTrue(BonusServicesTest.toasts().contains(OFFLINE));
+        assertTrue(DocumentServicesTest.toasts().contains(OFFLINE));
         assertEquals(4, screen._clvmenu._size());
         login._logindata.Put("sessionid", session);
         delete(screen._clvmenu, "* Ihre Beitragsbescheinigung 2025");
@@ -136,10 +136,10 @@ public class MessagesTest {
         newthemestart screen = Ui.open(newthemestart.class);
         Ui.type("etsubject", "Frage zur Beitragsbescheinigung");
         Ui.tap("bsendmessage");
-        assertTrue(BonusServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
+        assertTrue(DocumentServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
         Ui.type("ettext", new String(new char[2001]).replace('\0', 'a'));
         Ui.tap("bsendmessage");
-        assertTrue(BonusServicesTest.toasts().endsWith("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten."));
+        assertTrue(DocumentServicesTest.toasts().endsWith("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten."));
         assertFalse(screen.isFinishing());
         Ui.type("ettext", "Bitte senden Sie mir die Bescheinigung noch einmal.");
         ((android.widget.Spinner) Ui.view("sthemes")).setSelection(1);
@@ -161,7 +161,7 @@ public class MessagesTest {
         ViewGroup footer = (ViewGroup) screen._cvmessagefooter._mbase.getObject();
         footer.getChildAt(1).performClick();
         App.settle();
-        assertTrue(BonusServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
+        assertTrue(DocumentServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
         screen._cvmessagefooter._etmessage.setText(new String(new char[2001]).replace('\0', 'a'));
         assertEquals(2000, screen._cvmessagefooter._etmessage.getText().length());
         screen._cvmessagefooter._etmessage.setText("Vielen Dank!");

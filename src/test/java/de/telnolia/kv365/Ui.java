@@ -139,7 +139,7 @@ public final class Ui {
         route(returncall.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/callbackrequest");
         route(clientadvisor.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/officialincharge");
         route(externlink.class, "footer:bAssignments", "list:ogs/contact", "list:ogs/externlink");
-        // Routes whose last tap another screen's job gives (newprogramtui: see DashboardTest.PENDING).
+        // Routes whose last tap another screen's job gives.
         route(membershipcertificate.class, "footer:bMyData", "list:ogs/membershipcert");
         route(messagethemegroup.class, "footer:bMessages", "item:clvmenu");
         route(editimage.class, "footer:bMyData", "list:ogs/egk/picture", "pick:sperson=1", "pick:sreason=1",
