@@ -210,13 +210,30 @@ public final class App {
     private static void startActivity(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // A singleTop screen (as B4A declares them) that is the top one not finishing is reused.
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Activity top = shown.get(i).get();
+                if (top.isFinishing()) {
+                    continue;
+                }
+                if (top.getClass() == cls && RuntimeEnvironment.getApplication().getPackageManager()
+                        .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
+                    shown.add(shown.remove(i));
+                    if (top != current) {
+                        shown.get(shown.size() - 1).resume();
+                    }
+                    current = top;
+                    return;
+                }
+                break;
+            }
             // As Android does, the screen in front pauses before the new one comes.
             if (current != null && !current.isFinishing() && !shown.isEmpty()) {
                 shown.get(shown.size() - 1).pause();
             }
             shown.add(Robolectric.buildActivity(cls, intent).setup());
             current = shown.get(shown.size() - 1).get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }
