@@ -219,9 +219,11 @@ public final class App {
                 if (top.getClass() == cls && RuntimeEnvironment.getApplication().getPackageManager()
                         .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP) {
                     shown.add(shown.remove(i));
-                    if (top != current) {
-                        shown.get(shown.size() - 1).resume();
+                    // Android pauses it around onNewIntent when it is in front, else resumes it after.
+                    if (top == current) {
+                        shown.get(shown.size() - 1).pause();
                     }
+                    shown.get(shown.size() - 1).newIntent(intent).resume();
                     current = top;
                     return;
                 }
