@@ -147,19 +147,9 @@ mostCurrent._activity.LoadLayout("bonusactivities",mostCurrent.activityBA);
 anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT b.BonusName,b.Punktzahl,a.AktivitaetDatum FROM tbl_Bonusaktivitaet a JOIN tbl_Bonusart b ON b.ID = a.BonusartID WHERE a.BonusaktivitaetStatusID <> 0 ORDER BY a.AktivitaetDatum DESC",null);
 for (int _i = 0; _i < _rows.getSize(); _i++) {
 java.util.Map _row = (java.util.Map)(_rows.Get(_i));
-_additem(BA.ObjectToString(_row.get("BonusName"))+" ("+BA.ObjectToString(_row.get("Punktzahl"))+")"+Common.CRLF+BA.ObjectToString(_row.get("AktivitaetDatum")),(Object)(""));
+mostCurrent._clvpage._addtextrow(BA.ObjectToString(_row.get("BonusName"))+" ("+BA.ObjectToString(_row.get("Punktzahl"))+")"+Common.CRLF+BA.ObjectToString(_row.get("AktivitaetDatum")),(Object)(""));
 }
 return "";
-}
-private static void _additem(String _text,Object _value) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_pnl.Initialize(mostCurrent.activityBA,"");
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(_text));
-_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvpage._mbase.getWidth(),Common.DipToCurrent(60));
-_pnl.setHeight(Common.DipToCurrent(60));
-mostCurrent._clvpage._add(_pnl,_value);
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._dashboard._activityname = "bonusactivities";

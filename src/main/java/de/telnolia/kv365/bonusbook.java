@@ -171,14 +171,7 @@ mostCurrent._clvmassnahmen._clear();
 anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT a.ID,a.AktivitaetDatum,a.ErfassungDatum,b.BonusName,b.Punktzahl FROM tbl_Bonusaktivitaet a LEFT JOIN tbl_Bonusart b ON b.ID = a.BonusartID WHERE a.BonusaktivitaetStatusID <> 0 ORDER BY a.AktivitaetDatum DESC",null);
 for (int _i = 0; _i < _rows.getSize(); _i++) {
 anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_rows.Get(_i)));
-anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_pnl.Initialize(mostCurrent.activityBA,"");
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(BA.ObjectToString(_row.Get((Object)("BonusName")))+Common.CRLF+BA.ObjectToString(_row.Get((Object)("AktivitaetDatum")))));
-_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvmassnahmen._mbase.getWidth(),Common.DipToCurrent(60));
-_pnl.setHeight(Common.DipToCurrent(60));
-mostCurrent._clvmassnahmen._add(_pnl,_rows.Get(_i));
+mostCurrent._clvmassnahmen._addtextrow(BA.ObjectToString(_row.Get((Object)("BonusName")))+Common.CRLF+BA.ObjectToString(_row.Get((Object)("AktivitaetDatum"))),_rows.Get(_i));
 }
 return "";
 }

@@ -147,19 +147,9 @@ mostCurrent._activity.LoadLayout("bonusdashboard",mostCurrent.activityBA);
 anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT p.zeitraum,IFNULL(SUM(b.Punktzahl),0) AS Punkte FROM tbl_BonusPeriod p LEFT JOIN tbl_Bonusaktivitaet a ON a.zeitraumid = p.ID AND a.BonusaktivitaetStatusID <> 0 LEFT JOIN tbl_Bonusart b ON b.ID = a.BonusartID GROUP BY p.ID ORDER BY p.GueltigVon",null);
 for (int _i = 0; _i < _rows.getSize(); _i++) {
 java.util.Map _row = (java.util.Map)(_rows.Get(_i));
-_additem(BA.ObjectToString(_row.get("zeitraum"))+": "+BA.ObjectToString(_row.get("Punkte")),(Object)(""));
+mostCurrent._clvpage._addtextrow(BA.ObjectToString(_row.get("zeitraum"))+": "+BA.ObjectToString(_row.get("Punkte")),(Object)(""));
 }
 return "";
-}
-private static void _additem(String _text,Object _value) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_pnl.Initialize(mostCurrent.activityBA,"");
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(_text));
-_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvpage._mbase.getWidth(),Common.DipToCurrent(60));
-_pnl.setHeight(Common.DipToCurrent(60));
-mostCurrent._clvpage._add(_pnl,_value);
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._dashboard._activityname = "bonusdashboard";

@@ -152,19 +152,9 @@ mostCurrent._lfamilyresult.setText(BA.ObjectToCharSequence(_points("HauptID",mos
 anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT * FROM tbl_Bonusgruppe ORDER BY Sortierung",null);
 for (int _i = 0; _i < _rows.getSize(); _i++) {
 String _text = BA.ObjectToString(((java.util.Map)(_rows.Get(_i))).get("BonusgruppenName"))+Common.CRLF+BA.ObjectToString(((java.util.Map)(_rows.Get(_i))).get("Infotext"));
-_additem(_text,_rows.Get(_i));
+mostCurrent._clvmenu._addtextrow(_text,_rows.Get(_i));
 }
 return "";
-}
-private static void _additem(String _text,Object _value) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_pnl.Initialize(mostCurrent.activityBA,"");
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(_text));
-_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvmenu._mbase.getWidth(),Common.DipToCurrent(60));
-_pnl.setHeight(Common.DipToCurrent(60));
-mostCurrent._clvmenu._add(_pnl,_value);
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._dashboard._activityname = "bonusmain";

@@ -114,6 +114,19 @@ _pnl.AddView(_input,0,_row,_mbase.getWidth(),_row);
 _pnl.setHeight(_input == null ? _row : 2*_row);
 return _add(_pnl,_value);
 }
+/** Adds an item of one label (a line or two), 60 dip high; the label is returned for its colour. */
+public LabelWrapper _addtextrow(String _text,Object _value) throws Exception{
+PanelWrapper _pnl = new PanelWrapper();
+LabelWrapper _lbl = new LabelWrapper();
+_pnl.Initialize(ba,"");
+_lbl.Initialize(ba,"");
+_lbl.setText(_text);
+int _row = anywheresoftware.b4a.keywords.Common.DipToCurrent(60);
+_pnl.AddView((View)(_lbl.getObject()),0,0,_mbase.getWidth(),_row);
+_pnl.setHeight(_row);
+_add(_pnl,_value);
+return _lbl;
+}
 /** Removes all items. */
 public String  _clear() throws Exception{
 _pnlitems.RemoveAllViews();

@@ -160,15 +160,8 @@ mostCurrent._clvpage._clear();
 anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT ID,name,naechstertermin,anzeigen FROM tbl_gesundheitskalender ORDER BY naechstertermin",null);
 for (int _i = 0; _i < _rows.getSize(); _i++) {
 anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_rows.Get(_i)));
-anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_pnl.Initialize(mostCurrent.activityBA,"");
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(BA.ObjectToString(_row.Get((Object)("name")))+Common.CRLF+BA.ObjectToString(_row.Get((Object)("naechstertermin")))));
+anywheresoftware.b4a.objects.LabelWrapper _lbl = mostCurrent._clvpage._addtextrow(BA.ObjectToString(_row.Get((Object)("name")))+Common.CRLF+BA.ObjectToString(_row.Get((Object)("naechstertermin"))),_rows.Get(_i));
 if (BA.ObjectToString(_row.Get((Object)("anzeigen"))).equals("0")) _lbl.setTextColor(android.graphics.Color.GRAY);
-_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvpage._mbase.getWidth(),Common.DipToCurrent(60));
-_pnl.setHeight(Common.DipToCurrent(60));
-mostCurrent._clvpage._add(_pnl,_rows.Get(_i));
 }
 return "";
 }

@@ -174,22 +174,12 @@ public static String  _showmessage() throws Exception{
 mostCurrent._message._initialize(mostCurrent.activityBA,_messageid);
 mostCurrent._lzeromessages.setVisible(mostCurrent._message._getmessageidvalue()==0);
 if (mostCurrent._message._getmessageidvalue()==0) return "";
-_additem(mostCurrent._message._getsubject()+Common.CRLF+mostCurrent._message._gettext(),(Object)(""));
+mostCurrent._clvmessagethemegroup._addtextrow(mostCurrent._message._getsubject()+Common.CRLF+mostCurrent._message._gettext(),(Object)(""));
 anywheresoftware.b4a.objects.collections.List _attachments = mostCurrent._message._getmessagelist();
 for (int _i = 0; _i < _attachments.getSize(); _i++) {
-_additem(((cmessageattachment)(_attachments.Get(_i)))._getattachmentname(),_attachments.Get(_i));
+mostCurrent._clvmessagethemegroup._addtextrow(((cmessageattachment)(_attachments.Get(_i)))._getattachmentname(),_attachments.Get(_i));
 }
 return "";
-}
-private static void _additem(String _text,Object _value) throws Exception{
-anywheresoftware.b4a.objects.PanelWrapper _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
-anywheresoftware.b4a.objects.LabelWrapper _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_pnl.Initialize(mostCurrent.activityBA,"");
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(_text));
-_pnl.AddView((android.view.View)(_lbl.getObject()),0,0,mostCurrent._clvmessagethemegroup._mbase.getWidth(),Common.DipToCurrent(60));
-_pnl.setHeight(Common.DipToCurrent(60));
-mostCurrent._clvmessagethemegroup._add(_pnl,_value);
 }
 // An attachment was tapped: serviceattachment downloads it (it reads the attachment's ID from
 // _groupid) and the hub hands the result to ReceiveAttachmentFinish.
