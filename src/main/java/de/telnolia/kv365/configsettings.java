@@ -1526,7 +1526,7 @@ public class configsettings {
         _settings.Put("MessagesDateiupload", 2);
 
         // The order of this list is the order of the tab names; index-based lookups depend on it.
-        _footertabs = Common.ArrayToList(new String[]{"bStart", "bMyData", "bAssignments", "bMessages", "bAU", "bImpressumMenu", "bSettings"});
+        _footertabs = Common.ArrayToList(new String[]{"bStart", "bMyData", "bAssignments", "bBonus", "bMessages", "bAU", "bImpressumMenu", "bSettings"});
         _settings.Put("AServcieFamiProzessIndex", 0);
 
         return "";
@@ -1595,7 +1595,8 @@ public class configsettings {
         _settings.Put("FooterTabInacitvAlpha", true);
         _settings.Put("FooterTabScaleActive", false);
         _settings.Put("FooterButtonMessagesToMessages", true);
-        _settings.Put("FooterBonusModulID", 1);
+        // The bonus tab opens the bonus dashboard: module 3 with BonusLayout 1 (footer._bbonus_click).
+        _settings.Put("FooterBonusModulID", 3);
         _settings.Put("FooterBonusHatTabService", false);
 
         // Texts, buttons, borders and input fields.

@@ -328,9 +328,9 @@ public class NavigationTest {
         loggedIn();
         htmlinfo h = open(confightml._privacypolicy, 7);
         assertTrue(h._cvfooter._getpanel().getVisible());
-        assertEquals("[Startseite, Meine Daten, Service, Nachrichtenpostfach, Krankmeldung, Impressum, Einstellungen]",
+        assertEquals("[Startseite, Meine Daten, Service, Bonusprogramm, Nachrichtenpostfach, Krankmeldung, Impressum, Einstellungen]",
                 texts((View) h._cvfooter._pfooter.getObject()).stream().filter(t -> !t.isEmpty()).toList().toString());
-        String[] screens = {"dashboard", "mydata", "aservice", "messages", "aubelegupload", "htmlinfo", "settings"};
+        String[] screens = {"dashboard", "mydata", "aservice", "bonusdashboard", "messages", "aubelegupload", "htmlinfo", "settings"};
         for (int i = 0; i < screens.length; i++) {
             Activity a = tapTab(h, i);
             assertEquals(screens[i], a.getClass().getSimpleName());
