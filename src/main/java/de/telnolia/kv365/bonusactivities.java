@@ -135,10 +135,15 @@ public Common __c = null;
 public de.telnolia.kv365.dashboard _dashboard = null;
 public de.telnolia.kv365.starter _starter = null;
 public de.telnolia.kv365.ccustomlistview _clvpage = null;
+// The reminder alert, laid over the screen, and the answer given to it (true: submit now).
+public de.telnolia.kv365.customalertview _alert = null;
+public static boolean _remindervalue = false;
 public static String  _process_globals() throws Exception{
+_remindervalue = false;
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._alert = new de.telnolia.kv365.customalertview();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -153,6 +158,29 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._dashboard._activityname = "bonusactivities";
+// While activities can still be submitted (remaining submissions of the bonus availability that
+// the data download stored), the reminder is shown once over the screen.
+if (mostCurrent._alert.IsInitialized()) {
+return "";}
+mostCurrent._alert._initialize(mostCurrent.activityBA,bonusactivities.getObject(),"alert");
+if (mostCurrent._starter._getdatabase()._queryrows("SELECT ID FROM tbl_Bonusverfuegbarkeit WHERE resteinreichungen > 0",null).getSize()==0 || mostCurrent._alert._reminderalertallreadyshown()) {
+return "";}
+_setbgviewsenabled(false);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._alert._getbase().getObject()),0,0,mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
+mostCurrent._alert._createreminderalert(mostCurrent._activity);
+return "";
+}
+// Called by name (customalertview): the screen's views are disabled while the alert shows.
+public static String  _setbgviewsenabled(boolean _enabled) throws Exception{
+anywheresoftware.b4a.BA.IterableList _views = mostCurrent._activity.GetAllViewsRecursive();
+for (int _i = 0; _i < _views.getSize(); _i++) {
+((android.view.View)(_views.Get(_i))).setEnabled(_enabled);
+}
+return "";
+}
+// Called by name (customalertview): the answer to the reminder.
+public static String  _setremindervalue(boolean _value) throws Exception{
+_remindervalue = _value;
 return "";
 }
 // Called by name (customalertview): the alert helpers read this module's context from its BA.

@@ -135,10 +135,13 @@ public Common __c = null;
 public de.telnolia.kv365.dashboard _dashboard = null;
 public de.telnolia.kv365.starter _starter = null;
 public de.telnolia.kv365.ccustomlistview _clvpage = null;
+// The starter bonus alert, laid over the screen.
+public de.telnolia.kv365.customalertview _alert = null;
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._alert = new de.telnolia.kv365.customalertview();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -153,6 +156,28 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._dashboard._activityname = "bonusdashboard";
+// The starter credit that the data download stored (the customer account's type "Startguthaben"
+// and its sum) is shown once over the screen; where none is stored, no alert.
+if (mostCurrent._alert.IsInitialized()) {
+return "";}
+mostCurrent._alert._initialize(mostCurrent.activityBA,bonusdashboard.getObject(),"alert");
+anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT t.ID,t.Name,t.Description,k.Summen FROM lst_kontoart t JOIN tbl_kundenkonto k WHERE t.Type = ?",new String[]{"Startguthaben"});
+if (_rows.getSize()==0 || mostCurrent._alert._starterbonusalertallreadyshown()) {
+return "";}
+java.util.Map _row = (java.util.Map)(_rows.Get(0));
+anywheresoftware.b4a.objects.collections.JSONParser _sums = new anywheresoftware.b4a.objects.collections.JSONParser();
+_sums.Initialize(BA.ObjectToString(_row.get("Summen")));
+_setbgviewsenabled(false);
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._alert._getbase().getObject()),0,0,mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
+mostCurrent._alert._createstarteralert(mostCurrent._activity,BA.ObjectToString(_row.get("Name")),BA.ObjectToString(_row.get("Description")),BA.ObjectToString(_sums.NextObject().Get((Object)(_row.get("ID")))));
+return "";
+}
+// Called by name (customalertview): the screen's views are disabled while the alert shows.
+public static String  _setbgviewsenabled(boolean _enabled) throws Exception{
+anywheresoftware.b4a.BA.IterableList _views = mostCurrent._activity.GetAllViewsRecursive();
+for (int _i = 0; _i < _views.getSize(); _i++) {
+((android.view.View)(_views.Get(_i))).setEnabled(_enabled);
+}
 return "";
 }
 // Called by name (customalertview): the alert helpers read this module's context from its BA.

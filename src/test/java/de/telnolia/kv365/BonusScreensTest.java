@@ -78,8 +78,7 @@ public class BonusScreensTest {
         assertTrue(App.current() instanceof newprogramtui);
         assertEquals(List.of("", "", "Gesundheits-Check-up (200)", "Zahnvorsorge (100)", "Fitnesskurs bei einem Partner (300)"), items("clvactivities"));
         home();
-        // No link or button of the app opens programs, bonusactivities or bonusdashboard (the footer's
-        // bonus tab that would open bonusdashboard is not among configsettings' footer tabs): started here.
+        // No link or button of the app opens programs: started here.
         App.start(programs.class);
         Ui.tap("botherbonus");
         assertEquals("100", Ui.text("lmainresult"));
@@ -87,11 +86,69 @@ public class BonusScreensTest {
         assertEquals(List.of("Gesund leben\nVorsorge und Bewegung"), items("clvmenu"));
         tapItem("clvmenu", 0);
         assertTrue(App.current() instanceof newprogramtui);
-        App.start(bonusactivities.class);
+        home();
+        Ui.open(bonusactivities.class);
         assertEquals(List.of("Zahnvorsorge (100)\n2026-04-02", "Zahnvorsorge (100)\n2026-03-14"), items("clvpage"));
-        App.start(bonusdashboard.class);
+        // Back: the bonus tab's dashboard
+        App.current().finish();
+        App.settle();
         assertEquals(List.of("Bonusjahr 2026: 200", "Bonusjahr 2027: 0"), items("clvpage"));
         assertEquals("bonusdashboard", dashboard._activityname);
+    }
+
+    /** The texts shown on the screen in front. */
+    static List<String> shown() {
+        List<String> t = new java.util.ArrayList<>();
+        shown(App.current().getWindow().getDecorView(), t);
+        return t;
+    }
+
+    private static void shown(View v, List<String> t) {
+        if (v instanceof android.widget.TextView && v.isShown()) {
+            t.add(((android.widget.TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            shown(((ViewGroup) v).getChildAt(i), t);
+        }
+    }
+
+    /** Whether the list of the screen in front takes taps. */
+    static boolean listEnabled() {
+        return ((View) ((ccustomlistview) Ui.field("clvpage"))._mbase.getObject()).isEnabled();
+    }
+
+    @Test
+    public void bonusTabShowsTheStarterCreditOnceAndItsOkOpensTheActivities() throws Exception {
+        Ui.open(bonusdashboard.class);
+        // the customer account's starter credit of the data download, over the disabled screen
+        assertTrue(shown().toString(), shown().containsAll(List.of("Startbonus", "Gutschrift zur Anmeldung",
+                "Als Startguthaben schreiben wir Ihnen 25 \u20ac gut.")));
+        assertFalse(listEnabled());
+        Ui.step("text:OK");
+        assertTrue(App.current() instanceof bonusactivities);
+        // Back twice, the tab again: the credit was shown, no alert
+        home();
+        Ui.open(bonusdashboard.class);
+        assertFalse(shown().contains("Startbonus"));
+        assertTrue(listEnabled());
+    }
+
+    @Test
+    public void reminderWhileActivitiesCanBeSubmittedIsAnsweredOnline() throws Exception {
+        Ui.open(bonusactivities.class);
+        assertTrue(shown().contains(configtext._texts.Get("AlertReminderTxt")));
+        assertFalse(listEnabled());
+        // offline the answer is not taken: a message says so and the alert stays
+        SessionServicesTest.network(false, false);
+        Ui.step("text:Jetzt einreichen");
+        assertEquals(configtext._texts.Get("MsgNoInternet"), ContentScreensTest.dialogText());
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        assertFalse(bonusactivities._remindervalue);
+        SessionServicesTest.network(true, false);
+        Ui.step("text:Jetzt einreichen");
+        assertTrue(bonusactivities._remindervalue);
+        assertFalse(shown().contains(configtext._texts.Get("AlertReminderTxt")));
+        assertTrue(listEnabled());
     }
 
     static String pending() throws Exception {

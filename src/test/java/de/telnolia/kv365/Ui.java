@@ -79,7 +79,8 @@ public final class Ui {
      * side-menu key), "menu:key" (the header's menu, then its entry), "list:link" (the entry of the
      * menu screen's list with that link), "item:list" (the first item of that list), "page:link" (an
      * in-app link in the page shown), "tap:view" (a view of the screen in front), "pick:spinner=i"
-     * (its item i), "tick:checkbox" or "photo:gallery" (the device's gallery hands a photo back).
+     * (its item i), "tick:checkbox", "photo:gallery" (the device's gallery hands a photo back) or
+     * "text:caption" (the view shown with that text, as an alert's button).
      */
     static final java.util.Map<Class<?>, String[]> ROUTES = new java.util.LinkedHashMap<>();
 
@@ -96,6 +97,9 @@ public final class Ui {
         route(aubelegupload.class, "footer:bAU");
         route(htmlinfo.class, "footer:bImpressumMenu");
         route(settings.class, "footer:bSettings");
+        route(bonusdashboard.class, "footer:bBonus");
+        // the starter bonus alert's OK
+        route(bonusactivities.class, "footer:bBonus", "text:OK");
         // the header's menu and its search button
         route(passback.class, "menu:bMyData");
         route(internalsearch.class, "menu:bSearch");
@@ -223,6 +227,10 @@ public final class Ui {
                 break;
             case "tick":
                 ((android.widget.CompoundButton) view(arg)).setChecked(true);
+                break;
+            case "text":
+                find(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                        && ((TextView) v).getText().toString().equals(arg)).performClick();
                 break;
             case "photo":
                 DocumentServicesTest.handsBack(DocumentServicesTest.jpeg());

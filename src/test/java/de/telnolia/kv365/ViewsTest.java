@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The app's own views: the date picker, the family tiles, the bonus alerts and the spinner. */
+/** The app's own views: the date picker, the family tiles and the spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
     private main screen;
@@ -204,79 +204,6 @@ public class ViewsTest {
         android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(address.class.getName(), next.getComponent().getClassName());
         assertTrue(address._openrequested);
-    }
-
-    // customalertview
-
-    /** The screen that opened an alert: the subs the alert calls back, as "sub(value)". */
-    static class Caller implements BA.SubDelegator {
-        final ArrayList<String> calls = new ArrayList<>();
-
-        @Override
-        public Object callSub(String sub, Object sender, Object[] args) {
-            calls.add(sub + "(" + args[0] + ")");
-            return "";
-        }
-    }
-
-    private static customalertview alert(android.app.Activity host, BA hostBA, anywheresoftware.b4a.objects.ActivityWrapper activity,
-            Caller caller) throws Exception {
-        customalertview a = new customalertview();
-        a._initialize(hostBA, caller, "alert");
-        activity.AddView(a._getbase().getObject(), 0, 0, activity.getWidth(), activity.getHeight());
-        return a;
-    }
-
-    @Test
-    public void bonusReminderAnswerIsKeptAndReported() throws Exception {
-        bonusactivities host = App.start(bonusactivities.class);
-        Caller caller = new Caller();
-        customalertview a = alert(host, host.activityBA, host._activity, caller);
-        assertFalse(a._reminderalertallreadyshown());
-        a._createreminderalert(host._activity);
-        App.settle();
-        assertNotNull(text("Sie haben noch Bonusaktivit"));
-        click("Jetzt einreichen");
-        assertEquals("[setReminderValue(true), setBGViewsEnabled(true)]", caller.calls.toString());
-        assertNull(a._getbase().getObject().getParent());
-        assertTrue(a._reminderalertallreadyshown());
-    }
-
-    @Test
-    public void bonusAlertAnswersNeedAConnectionAndTheStarterAlertOpensTheActivities() throws Exception {
-        bonusactivities host = App.start(bonusactivities.class);
-        Caller caller = new Caller();
-        customalertview a = alert(host, host.activityBA, host._activity, caller);
-        a._createreminderalert(host._activity);
-        App.settle();
-        // Offline the answer is not taken: a message says so and the alert stays.
-        serviceconnectionstate._noconnection = true;
-        click("Später");
-        android.app.AlertDialog box = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(box);
-        assertEquals(configtext._texts.Get("MsgNoInternet"), org.robolectric.Shadows.shadowOf(box).getMessage().toString());
-        assertTrue(caller.calls.isEmpty());
-        assertFalse(a._reminderalertallreadyshown());
-        box.dismiss();
-        serviceconnectionstate._noconnection = false;
-        click("Später");
-        assertEquals("[setReminderValue(false), setBGViewsEnabled(true)]", caller.calls.toString());
-        assertTrue(a._reminderalertallreadyshown());
-
-        bonusdashboard dash = App.start(bonusdashboard.class);
-        Caller caller2 = new Caller();
-        customalertview s = alert(dash, dash.activityBA, dash._activity, caller2);
-        assertFalse(s._starterbonusalertallreadyshown());
-        s._createstarteralert(dash._activity, "Startbonus", "Für Ihre Anmeldung", "25");
-        App.settle();
-        assertTrue(text("Als Startguthaben").getText().toString().contains(" 25 \u20ac gut."));
-        click("OK");
-        assertEquals("[setBGViewsEnabled(true)]", caller2.calls.toString());
-        assertTrue(App.current() instanceof bonusactivities);
-        // The flag is read through the dashboard's BA, which CallSub reaches only while it is in front.
-        App.current().finish();
-        App.settle();
-        assertTrue(s._starterbonusalertallreadyshown());
     }
 
     // customspinneradapter
