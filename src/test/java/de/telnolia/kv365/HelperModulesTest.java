@@ -294,7 +294,7 @@ public class HelperModulesTest {
         assertEquals(3, configsettings._settings.Get("ValidatePhonenumer"));
         assertEquals(4194304, configsettings._settings.Get("DateiUploadMaxGrosse"));
         assertEquals(174, configsettings._settings.Get("minMonthForEgKFoto"));
-        assertEquals(7, configsettings._footertabs.getSize());
+        assertEquals(8, configsettings._footertabs.getSize());
         assertEquals(((Number) configsettings._settings.Get("ColorText")).intValue(), configcolor._textcolor);
         assertEquals("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten.", configtext._texts.Get("MsgTextLongLimit"));
         assertEquals("Anschrift ändern", configtext.cacheMap8.Get("SubmitButtonSave"));
