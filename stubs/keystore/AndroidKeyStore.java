@@ -1,8 +1,8 @@
 // Stand-in for the device's Android Keystore (the "AndroidKeyStore" security provider), which the
 // host (Robolectric) does not have: a key store and an AES key generator under that name, written
 // from keystoreprovider's calls. Keys are made from the alias of the KeyGenParameterSpec, kept in
-// the memory of the process by alias, and handed out as secret key entries; they are not guarded
-// by hardware.
+// memory by alias until the next install (a new device), and handed out as secret key entries;
+// they are not guarded by hardware.
 package keystore;
 
 import java.io.InputStream;
@@ -33,8 +33,9 @@ public final class AndroidKeyStore extends Provider {
         put("KeyGenerator.AES", Generator.class.getName());
     }
 
-    /** Makes the provider available to the app, as the device does at start. */
+    /** Makes the provider available to the app, as a new device does at start: with no keys yet. */
     public static void install() {
+        KEYS.clear();
         Security.removeProvider("AndroidKeyStore");
         Security.addProvider(new AndroidKeyStore());
     }

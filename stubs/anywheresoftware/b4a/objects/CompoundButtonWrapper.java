@@ -7,7 +7,18 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.ToggleButton;
 
+import anywheresoftware.b4a.BA;
+
 public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWrapper<T> {
+
+    /** Also raises <event>_CheckedChange(Checked) when the box is ticked or unticked. */
+    @Override
+    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+        super.innerInitialize(ba, eventName, keepOldObject);
+        if (ba.subExists(eventName + "_checkedchange")) {
+            getObject().setOnCheckedChangeListener((v, checked) -> ba.raiseEvent(v, eventName + "_checkedchange", checked));
+        }
+    }
 
     public void setChecked(boolean checked) {
         getObject().setChecked(checked);

@@ -34,6 +34,7 @@ public final class App {
     /** Intents for another app of the device (no component of this app), oldest first. */
     private static final java.util.List<Intent> outside = new java.util.ArrayList<>();
     private static backend.Backend server;
+    private static android.app.Application device;
 
     private App() {
     }
@@ -47,8 +48,12 @@ public final class App {
             server.stop();
         }
         server = backend.Backend.start(0);
-        // The device's key store, which Robolectric lacks (stand-in in stubs/keystore).
-        keystore.AndroidKeyStore.install();
+        // The device's key store, which Robolectric lacks (stand-in in stubs/keystore): it outlives
+        // the app's process, as on a device; each test's device (application) starts with none.
+        if (device != RuntimeEnvironment.getApplication()) {
+            device = RuntimeEnvironment.getApplication();
+            keystore.AndroidKeyStore.install();
+        }
         System.setProperty("kv365.baseurl", server.url());
         services.clear();
         outside.clear();
