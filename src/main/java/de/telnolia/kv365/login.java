@@ -157,6 +157,9 @@ public anywheresoftware.b4a.objects.PanelWrapper _eidpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bforbackarrow = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bregisterpostalway = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _beid = null;
+/** The key store of the fingerprint login (passback keeps the password there) and the sensor. */
+public de.telnolia.kv365.keystoreprovider _keys = null;
+public de.telnolia.kv365.cfingerprintmanager _fingerprint = null;
 public static String  _process_globals() throws Exception{
 _logindata = new anywheresoftware.b4a.objects.collections.Map();
 _loginstate = 0;
@@ -167,12 +170,20 @@ _personslist = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._keys = new de.telnolia.kv365.keystoreprovider();
+mostCurrent._fingerprint = new de.telnolia.kv365.cfingerprintmanager();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("login",mostCurrent.activityBA);
 // The registration choice covers the screen only when asked for (bnewregister).
 mostCurrent._eidpanel.setVisible(false);
+// The kept login's password is kept under its key (passback): the finger is asked for.
+mostCurrent._keys._initialize(mostCurrent.activityBA);
+if (mostCurrent._keys._hasalias(starter._credentialstore._getlogin())) {
+mostCurrent._fingerprint._initialize(mostCurrent.activityBA,login.getObject(),"fingerprint");
+mostCurrent._fingerprint._startauthentication();
+}
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -194,6 +205,18 @@ _logindata.Put((Object)("login"),(Object)(mostCurrent._etkvnr.getText()));
 _logindata.Put((Object)("passwort"),(Object)(mostCurrent._etpassword.getText()));
 _logindata.Put((Object)("geraeteid"),(Object)(starter._deviceid));
 Common.StartService(processBA,(Object)(servicelogin.getObject()));
+return "";
+}
+/**
+ * The finger's answer: recognised, the kept login logs in with its password from the key, as
+ * bloginpass does; a finger not recognised leaves the password login as it is.
+ */
+public static String  _fingerprint_complete(boolean _success,String _errstring) throws Exception{
+if (_success) {
+mostCurrent._etkvnr.setText(BA.ObjectToCharSequence(starter._credentialstore._getlogin()));
+mostCurrent._etpassword.setText(BA.ObjectToCharSequence(mostCurrent._keys._decryptsecret(mostCurrent._etkvnr.getText())));
+_bloginpass_click();
+}
 return "";
 }
 public static String  _bnewregister_click() throws Exception{

@@ -144,6 +144,7 @@ _errormessage = "";
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._keys = new de.telnolia.kv365.keystoreprovider();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -157,6 +158,9 @@ mostCurrent._bsend.setText(BA.ObjectToCharSequence(mostCurrent._configtext._chan
 _pnl.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent((int) (16)),Common.DipToCurrent((int) (290)),Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (48)));
 _pnl.setHeight(Common.DipToCurrent((int) (350)));
 mostCurrent._clvpage._add(_pnl,(Object)(""));
+// The box shows whether the kept login's password is kept under its key for the fingerprint login.
+mostCurrent._keys._initialize(mostCurrent.activityBA);
+mostCurrent._cbfingerprintlogin.setChecked(mostCurrent._keys._hasalias(starter._credentialstore._getlogin()));
 // The password rule (_regex) the new password is checked against.
 Common.StartService(processBA,(Object)(mostCurrent._servicepasswordconfig.getObject()));
 return "";
@@ -165,6 +169,8 @@ public anywheresoftware.b4a.objects.EditTextWrapper _etoldpass1 = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etnewpass1 = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etnewpass = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cbfingerprintlogin = null;
+public de.telnolia.kv365.keystoreprovider _keys = null;
 public de.telnolia.kv365.ccustomlistview _clvpage = null;
 public de.telnolia.kv365.configtext _configtext = null;
 public de.telnolia.kv365.servicepasswordconfig _servicepasswordconfig = null;
@@ -195,6 +201,31 @@ mostCurrent._servicetransmitdata._data.Initialize();
 mostCurrent._servicetransmitdata._data.Put((Object)("passwortalt"),(Object)(mostCurrent._etoldpass1.getText()));
 mostCurrent._servicetransmitdata._data.Put((Object)("passwortneu"),(Object)(_new));
 Common.StartService(processBA,(Object)(mostCurrent._servicepassback.getObject()));
+return "";
+}
+/**
+ * Ticked, the user's password (as logged in) is kept under a key of the kept login, for the login
+ * screen to log in by fingerprint; this needs a sensor with an enrolled finger, else the box is
+ * unticked again. Unticked, the key goes.
+ */
+public static String  _cbfingerprintlogin_checkedchange(boolean _checked) throws Exception{
+cfingerprintmanager _fingerprint = new cfingerprintmanager();
+String _alias = starter._credentialstore._getlogin();
+// Nothing to change when the box agrees with the key (it was set so when the screen opened).
+if (_checked==mostCurrent._keys._hasalias(_alias)) {
+return "";
+}
+if (!_checked) {
+mostCurrent._keys._removekeyifpresent(_alias);
+return "";
+}
+_fingerprint._initialize(mostCurrent.activityBA,passback.getObject(),"fingerprint");
+if (!_fingerprint._getishardwaredetected() || !_fingerprint._gethasenrolledfingerprints()) {
+mostCurrent._cbfingerprintlogin.setChecked(false);
+Common.ToastMessageShow(BA.ObjectToCharSequence("Für die Anmeldung per Fingerabdruck richten Sie bitte zuerst einen Fingerabdruck auf diesem Gerät ein."),Common.True);
+return "";
+}
+mostCurrent._keys._encryptvalue(_alias,BA.ObjectToString(login._logindata.Get((Object)("passwort"))));
 return "";
 }
 /** The server's answer (servicepassback keeps it in closeappinfo._message); done, the screen closes. */

@@ -134,6 +134,8 @@ Common.StartService(processBA,(Object)(servicetransmitdata.getObject()));
 }
 if (_status == 1) {
 _lastlogintime = anywheresoftware.b4a.keywords.DateTime.getNow();
+// The login is kept as the last session's, as serviceregtan keeps a new device's.
+functions._savecredentials(processBA,BA.ObjectToString(login._logindata.Get((Object)("passwort"))),BA.ObjectToString(login._logindata.Get((Object)("login"))));
 if (_root.ContainsKey((Object)("passwdExpire")) && BA.ObjectToNumber(_root.Get((Object)("passwdExpire"))) <= 0) {
 Common.StartActivity(processBA,(Object)(refreshpass.getObject()));
 } else {

@@ -224,6 +224,10 @@ public static class CredentialStore {
                     Common.ArrayToList(new Object[]{"", 1}));
         }
     }
+    /** The kept login ("" when none is kept): the fingerprint login keeps its password under this name. */
+    public String _getlogin() throws Exception {
+        return _getdatabase()._sqlcipher.ExecQuerySingleResult("SELECT ifnull((SELECT Login FROM tbl_LetzteSession WHERE ID = 1), '')");
+    }
 }
 
 /**

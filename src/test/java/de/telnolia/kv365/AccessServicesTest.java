@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Access: registration, the eID identification, password forgotten and changed, contact data with
- * its TAN, the ePA identification; each from its screen.
+ * Access: registration, the eID identification, password forgotten and changed, the fingerprint
+ * login, contact data with its TAN, the ePA identification; each from its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessServicesTest {
@@ -203,6 +203,77 @@ public class AccessServicesTest {
         assertEquals("Das bisherige Passwort ist falsch.", toasts());
         assertFalse(screen.isFinishing());
         assertTrue(loginWorks(Ui.PASSWORD));
+    }
+
+    // ---------------------------------------------------------------- fingerprint login
+
+    static org.robolectric.shadows.ShadowFingerprintManager sensor() {
+        return org.robolectric.shadow.api.Shadow.extract(app().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+    }
+
+    static android.widget.CheckBox fingerprintBox() {
+        return (android.widget.CheckBox) Ui.view("cbfingerprintlogin");
+    }
+
+    /** A finger enrolled, the box ticked on the password screen; then the app anew and Anmelden. */
+    static void fingerprintOnAndLoginAgain() throws Exception {
+        sensor().setIsHardwareDetected(true);
+        sensor().setDefaultFingerprints(1);
+        Ui.login();
+        Ui.open(passback.class);
+        Ui.step("tick:cbfingerprintlogin");
+        App.newProcess();
+        App.start(main.class);
+        starter._deviceid = SessionServicesTest.DEVICE;
+        Ui.tap("blogin");
+    }
+
+    @Test
+    public void fingerprintLoginIsTickedOnThePasswordScreen() throws Exception {
+        Ui.login();
+        Ui.open(passback.class);
+        // No finger on this device: the box does not stay ticked.
+        Ui.step("tick:cbfingerprintlogin");
+        assertFalse(fingerprintBox().isChecked());
+        assertEquals("Für die Anmeldung per Fingerabdruck richten Sie bitte zuerst einen Fingerabdruck auf diesem Gerät ein.", toasts());
+        sensor().setIsHardwareDetected(true);
+        sensor().setDefaultFingerprints(1);
+        Ui.step("tick:cbfingerprintlogin");
+        // The password is kept encrypted under the login; the screen shows the box ticked again.
+        assertFalse(cencode._sc_query(null, Ui.LOGIN + ".Passwort").isEmpty());
+        App.current().finish();
+        App.settle();
+        Ui.open(passback.class);
+        assertTrue(fingerprintBox().isChecked());
+        // Unticked, the key goes: the login screen asks for no finger.
+        fingerprintBox().setChecked(false);
+        App.start(login.class);
+        org.junit.Assert.assertThrows(IllegalStateException.class, sensor()::authenticationSucceeds);
+    }
+
+    @Test
+    public void fingerprintLogsIn() throws Exception {
+        fingerprintOnAndLoginAgain();
+        sensor().authenticationSucceeds();
+        App.settle();
+        SessionServicesTest.idle(java.time.Duration.ofSeconds(1));
+        assertTrue(App.current() instanceof dashboard);
+        // the server took the login with the kept password: its session serves the data
+        assertEquals(1, post("data", new JSONObject().put("sessionid", login._logindata.Get("sessionid"))).getInt("status"));
+    }
+
+    @Test
+    public void aFingerNotRecognisedLeavesThePasswordLogin() throws Exception {
+        fingerprintOnAndLoginAgain();
+        sensor().authenticationFails();
+        App.settle();
+        assertTrue(App.current() instanceof login);
+        assertEquals("", Ui.text("etpassword"));
+        Ui.type("etkvnr", Ui.LOGIN);
+        Ui.type("etpassword", Ui.PASSWORD);
+        Ui.tap("bloginpass");
+        SessionServicesTest.idle(java.time.Duration.ofSeconds(1));
+        assertTrue(App.current() instanceof dashboard);
     }
 
     // ---------------------------------------------------------------- job 7: contact data

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The app's helper modules: checks, dates, session, settings and texts, database, keys, devices. */
+/** The app's helper modules: checks, dates, session, settings and texts, database, fingerprint, devices. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperModulesTest {
     private main screen;
@@ -355,30 +355,7 @@ public class HelperModulesTest {
         assertTrue(cencode._sc_exists(ba, "dbpass"));
     }
 
-    // keystoreprovider
-
-    @Test
-    public void secretsAreKeptUnderAKeyOfTheKeyStore() throws Exception {
-        keystoreprovider keys = new keystoreprovider();
-        keys._initialize(ba);
-        assertFalse(keys._hasalias("login"));
-        assertEquals("", keys._decryptsecret("login"));
-        keys._encryptvalue("login", "Geheim1!");
-        assertTrue(keys._hasalias("login"));
-        assertEquals("Geheim1!", keys._decryptsecret("login"));
-        // Stored encrypted, apart per alias; removing the key makes the value unreadable.
-        assertFalse(new String(starter._securestorage._readvalue("login", "Passwort"), "UTF-8").contains("Geheim1!"));
-        keys._encryptvalue("pin", "4711");
-        keys._encryptvalue("login", "Geheim2!");
-        assertEquals("4711", keys._decryptsecret("pin"));
-        assertEquals("Geheim2!", keys._decryptsecret("login"));
-        keys._removekeyifpresent("login");
-        assertFalse(keys._hasalias("login"));
-        assertEquals("", keys._decryptsecret("login"));
-        assertEquals("4711", keys._decryptsecret("pin"));
-    }
-
-    // cfingerprintmanager
+    // cfingerprintmanager (AccessServicesTest logs in by finger; this is the system's cancel)
 
     /** The module that asked for the fingerprint: the results it gets, as "sub(success,text)". */
     static class Listener implements BA.SubDelegator {
@@ -391,36 +368,11 @@ public class HelperModulesTest {
         }
     }
 
-    private static org.robolectric.shadows.ShadowFingerprintManager sensor() {
-        return org.robolectric.shadow.api.Shadow.extract(org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.hardware.fingerprint.FingerprintManager.class));
-    }
-
-    @Test
-    public void fingerprintLoginReportsTheResult() throws Exception {
-        sensor().setIsHardwareDetected(true);
-        sensor().setDefaultFingerprints(1);
-        Listener listener = new Listener();
-        cfingerprintmanager fp = new cfingerprintmanager();
-        fp._initialize(ba, listener, "fingerprint");
-        assertTrue(fp._getishardwaredetected());
-        assertTrue(fp._gethasenrolledfingerprints());
-        fp._startauthentication();
-        sensor().authenticationSucceeds();
-        App.settle();
-        assertEquals("[fingerprint_complete(true,)]", listener.calls.toString());
-    }
-
     @Test
     public void fingerprintCancelIsRetriedTwiceAndOtherErrorsAreReported() throws Exception {
-        sensor().setIsHardwareDetected(false);
         Listener listener = new Listener();
         cfingerprintmanager fp = new cfingerprintmanager();
         fp._initialize(ba, listener, "fingerprint");
-        assertFalse(fp._getishardwaredetected());
-        assertFalse(fp._gethasenrolledfingerprints());
-        sensor().setIsHardwareDetected(true);
-        sensor().setDefaultFingerprints(1);
         fp._startauthentication();
         // The system cancels (error 5): the app asks again, twice, and then gives up silently.
         android.hardware.fingerprint.FingerprintManager.AuthenticationCallback callback =
@@ -429,11 +381,9 @@ public class HelperModulesTest {
         callback.onAuthenticationError(5, "Abgebrochen");
         assertEquals(2, fp._authattempts);
         assertTrue(listener.calls.isEmpty());
-        sensor().authenticationSucceeds();
-        assertEquals("[fingerprint_complete(true,)]", listener.calls.toString());
         callback.onAuthenticationError(5, "Abgebrochen");
         callback.onAuthenticationError(7, "Zu viele Versuche");
-        assertEquals("[fingerprint_complete(true,), fingerprint_complete(false,Zu viele Versuche)]", listener.calls.toString());
+        assertEquals("[fingerprint_complete(false,Zu viele Versuche)]", listener.calls.toString());
         // The user leaves the screen: the request is cancelled.
         fp._startauthentication();
         fp._cancelauthentication();
