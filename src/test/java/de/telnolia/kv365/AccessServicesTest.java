@@ -22,6 +22,7 @@ import static de.telnolia.kv365.SessionServicesTest.find;
 import static de.telnolia.kv365.SessionServicesTest.toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,7 @@ public class AccessServicesTest {
 
     // ---------------------------------------------------------------- job 4: registration
 
-    /** The registration form filled in and sent. */
+    /** The registration form filled in (the birth date picked in the date dialog, unless empty) and sent. */
     static void register(String first, String last, String born, String kvnr) throws Exception {
         App.start(main.class);
         Ui.tap("blogin");
@@ -47,7 +48,9 @@ public class AccessServicesTest {
         Ui.tap("bregisterpostalway");
         Ui.type("etfirstname", first);
         Ui.type("etlastname", last);
-        Ui.type("etbirthdate", born);
+        if (born.length() > 0) {
+            assertNull(Ui.date("bbirthdate", java.time.LocalDate.parse(born, Ui.DAY), "OK"));
+        }
         Ui.type("etinsurancenr", kvnr);
         Ui.type("etphone", "01715550777");
         Ui.type("etemail", first.toLowerCase() + "@example.org");
@@ -68,9 +71,9 @@ public class AccessServicesTest {
     }
 
     @Test
-    public void registrationRefusesAWrongDate() throws Exception {
+    public void registrationRefusesAMissingDate() throws Exception {
         int sent = App.backend().outbox().size();
-        register("Jonas", "Beispiel", "31.04.1990", "B234567891");
+        register("Jonas", "Beispiel", "", "B234567891");
         assertEquals("ungültiges Geburtsdatum", toasts());
         assertFalse(serviceregister._registered);
         assertTrue(App.current() instanceof newregister);

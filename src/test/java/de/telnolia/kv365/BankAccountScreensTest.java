@@ -60,9 +60,14 @@ public class BankAccountScreensTest {
         Ui.type("etiban", IBAN);
         Ui.type("etbic", "BYLADEM1001");
         ((CheckBox) Ui.view("cchownerofthisaccount")).setChecked(true);
+        // Valid from a day picked in the date dialog.
+        ((CheckBox) Ui.view("cchvalidnow")).setChecked(false);
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(10);
+        assertEquals(null, Ui.date("lvalidfrom", day, "OK"));
         Ui.tap("baddaccount");
         assertEquals("Ihre neue Bankverbindung ist gespeichert.", toasts());
         assertEquals(IBAN, data().getJSONObject("aktuellAktiveBankverbindung").getString("iban"));
+        assertEquals(day.toString(), data().getJSONObject("aktuellAktiveBankverbindung").getString("gueltigab"));
         assertEquals(0, account(401).getInt("status"));
         // The form has closed: the overview it was opened from is in front again.
         assertTrue(App.current() instanceof bankaccountoverview);

@@ -58,6 +58,11 @@ public class ContactScreensTest {
         Ui.open(returncall.class);
         Ui.type("etphone", "0231 123456");
         Ui.type("etmessage", "Bitte vormittags");
+        // At a time: the day is picked in the date dialog (a weekday ahead).
+        ((android.widget.RadioButton) Ui.view("rbtime")).setChecked(true);
+        java.time.LocalDate day = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.WEDNESDAY));
+        assertEquals(null, Ui.date("ldatepicker", day, "OK"));
+        assertEquals(day.format(Ui.DAY), Ui.text("ldatepicker"));
         Ui.tap("bsend");
         assertEquals("Wir rufen Sie zurück.", toasts());
         assertTrue(data().getJSONArray("benutzeranliegen").toString().contains("Rückrufbitte 0231123456"));

@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -237,8 +238,16 @@ public class DocumentServicesTest {
         auchildsick screen = Ui.open(auchildsick.class);
         refused("bweiter", configtext.uiTexts.Get("NoChildSelectedMessage").toString());
         screen._clvmenu._getpanel(0).getObject().performClick();
-        Ui.type("lfrom", "01.12.2026");
-        Ui.type("luntil", "03.12.2026");
+        // The dates are picked in the date dialog, a year either side of today.
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertNull(Ui.date("lfrom", today.minusDays(2), "OK"));
+        assertNull(Ui.date("luntil", today.plusDays(3), "Abbrechen"));
+        assertEquals("", Ui.text("luntil"));
+        assertNull(Ui.date("luntil", today.plusDays(3), "OK"));
+        // A day too far back is refused with the picker's message; the label keeps its day.
+        assertEquals("Datum liegt zu weit in der Vergangenheit\nmax: 365 Tage", Ui.date("lfrom", today.minusDays(400), "OK"));
+        assertEquals(today.minusDays(2).format(Ui.DAY), Ui.text("lfrom"));
+        assertEquals(today.plusDays(3).format(Ui.DAY), Ui.text("luntil"));
         Ui.tap("bweiter");
         handsBack(jpeg());
         assertTrue(toasts().endsWith(RECEIVED));

@@ -56,6 +56,31 @@ public final class Ui {
         App.settle();
     }
 
+    /** The form of the app's date views. */
+    static final java.time.format.DateTimeFormatter DAY = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy");
+
+    /**
+     * Taps the date view, sets the day in the date dialog it opens and presses the button ("OK" or
+     * "Abbrechen"); a message the picker shows then is answered with Ok and given back, else null.
+     */
+    static String date(String name, java.time.LocalDate day, String button) {
+        tap(name);
+        View root = App.current().getWindow().getDecorView();
+        ((android.widget.DatePicker) find(root, v -> v instanceof android.widget.DatePicker))
+                .updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        find(root, v -> v instanceof android.widget.Button && ((TextView) v).getText().toString().equals(button)).performClick();
+        App.settle();
+        View ok = find(root, v -> v instanceof android.widget.Button && ((TextView) v).getText().toString().equals("Ok"));
+        if (ok == null) {
+            return null;
+        }
+        android.view.ViewGroup panel = (android.view.ViewGroup) ok.getParent();
+        String message = ((TextView) panel.getChildAt(panel.indexOfChild(ok) - 1)).getText().toString();
+        ok.performClick();
+        App.settle();
+        return message;
+    }
+
     /**
      * From the start: main, Anmelden, the login typed, tapped; the dashboard is then in front (the
      * data download posts a second after its start). This device is the one the stand-in has

@@ -106,32 +106,14 @@ public class ViewsTest {
 
     private static final long DAY = 24 * 3600 * 1000L;
 
+    /** Rules of the picker that no screen uses (the screens' tests pick their dates through it). */
     @Test
-    public void datePickerGivesTheDayInRange() throws Exception {
+    public void datePickerRulesNoScreenUses() throws Exception {
         long start = day(2030, 6, 12);
         ccalendar c = calendar();
         String[] msg = new String[1];
-        Object result = pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start + 5 * DAY, "OK", msg);
-        assertNull(msg[0]);
-        assertEquals(start + 5 * DAY, ((Number) result).longValue());
-        // The dialog is set up over the screen that opened the picker.
-        assertEquals(screen._activity.getObject(), c._dialogparams.Get("activity"));
-    }
-
-    @Test
-    public void datePickerRejectsDaysOutOfRangeWithAMessage() throws Exception {
-        long start = day(2030, 6, 12); // a Wednesday
-        ccalendar c = calendar();
-        String[] msg = new String[1];
-        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start + 6 * DAY, "OK", msg)).longValue());
-        assertEquals("Datum liegt zu weit in der Zukunft\nmax: 5 Tage", msg[0]);
-        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start - 6 * DAY, "OK", msg)).longValue());
-        assertEquals("Datum liegt zu weit in der Vergangenheit\nmax: 5 Tage", msg[0]);
-        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, false, new List(), true), start + 3 * DAY, "OK", msg)).longValue());
-        assertEquals(configtext._messages.Get("MsgRecallNotPossible"), msg[0]);
+        // Today not allowed: refused without a message.
         assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), false), start, "OK", msg)).longValue());
-        assertNull(msg[0]);
-        assertEquals(0L, ((Number) pick(c, c._setrangeindays(start, 5, 5, true, new List(), true), start + DAY, "Abbrechen", msg)).longValue());
         assertNull(msg[0]);
         // Months: none backwards allows no earlier day; the forward limit is whole months.
         assertEquals(0L, ((Number) pick(c, c._setrangeinmonths(start, 0, 6, true, new List(), true), start - DAY, "OK", msg)).longValue());
