@@ -184,49 +184,16 @@ return "";
 // The dates (their calendar icons lie over them and take no taps, so they reach the label too):
 // the date picker, a year either side of today; the day picked fills the label.
 public static String  _lfrom_click() throws Exception{
-new ResumableSub_pickDate(null,mostCurrent._lfrom,BA.ObjectToString(configtext.uiTexts.Get((Object)("FromHint")))).resume(processBA, null);
+ccalendar _calendar = new ccalendar();
+_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,BA.ObjectToString(configtext.uiTexts.Get((Object)("FromHint"))));
+functions._filldate(processBA,_calendar._setrangeindays(Common.DateTime.getNow(),(int) (365),(int) (365),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True),mostCurrent._lfrom);
 return "";
 }
 public static String  _luntil_click() throws Exception{
-new ResumableSub_pickDate(null,mostCurrent._luntil,BA.ObjectToString(configtext.uiTexts.Get((Object)("UntilHint")))).resume(processBA, null);
+ccalendar _calendar = new ccalendar();
+_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,BA.ObjectToString(configtext.uiTexts.Get((Object)("UntilHint"))));
+functions._filldate(processBA,_calendar._setrangeindays(Common.DateTime.getNow(),(int) (365),(int) (365),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True),mostCurrent._luntil);
 return "";
-}
-public static class ResumableSub_pickDate extends BA.ResumableSub {
-public ResumableSub_pickDate(de.telnolia.kv365.auchildsick parent,anywheresoftware.b4a.objects.LabelWrapper _target,String _title) {
-this.parent = parent;
-this._target = _target;
-this._title = _title;
-}
-de.telnolia.kv365.auchildsick parent;
-anywheresoftware.b4a.objects.LabelWrapper _target;
-String _title;
-ccalendar _calendar = null;
-long _date = 0L;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-while (true) {
-switch (state) {
-case -1:
-return;
-
-case 0:
-this.state = 1;
-_calendar = new ccalendar();
-_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,_title);
-Common.WaitFor("complete", processBA, this, _calendar._setrangeindays(Common.DateTime.getNow(),(int) (365),(int) (365),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True));
-return;
-
-case 1:
-this.state = -1;
-// 0: cancelled or refused, the label keeps its text.
-_date = BA.ObjectToLongNumber(result[0]);
-if (_date!=0) {
-_target.setText(BA.ObjectToCharSequence(Common.DateTime.Date(_date)));}
-continue;
-}
-}
-}
 }
 public static String  _activity_result(int _requestcode,int _resultcode,android.content.Intent _data) throws Exception{
 if (_resultcode!=android.app.Activity.RESULT_OK || _data==null || _data.getData()==null) return "";

@@ -1777,6 +1777,48 @@ break;
 }
 return _sorted;
 }
+/**
+ * Waits for the date picker (ccalendar) opened with its range: the day picked fills the view; 0
+ * (cancelled or refused) leaves the view's text.
+ */
+public static void  _filldate(final BA ba, Common.ResumableSubWrapper _range, anywheresoftware.b4a.objects.TextViewWrapper _target) throws Exception{
+new ResumableSub_FillDate(null,ba,_range,_target).resume(ba, null);
+}
+public static class ResumableSub_FillDate extends BA.ResumableSub {
+public ResumableSub_FillDate(functions parent,BA ba,Common.ResumableSubWrapper _range,anywheresoftware.b4a.objects.TextViewWrapper _target) {
+this.parent = parent;
+this._ba = ba;
+this._range = _range;
+this._target = _target;
+}
+functions parent;
+BA _ba;
+Common.ResumableSubWrapper _range;
+anywheresoftware.b4a.objects.TextViewWrapper _target;
+long _date = 0L;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+while (true) {
+switch (state) {
+case -1:
+return;
+
+case 0:
+state = 1;
+Common.WaitFor("complete", _ba, this, _range);
+return;
+
+case 1:
+state = -1;
+_date = BA.ObjectToLongNumber(result[0]);
+if (_date!=0) {
+_target.setText(BA.ObjectToCharSequence(Common.DateTime.Date(_date)));}
+continue;
+}
+}
+}
+}
 public static class ResumableSub_ShowLongMessage extends BA.ResumableSub {
 public ResumableSub_ShowLongMessage(functions parent,BA ba, String _message) {
 this.parent = parent;

@@ -205,49 +205,16 @@ return "";
 // The dates (their calendar icons lie over them and take no taps, so they reach the label too):
 // the date picker, from today up to a year ahead; the day picked fills the label.
 public static String  _lvalidfrom_click() throws Exception{
-new ResumableSub_pickDate(null,mostCurrent._lvalidfrom,BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("LabelAccountValidFrom")))).resume(processBA, null);
+ccalendar _calendar = new ccalendar();
+_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("LabelAccountValidFrom"))));
+functions._filldate(processBA,_calendar._setrangeinyears(Common.DateTime.getNow(),(int) (0),(int) (1),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True),mostCurrent._lvalidfrom);
 return "";
 }
 public static String  _lsepafrom_click() throws Exception{
-new ResumableSub_pickDate(null,mostCurrent._lsepafrom,BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("LabelSepaValidFrom")))).resume(processBA, null);
+ccalendar _calendar = new ccalendar();
+_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,BA.ObjectToString(configtext.bankAccountTexts.Get((Object)("LabelSepaValidFrom"))));
+functions._filldate(processBA,_calendar._setrangeinyears(Common.DateTime.getNow(),(int) (0),(int) (1),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True),mostCurrent._lsepafrom);
 return "";
-}
-public static class ResumableSub_pickDate extends BA.ResumableSub {
-public ResumableSub_pickDate(de.telnolia.kv365.newbankaccount parent,anywheresoftware.b4a.objects.LabelWrapper _target,String _title) {
-this.parent = parent;
-this._target = _target;
-this._title = _title;
-}
-de.telnolia.kv365.newbankaccount parent;
-anywheresoftware.b4a.objects.LabelWrapper _target;
-String _title;
-ccalendar _calendar = null;
-long _date = 0L;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-while (true) {
-switch (state) {
-case -1:
-return;
-
-case 0:
-this.state = 1;
-_calendar = new ccalendar();
-_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,_title);
-Common.WaitFor("complete", processBA, this, _calendar._setrangeinyears(Common.DateTime.getNow(),(int) (0),(int) (1),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True));
-return;
-
-case 1:
-this.state = -1;
-// 0: cancelled or refused, the label keeps its text.
-_date = BA.ObjectToLongNumber(result[0]);
-if (_date!=0) {
-_target.setText(BA.ObjectToCharSequence(Common.DateTime.Date(_date)));}
-continue;
-}
-}
-}
 }
 // The hub hands the result on: a kept account closes the form.
 public static String  _receivebankaccountfinish(int _status,String _message) throws Exception{

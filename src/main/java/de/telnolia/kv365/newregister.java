@@ -186,41 +186,10 @@ return "";
 // The date button over etbirthdate (its calendar icon takes no taps, so they reach the button too):
 // the date picker, from today back 100 years; the day picked fills etbirthdate.
 public static String  _bbirthdate_click() throws Exception{
-new ResumableSub_bbirthdate_Click(null).resume(processBA, null);
-return "";
-}
-public static class ResumableSub_bbirthdate_Click extends BA.ResumableSub {
-public ResumableSub_bbirthdate_Click(de.telnolia.kv365.newregister parent) {
-this.parent = parent;
-}
-de.telnolia.kv365.newregister parent;
-ccalendar _calendar = null;
-long _date = 0L;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-while (true) {
-switch (state) {
-case -1:
-return;
-
-case 0:
-this.state = 1;
-_calendar = new ccalendar();
+ccalendar _calendar = new ccalendar();
 _calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,BA.ObjectToString(mostCurrent._configtext._offlinemessages.Get((Object)("EditTextBirthDay"))));
-Common.WaitFor("complete", processBA, this, _calendar._setrangeinyears(Common.DateTime.getNow(),(int) (100),(int) (0),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True));
-return;
-
-case 1:
-this.state = -1;
-// 0: cancelled or refused, the field keeps its text.
-_date = BA.ObjectToLongNumber(result[0]);
-if (_date!=0) {
-mostCurrent._etbirthdate.setText(BA.ObjectToCharSequence(Common.DateTime.Date(_date)));}
-continue;
-}
-}
-}
+functions._filldate(processBA,_calendar._setrangeinyears(Common.DateTime.getNow(),(int) (100),(int) (0),Common.True,new anywheresoftware.b4a.objects.collections.List(),Common.True),mostCurrent._etbirthdate);
+return "";
 }
 /**
  * Checks the entries (date, age, insurance number, and phone number and e-mail where the settings

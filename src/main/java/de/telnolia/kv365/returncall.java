@@ -190,45 +190,10 @@ return "";
 // The date (its calendar icon lies over it and takes no taps, so they reach the label too): the date
 // picker, from today a year ahead, no weekend day (MsgRecallNotPossible); the day picked fills it.
 public static String  _ldatepicker_click() throws Exception{
-new ResumableSub_pickDate(null,mostCurrent._ldatepicker,"Datum").resume(processBA, null);
+ccalendar _calendar = new ccalendar();
+_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,"Datum");
+functions._filldate(processBA,_calendar._setrangeindays(Common.DateTime.getNow(),(int) (0),(int) (365),Common.False,new anywheresoftware.b4a.objects.collections.List(),Common.True),mostCurrent._ldatepicker);
 return "";
-}
-public static class ResumableSub_pickDate extends BA.ResumableSub {
-public ResumableSub_pickDate(de.telnolia.kv365.returncall parent,anywheresoftware.b4a.objects.LabelWrapper _target,String _title) {
-this.parent = parent;
-this._target = _target;
-this._title = _title;
-}
-de.telnolia.kv365.returncall parent;
-anywheresoftware.b4a.objects.LabelWrapper _target;
-String _title;
-ccalendar _calendar = null;
-long _date = 0L;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-while (true) {
-switch (state) {
-case -1:
-return;
-
-case 0:
-this.state = 1;
-_calendar = new ccalendar();
-_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,_title);
-Common.WaitFor("complete", processBA, this, _calendar._setrangeindays(Common.DateTime.getNow(),(int) (0),(int) (365),Common.False,new anywheresoftware.b4a.objects.collections.List(),Common.True));
-return;
-
-case 1:
-this.state = -1;
-// 0: cancelled or refused, the label keeps its text.
-_date = BA.ObjectToLongNumber(result[0]);
-if (_date!=0) {
-_target.setText(BA.ObjectToCharSequence(Common.DateTime.Date(_date)));}
-continue;
-}
-}
-}
 }
 // The hub hands the result on: a callback asked for closes the screen.
 public static String  _receivecallfinish(int _status,String _message) throws Exception{

@@ -177,14 +177,19 @@ public class AccessServicesTest {
 
     @Test
     public void passwordChange() throws Exception {
+        sensor().setIsHardwareDetected(true);
+        sensor().setDefaultFingerprints(1);
         Ui.login();
         passback screen = Ui.open(passback.class);
         // the rule came when the screen opened
         JSONObject rule = post("getPasswordConfig", new JSONObject());
         assertEquals(rule.getString("regex"), passback._regex);
+        Ui.step("tick:cbfingerprintlogin");
         changePassword(Ui.PASSWORD, "Winter#2027neu");
         assertEquals("Ihr Passwort wurde geändert.", toasts());
         assertTrue(screen.isFinishing());
+        // the fingerprint login keeps the new password
+        assertEquals("Winter#2027neu", screen._keys._decryptsecret(Ui.LOGIN));
         assertTrue(loginWorks("Winter#2027neu"));
         assertFalse(loginWorks(Ui.PASSWORD));
     }
