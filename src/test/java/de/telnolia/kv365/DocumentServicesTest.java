@@ -244,8 +244,11 @@ public class DocumentServicesTest {
         assertNull(Ui.date("luntil", today.plusDays(3), "Abbrechen"));
         assertEquals("", Ui.text("luntil"));
         assertNull(Ui.date("luntil", today.plusDays(3), "OK"));
-        // A day too far back is refused with the picker's message; the label keeps its day.
-        assertEquals("Datum liegt zu weit in der Vergangenheit\nmax: 365 Tage", Ui.date("lfrom", today.minusDays(400), "OK"));
+        // A day too far off is refused with the picker's message; the label keeps its day. (Back, unless
+        // today is 1 January: the dialog then offers no day more than 365 back.)
+        boolean back = today.getDayOfYear() > 1;
+        assertEquals("Datum liegt zu weit in der " + (back ? "Vergangenheit" : "Zukunft") + "\nmax: 365 Tage",
+                Ui.date("lfrom", back ? today.minusDays(400) : today.plusDays(400), "OK"));
         assertEquals(today.minusDays(2).format(Ui.DAY), Ui.text("lfrom"));
         assertEquals(today.plusDays(3).format(Ui.DAY), Ui.text("luntil"));
         Ui.tap("bweiter");
