@@ -236,8 +236,9 @@ Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._closeappinfo._messa
 if (_status==1) {
 // The new password is the one logged in with, and the one the fingerprint login keeps.
 login._logindata.Put((Object)("passwort"),(Object)(mostCurrent._etnewpass1.getText()));
-if (mostCurrent._keys._hasalias(starter._credentialstore._getlogin())) {
-mostCurrent._keys._encryptvalue(starter._credentialstore._getlogin(),mostCurrent._etnewpass1.getText());}
+String _alias = starter._credentialstore._getlogin();
+if (mostCurrent._keys._hasalias(_alias)) {
+mostCurrent._keys._encryptvalue(_alias,mostCurrent._etnewpass1.getText());}
 mostCurrent._activity.Finish();
 }
 return "";
