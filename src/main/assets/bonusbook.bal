@@ -8,9 +8,9 @@ ivarrow|ImageView|activity|270,129,18,18||#FF708ACC
 sgroups|Spinner|activity|16,105,288,38|16
 ivarrowgroups|ImageView|activity|270,114,18,18||#FFA5CC70
 clvmassnahmen|de.telnolia.kv365.ccustomlistview|activity|0,106,320,373
-lbgactivitydetails|Label|activity|0,0,320,480|14
+lbgactivitydetails|Label|activity|0,0,320,480|14|||Visible=false
 pactivitydetail|Panel|activity|16,52,288,388
-clvactivitydetails|de.telnolia.kv365.ccustomlistview|activity|16,52,288,388
+clvactivitydetails|de.telnolia.kv365.ccustomlistview|activity|16,52,288,388||||Visible=false
 breturn|Button|activity|278,19,25,25|16||Zurück
 lreturnbuttontext|Label|activity|192,19,83,25|15
 laktivitydetailsheader|Label|pactivitydetail|2,2,284,36|24

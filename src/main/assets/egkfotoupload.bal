@@ -20,7 +20,7 @@ ivfotoupload|ImageView|pbfotoupload|265,9,28,28||#FFA5CC70
 pbfotoselfie|Panel|activity|0,393,320,96
 bfotoselfie|Button|pbfotoselfie|0,0,320,48|16||Foto
 ivfotoselfie|ImageView|pbfotoselfie|265,9,28,28||#FFCC70C0
-pinfo|Panel|activity|0,0,320,480
+pinfo|Panel|activity|0,0,320,480||||Visible=false
 ivinfoclose|ImageView|pinfo|256,24,32,32||#FF70CCBC
 binfoclose|Button|pinfo|0,24,256,32|14||Schließen
 lphotoinfobackground|Label|pinfo|16,65,288,348|14

@@ -22,11 +22,11 @@ lbenfitscalender|Label|psocialbenefits|16,9,288,38|14
 puni|Panel|activity|0,504,320,174
 lblstudiumstart|Label|puni|16,0,288,48|14
 etstudiumstartdate|EditText|puni|16,48,288,33|16
-bstudiumstartdate|Button|puni|16,48,288,33|16||Datum
+bstudiumstartdate|Button|puni|16,48,288,33|16|#00000000|
 etuniname|EditText|puni|16,90,288,33|16
 etuniort|EditText|puni|16,132,288,33|16
-pbackground|Panel|activity|0,0,320,480
-ppopup|Panel|activity|16,24,288,432
+pbackground|Panel|activity|0,0,320,480||||Visible=false
+ppopup|Panel|activity|16,24,288,432||||Visible=false
 bclose|Button|ppopup|259,9,19,19|16||Schließen
 lpopupheader|Label|ppopup|16,0,258,38|20
 wvpopup|WebView|ppopup|0,38,288,336

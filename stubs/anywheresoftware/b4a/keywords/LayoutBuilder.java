@@ -20,6 +20,7 @@
 // - textsize: text size of a text view (Label, Button, EditText, CheckBox, ...) or Spinner;
 //   colour: background colour as #AARRGGBB or #RRGGBB; text: the text shown.
 // - props (custom views): the designer's custom properties, Key=Value pairs separated by ';'.
+//   Visible=false (any view): the designer's Visible unticked, the view starts hidden.
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
@@ -151,6 +152,9 @@ public class LayoutBuilder {
                 }
                 if (vw.getObject() instanceof BALayout) {
                     panels.put(viewName, (ViewGroup) vw.getObject());
+                }
+                if (f.length > 7 && f[7].contains("Visible=false")) {
+                    vw.setVisible(false);
                 }
                 views.put(viewName, new ViewWrapperAndAnchor(vw));
                 Object bound = vw;

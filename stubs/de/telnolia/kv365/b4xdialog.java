@@ -166,6 +166,8 @@ return BA.SubDelegator.SubNotFound;
         _background.setBackgroundColor(0x80000000);
         // The cover takes all touches, so the views below cannot be used while the dialog is open.
         _background.setClickable(true);
+        // Above the screen's buttons, whose elevation (more when pressed) would draw them over it.
+        _background.setElevation(24 * d);
         BALayout panel = new BALayout(ba.context);
         panel.setBackgroundColor(Color.WHITE);
         int w = Math.min((int) (pw * 0.9), (int) (400 * d));

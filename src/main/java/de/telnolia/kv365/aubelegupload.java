@@ -155,6 +155,8 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _ivshowau = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("aubelegupload",mostCurrent.activityBA);
 mostCurrent._pshowau.setVisible(false);
+// The photo's panel lies over the screen's buttons, whose elevation would draw them over it.
+mostCurrent._pshowau.getObject().setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)));
 return "";
 }
 // The certificate: a photo of the device's camera, handed back in activity_result.

@@ -80,7 +80,8 @@ public String  _add(PanelWrapper _pnl,Object _value) throws Exception{
 final int _index = _items.size();
 int _height = _pnl.getHeight();
 _pnlitems.AddView((View)(_pnl.getObject()),(int) (0),_itemsheight,_mbase.getWidth(),_height);
-_itemsheight = _itemsheight+_height;
+// A hidden item takes no room (_relayout makes room when it shows).
+_itemsheight = _itemsheight+(_pnl.getVisible() ? _height : 0);
 // ScrollView measures its content without a height limit; the minimum height makes the item
 // panel as tall as its items.
 _pnlitems.getObject().setMinimumHeight(_itemsheight);
@@ -114,6 +115,24 @@ _pnl.AddView(_input,0,_row,_mbase.getWidth(),_row);
 _pnl.setHeight(_input == null ? _row : 2*_row);
 return _add(_pnl,_value);
 }
+/**
+ * Adds an item of the views, moved from where the designer script laid them out beside the list: as
+ * far from the list's left, their tops from the first one's, the item 10 dip higher than they reach.
+ */
+public String  _addviews(anywheresoftware.b4a.objects.ViewWrapper<?>[] _views,Object _value) throws Exception{
+PanelWrapper _pnl = new PanelWrapper();
+_pnl.Initialize(ba,"");
+int _top = _views[0].getTop();
+int _bottom = 0;
+for (anywheresoftware.b4a.objects.ViewWrapper<?> _v : _views) {
+int _l = _v.getLeft()-_mbase.getLeft(), _t = _v.getTop()-_top, _w = _v.getWidth(), _h = _v.getHeight();
+_bottom = Math.max(_bottom,_t+_h);
+_v.RemoveView();
+_pnl.AddView((View)(_v.getObject()),_l,_t,_w,_h);
+}
+_pnl.setHeight(_bottom+anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
+return _add(_pnl,_value);
+}
 /** Adds an item of one label (a line or two), 60 dip high; the label is returned for its colour. */
 public LabelWrapper _addtextrow(String _text,Object _value) throws Exception{
 PanelWrapper _pnl = new PanelWrapper();
@@ -126,6 +145,16 @@ _pnl.AddView((View)(_lbl.getObject()),0,0,_mbase.getWidth(),_row);
 _pnl.setHeight(_row);
 _add(_pnl,_value);
 return _lbl;
+}
+/** Lays the items out again one below the other after items were shown or hidden. */
+public String  _relayout() throws Exception{
+_itemsheight = (int) (0);
+for (PanelWrapper _p : _items) {
+_p.setTop(_itemsheight);
+_itemsheight = _itemsheight+(_p.getVisible() ? _p.getHeight() : 0);
+}
+_pnlitems.getObject().setMinimumHeight(_itemsheight);
+return "";
 }
 /** Removes all items. */
 public String  _clear() throws Exception{

@@ -148,6 +148,13 @@ public static String  _globals() throws Exception{
 return "";
 }
 public dashboard _dashboard = null;
+public ccustomlistview _clvmenue = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pinfolbl = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pperson = null;
+public anywheresoftware.b4a.objects.PanelWrapper _preason = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pcbfotoprivacynotice = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pbfotoupload = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pbfotoselfie = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _sperson = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _sreason = null;
 public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _cbfotoprivacynotice = null;
@@ -159,6 +166,11 @@ public static int _personid = 0;
 public static String _reason = "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("egkfotoupload",mostCurrent.activityBA);
+// The designer script lays the form's panels out as the items of clvmenue, in its order.
+for (anywheresoftware.b4a.objects.PanelWrapper _p : new anywheresoftware.b4a.objects.PanelWrapper[]{mostCurrent._pinfolbl,mostCurrent._pperson,mostCurrent._preason,mostCurrent._pcbfotoprivacynotice,mostCurrent._pbfotoupload,mostCurrent._pbfotoselfie}) {
+_p.RemoveView();
+mostCurrent._clvmenue._add(_p,(Object)(""));
+}
 functions._fillpersons(mostCurrent._sperson,BA.ObjectToString(configtext.egkPhotoTexts.Get((Object)("sPersonStart"))));
 mostCurrent._sreason.AddAll(configtext.egkPhotoReasons);
 mostCurrent._cbfotoprivacynotice.setText(BA.ObjectToCharSequence(configtext.egkPhotoTexts.Get((Object)("eGKFotoPrivacyText"))));

@@ -193,6 +193,8 @@ mostCurrent._etvorname = _addinput("vorname");
 mostCurrent._etnachname = _addinput("nachname");
 mostCurrent._etemail = _addinput("email");
 mostCurrent._ettelefon = _addinput("telefon");
+// bsend, which the designer script lays out below the list's panel, is the form's last row.
+mostCurrent._clvcontact._addviews(new anywheresoftware.b4a.objects.ViewWrapper<?>[]{mostCurrent._bsend},(Object)(""));
 return "";
 }
 private static anywheresoftware.b4a.objects.EditTextWrapper _addinput(String _label) throws Exception{

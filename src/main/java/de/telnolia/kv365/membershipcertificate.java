@@ -155,6 +155,7 @@ public anywheresoftware.b4a.objects.EditTextWrapper _etpobox = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etgueltigab = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etenddate = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etstudiumstartdate = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _bstudiumstartdate = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etuniname = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etuniort = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _spurpose = null;
@@ -173,6 +174,11 @@ for (String _p : _purposes) {
 mostCurrent._spurpose.Add(BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)(_p))));
 }
 mostCurrent._clvmembershipcert._addlabelled(BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("LabelPurpose"))),(android.view.View)(mostCurrent._spurpose.getObject()),(Object)(""));
+// The panels that the purpose asks for are items between it and bsend, shown by _spurpose_itemclick.
+for (anywheresoftware.b4a.objects.PanelWrapper _p : new anywheresoftware.b4a.objects.PanelWrapper[]{mostCurrent._pemployer,mostCurrent._puni}) {
+_p.RemoveView();
+mostCurrent._clvmembershipcert._add(_p,(Object)(""));
+}
 mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
 mostCurrent._bsend.setText(BA.ObjectToCharSequence(configtext.membershipCertificateTexts.Get((Object)("SubmitButtonSend"))));
@@ -186,6 +192,15 @@ return "";
 public static String  _spurpose_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._pemployer.setVisible(_position>=2 && _position<=4);
 mostCurrent._puni.setVisible(_position==1);
+mostCurrent._clvmembershipcert._relayout();
+return "";
+}
+// The date button over etstudiumstartdate: the date picker, ten years back to a year ahead; the day
+// picked fills etstudiumstartdate.
+public static String  _bstudiumstartdate_click() throws Exception{
+ccalendar _calendar = new ccalendar();
+_calendar._initialize(mostCurrent.activityBA,mostCurrent._activity,BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("LabelStudiumStart"))));
+functions._filldate(processBA,_calendar._setrangeinyears(anywheresoftware.b4a.keywords.Common.DateTime.getNow(),(int) (10),(int) (1),anywheresoftware.b4a.keywords.Common.True,new anywheresoftware.b4a.objects.collections.List(),anywheresoftware.b4a.keywords.Common.True),mostCurrent._etstudiumstartdate);
 return "";
 }
 public static String  _bsend_click() throws Exception{

@@ -159,12 +159,22 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newregister",mostCurrent.activityBA);
+// The form is the list below the header line, one item per row as the designer script laid it out;
+// bsend reads the e-mail address, which the script lays in the last name's slot.
+for (anywheresoftware.b4a.objects.ViewWrapper<?>[] _row : new anywheresoftware.b4a.objects.ViewWrapper<?>[][]{{mostCurrent._etfirstname},{mostCurrent._etlastname},{mostCurrent._etbirthdate,mostCurrent._bbirthdate,mostCurrent._ivcalendar},{mostCurrent._etinsurancenr,mostCurrent._ivinfo},{mostCurrent._etphone},{mostCurrent._etemail},{mostCurrent._bsend,mostCurrent._psend,mostCurrent._ivsend}}) {
+mostCurrent._clvnewregisterdata._addviews(_row,(Object)(""));
+}
 return "";
 }
 public anywheresoftware.b4a.objects.EditTextWrapper _etfirstname = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etlastname = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etbirthdate = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bbirthdate = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivcalendar = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivinfo = null;
+public anywheresoftware.b4a.objects.PanelWrapper _psend = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivsend = null;
+public de.telnolia.kv365.ccustomlistview _clvnewregisterdata = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etinsurancenr = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etphone = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etemail = null;

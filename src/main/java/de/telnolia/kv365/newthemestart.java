@@ -165,6 +165,11 @@ return "";
 }
 public dashboard _dashboard = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _sthemes = null;
+public ccustomlistview _clvmessage = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _ivspinnerarrow = null;
+public anywheresoftware.b4a.objects.PanelWrapper _psubject = null;
+public anywheresoftware.b4a.objects.PanelWrapper _ptext = null;
+public anywheresoftware.b4a.objects.PanelWrapper _psend = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _baddattachment = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bsendmessage = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lnrattachement = null;
@@ -173,6 +178,12 @@ public static String _attachment = "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newthemestart",mostCurrent.activityBA);
 mostCurrent._sthemes.AddAll(configtext._themelist);
+// The theme, then the panels that the designer script lays out as the items of clvmessage, in its order.
+mostCurrent._clvmessage._addviews(new anywheresoftware.b4a.objects.ViewWrapper<?>[]{mostCurrent._sthemes,mostCurrent._ivspinnerarrow},(Object)(""));
+for (anywheresoftware.b4a.objects.PanelWrapper _p : new anywheresoftware.b4a.objects.PanelWrapper[]{mostCurrent._psubject,mostCurrent._ptext,mostCurrent._psend}) {
+_p.RemoveView();
+mostCurrent._clvmessage._add(_p,(Object)(""));
+}
 _attachment = "";
 return "";
 }

@@ -150,13 +150,15 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 mostCurrent._activity.LoadLayout("passback",mostCurrent.activityBA);
-// The layout has no send button: it goes into the page list, below the entries.
+// The layout has no send button: it goes into the page list, below the entries and the fingerprint
+// box as the designer script laid them out.
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
 mostCurrent._bsend.Initialize(mostCurrent.activityBA,"bsend");
 mostCurrent._bsend.setText(BA.ObjectToCharSequence(mostCurrent._configtext._changepasswordtxt.Get((Object)("Heading"))));
-_pnl.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent((int) (16)),Common.DipToCurrent((int) (290)),Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (48)));
-_pnl.setHeight(Common.DipToCurrent((int) (350)));
+int _top = mostCurrent._cbfingerprintlogin.getTop()+mostCurrent._cbfingerprintlogin.getHeight()-mostCurrent._clvpage._mbase.getTop()+Common.DipToCurrent((int) (7));
+_pnl.AddView((android.view.View)(mostCurrent._bsend.getObject()),Common.DipToCurrent((int) (16)),_top,Common.DipToCurrent((int) (288)),Common.DipToCurrent((int) (48)));
+_pnl.setHeight(_top+Common.DipToCurrent((int) (60)));
 mostCurrent._clvpage._add(_pnl,(Object)(""));
 // The box shows whether the kept login's password is kept under its key for the fingerprint login.
 mostCurrent._keys._initialize(mostCurrent.activityBA);

@@ -156,10 +156,20 @@ mostCurrent._activity.LoadLayout("returncall",mostCurrent.activityBA);
 mostCurrent._rbquick.setChecked(true);
 for (int _i = 0; _i < configtext._themelist.getSize(); _i++) {
 mostCurrent._sthemes.Add(BA.ObjectToString(configtext._themelist.Get(_i)));}
+mostCurrent._sthemes.setVisible(mostCurrent._chtheme.getChecked());
 return "";
 }
 public static String  _activity_resume() throws Exception{
 dashboard._activityname = "returncall";
+return "";
+}
+// Ticked, the theme is picked in sthemes and the message is written below it; unticked, sthemes is
+// hidden and the message takes its place again.
+public static String  _chtheme_checkedchange(boolean _checked) throws Exception{
+mostCurrent._sthemes.setVisible(_checked);
+int _top = mostCurrent._sthemes.getTop()+(_checked ? mostCurrent._sthemes.getHeight() : 0);
+mostCurrent._etmessage.setHeight(mostCurrent._etmessage.getTop()+mostCurrent._etmessage.getHeight()-_top);
+mostCurrent._etmessage.setTop(_top);
 return "";
 }
 // Checks the phone number and the message, then asks for the callback: soon, or at the date and time shown.

@@ -50,6 +50,7 @@ public class AccessServicesTest {
         Ui.type("etlastname", last);
         if (born.length() > 0) {
             assertNull(Ui.date("bbirthdate", java.time.LocalDate.parse(born, Ui.DAY), "OK"));
+            assertEquals(born, Ui.text("etbirthdate"));
         }
         Ui.type("etinsurancenr", kvnr);
         Ui.type("etphone", "01715550777");

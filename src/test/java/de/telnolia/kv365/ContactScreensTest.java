@@ -57,14 +57,18 @@ public class ContactScreensTest {
     public void callbackIsRequested() throws Exception {
         Ui.open(returncall.class);
         Ui.type("etphone", "0231 123456");
+        // With a theme: picked in its list, the message is written below it.
+        Ui.step("tick:chtheme");
+        Ui.step("pick:sthemes=2");
         Ui.type("etmessage", "Bitte vormittags");
         // At a time: the day is picked in the date dialog (a weekday ahead).
-        ((android.widget.RadioButton) Ui.view("rbtime")).setChecked(true);
+        Ui.step("tick:rbtime");
         java.time.LocalDate day = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.WEDNESDAY));
         assertEquals(null, Ui.date("ldatepicker", day, "OK"));
         assertEquals(day.format(Ui.DAY), Ui.text("ldatepicker"));
         Ui.tap("bsend");
         assertEquals("Wir rufen Sie zurück.", toasts());
+        assertEquals("Beiträge", servicetransmitdata._data.Get("thema"));
         assertTrue(data().getJSONArray("benutzeranliegen").toString().contains("Rückrufbitte 0231123456"));
         // The form has closed: the contact screen it was opened from is in front again.
         assertTrue(App.current() instanceof contact);

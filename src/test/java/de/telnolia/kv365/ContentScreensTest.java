@@ -44,6 +44,7 @@ public class ContentScreensTest {
     /** Taps the item of a list (ccustomlistview) of the screen in front. */
     static void tapItem(String list, int index) throws Exception {
         View item = ((ccustomlistview) Ui.field(list))._getpanel(index).getObject();
+        Ui.reach(item, list + " item " + index);
         assertTrue(item.performClick());
         App.settle();
     }

@@ -58,6 +58,7 @@ public class DocumentServicesTest {
 
     /** The user picks the item of the spinner. */
     static void choose(String spinner, int item) {
+        Ui.reach(spinner);
         ((Spinner) Ui.view(spinner)).setSelection(item);
     }
 
@@ -156,6 +157,20 @@ public class DocumentServicesTest {
         Ui.type("etfirma", "Muster GmbH");
         refused("bsend", "Beginn der Tätigkeit darf nicht leer sein.");
         Ui.type("etgueltigab", "01.01.2027");
+        requested("bsend", "Mitgliedsbescheinigung");
+    }
+
+    /** For the university: the study start is picked in the date dialog and shown in its field. */
+    @Test
+    public void membershipCertificateForTheUniversity() throws Exception {
+        Ui.open(membershipcertificate.class);
+        choose("spurpose", 1);
+        App.settle();
+        refused("bsend", "Beginn des Studiums darf nicht leer sein.");
+        assertNull(Ui.date("bstudiumstartdate", java.time.LocalDate.now().minusMonths(2), "OK"));
+        assertEquals(java.time.LocalDate.now().minusMonths(2).format(Ui.DAY), Ui.text("etstudiumstartdate"));
+        Ui.type("etuniname", "Universität Musterstadt");
+        Ui.type("etuniort", "Musterstadt");
         requested("bsend", "Mitgliedsbescheinigung");
     }
 
@@ -267,7 +282,7 @@ public class DocumentServicesTest {
         refused("bfotoupload", "Bitte wählen Sie einen Grund aus, warum Sie das Foto hochladen.");
         choose("sreason", 1);
         refused("bfotoupload", "Sie müssen die Einwilligung zur Speicherung Ihres Bildes zustimmen");
-        ((CheckBox) Ui.view("cbfotoprivacynotice")).setChecked(true);
+        Ui.step("tick:cbfotoprivacynotice");
         Ui.tap("bfotoupload");
         handsBack(jpeg());
         assertTrue(App.current() instanceof editimage);

@@ -142,9 +142,10 @@ public class MessagesTest {
         assertTrue(DocumentServicesTest.toasts().endsWith("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten."));
         assertFalse(screen.isFinishing());
         Ui.type("ettext", "Bitte senden Sie mir die Bescheinigung noch einmal.");
-        ((android.widget.Spinner) Ui.view("sthemes")).setSelection(1);
+        Ui.step("pick:sthemes=2");
         Ui.tap("bsendmessage");
         assertTrue(screen.isFinishing());
+        assertEquals("Beiträge", servicetransmitdata._data.Get("thema"));
         JSONObject sent = message(7005);
         assertEquals("Frage zur Beitragsbescheinigung", sent.getString("betreff"));
         assertEquals("Bitte senden Sie mir die Bescheinigung noch einmal.", sent.getString("text"));

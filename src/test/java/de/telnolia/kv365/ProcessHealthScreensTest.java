@@ -58,6 +58,7 @@ public class ProcessHealthScreensTest {
     /** The field of the list item (label above it) typed into. */
     static void answer(String list, int index, String text) throws Exception {
         ViewGroup item = (ViewGroup) ((ccustomlistview) Ui.field(list))._getpanel(index).getObject();
+        Ui.reach(item.getChildAt(1), list + " item " + index);
         ((TextView) item.getChildAt(1)).setText(text);
     }
 
@@ -211,6 +212,7 @@ public class ProcessHealthScreensTest {
         assertEquals("Sie haben keine Datei für den Upload ausgewählt.", SessionServicesTest.toasts());
         pick(file("notiz.txt", "Notiz"));
         assertTrue(ContentScreensTest.onScreen("Es können nur Dateien mit Endung png, jpg, jpeg, gif oder pdf eingereicht werden."));
+        Ui.step("text:Ok");
         assertEquals(1, vaccinationDocs().length());
         for (int i = 2; i <= 9; i++) {
             starter._getdatabase()._sqlcipher.ExecNonQuery("INSERT INTO tbl_impfpass_dokumente (ID, benutzer_id, bezeichnung) VALUES (" + i + ", 1001, 'Seite " + i + "')");

@@ -264,11 +264,13 @@ public class StartAndLoginTest {
         Ui.tap("bforbackarrow");
         assertFalse(visible("eidpanel"));
 
+        Ui.tap("bnewregister");
         Ui.tap("bregisterpostalway");
         assertTrue(App.current() instanceof newregister);
         assertEquals(0, newregister._registerstep);
 
         App.start(login.class);
+        Ui.tap("bnewregister");
         Ui.tap("beid");
         assertTrue(App.current() instanceof eid);
         assertEquals(1, eid._requesttype);

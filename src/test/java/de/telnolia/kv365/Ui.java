@@ -39,8 +39,48 @@ public final class Ui {
         throw new AssertionError(name + " is no view wrapper: " + o);
     }
 
+    /** Types the text into the view, which a touch must reach first. */
     static void type(String name, String text) {
+        reach(name);
         ((TextView) view(name)).setText(text);
+    }
+
+    /**
+     * Fails unless a finger's touch on the middle of the view's shown part (its list scrolled to it)
+     * reaches the view, not one that lies over it.
+     */
+    static void reach(String name) {
+        reach(view(name), name);
+    }
+
+    static void reach(View v, String name) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        android.graphics.Rect r = new android.graphics.Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(r)) {
+            throw new AssertionError(name + " is not shown");
+        }
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        // The view that took the touch: down the touch targets that each view group keeps.
+        View hit = root;
+        try {
+            Field target = android.view.ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            target.setAccessible(true);
+            for (Object o; hit instanceof android.view.ViewGroup && (o = target.get(hit)) != null; ) {
+                Field child = o.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                hit = (View) child.get(o);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, r.exactCenterX(), r.exactCenterY(), 0));
+        for (View in = hit; in != v; in = (View) in.getParent()) {
+            if (!(in.getParent() instanceof View)) {
+                throw new AssertionError("a touch on " + name + " reaches " + (hit == root ? "nothing" : hit));
+            }
+        }
     }
 
     static String text(String name) {
@@ -49,6 +89,7 @@ public final class Ui {
 
     /** Taps the view and runs the app until it is quiet. */
     static void tap(String name) {
+        reach(name);
         View v = view(name);
         if (!v.performClick()) {
             throw new AssertionError(name + " has no click handler");
@@ -248,9 +289,11 @@ public final class Ui {
                 tap(arg);
                 return;
             case "pick":
+                reach(arg.substring(0, arg.indexOf('=')));
                 ((android.widget.Spinner) view(arg.substring(0, arg.indexOf('=')))).setSelection(Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
                 break;
             case "tick":
+                reach(arg);
                 ((android.widget.CompoundButton) view(arg)).setChecked(true);
                 break;
             case "text":
