@@ -14,7 +14,7 @@ bsendmessage|Button|pfooter|256,1,63,46|16||Senden
 ivsendmessage|ImageView|pfooter|274,10,26,26||#FF708ACC
 sattachment|Spinner|pfooter|1,1,318,46|16
 pattachmentdetails|Panel|activity|0,105,320,374
-pnewmessage|Panel|activity|0,105,320,321
+pnewmessage|Panel|activity|0,105,320,321||||Visible=false
 etsubject|EditText|pnewmessage|16,24,288,48|16
 ettext|EditText|pnewmessage|16,96,288,216|16
 ivfotoattachement|ImageView|pnewmessage|275,273,24,33||#FFA5CC70

@@ -255,6 +255,7 @@ public class AccessServicesTest {
         Ui.open(passback.class);
         assertTrue(fingerprintBox().isChecked());
         // Unticked, the key goes: the login screen asks for no finger.
+        Ui.reach("cbfingerprintlogin");
         fingerprintBox().setChecked(false);
         App.start(login.class);
         org.junit.Assert.assertThrows(IllegalStateException.class, sensor()::authenticationSucceeds);

@@ -46,11 +46,11 @@ public class BankAccountScreensTest {
     /** Taps the delete button of the account in the overview's list and answers the question with Ja. */
     private static void delete(int index) throws Exception {
         ccustomlistview list = (ccustomlistview) Ui.field("clvaccounts");
-        ((android.view.ViewGroup) list._getpanel(index).getObject()).getChildAt(1).performClick();
+        Ui.click(((android.view.ViewGroup) list._getpanel(index).getObject()).getChildAt(1));
         App.settle();
         AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Wollen Sie die Bankverbindung löschen?", org.robolectric.Shadows.shadowOf(question).getMessage().toString());
-        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Ui.click(question.getButton(AlertDialog.BUTTON_POSITIVE));
         App.settle();
     }
 
@@ -59,8 +59,10 @@ public class BankAccountScreensTest {
         Ui.open(newbankaccount.class);
         Ui.type("etiban", IBAN);
         Ui.type("etbic", "BYLADEM1001");
+        Ui.reach("cchownerofthisaccount");
         ((CheckBox) Ui.view("cchownerofthisaccount")).setChecked(true);
         // Valid from a day picked in the date dialog.
+        Ui.reach("cchvalidnow");
         ((CheckBox) Ui.view("cchvalidnow")).setChecked(false);
         java.time.LocalDate day = java.time.LocalDate.now().plusDays(10);
         assertEquals(null, Ui.date("lvalidfrom", day, "OK"));
@@ -77,6 +79,7 @@ public class BankAccountScreensTest {
     public void newBankAccountWithAWrongIbanIsNotSent() throws Exception {
         Ui.open(newbankaccount.class);
         Ui.type("etiban", "DE02120300000000202052");
+        Ui.reach("cchownerofthisaccount");
         ((CheckBox) Ui.view("cchownerofthisaccount")).setChecked(true);
         Ui.tap("baddaccount");
         assertEquals("Ungültige IBAN.", toasts());

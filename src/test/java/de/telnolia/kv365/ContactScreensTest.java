@@ -98,7 +98,7 @@ public class ContactScreensTest {
         assertEquals("Anna Beispiel", Ui.text("lmainuser"));
         View tiles = ((family) App.current())._tiles._panel.getObject();
         assertTrue(tagged(tiles, 1003) != null);
-        tagged(tiles, 1002).performClick();
+        Ui.click(tagged(tiles, 1002));
         App.settle();
         assertTrue(App.current() instanceof address);
         assertEquals("Lindenallee", Ui.text("etstrasse"));
@@ -113,7 +113,7 @@ public class ContactScreensTest {
     public void outsideLinkOpensWithItsToken() throws Exception {
         Ui.open(externlink.class);
         assertEquals("https://gesundheitsportal.example/start", item("clvmenu", 0));
-        ((ccustomlistview) Ui.field("clvmenu"))._getpanel(0).getObject().performClick();
+        Ui.click(((ccustomlistview) Ui.field("clvmenu"))._getpanel(0).getObject());
         App.settle();
         Intent browser = App.outside().get(App.outside().size() - 1);
         assertTrue(browser.getDataString(), browser.getDataString().matches("https://gesundheitsportal\\.example/start\\?token=[0-9a-f]{32}"));

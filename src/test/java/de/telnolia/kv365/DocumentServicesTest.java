@@ -107,7 +107,9 @@ public class DocumentServicesTest {
     public void patientReceipt() throws Exception {
         patientreceipt screen = Ui.open(patientreceipt.class);
         refused("bsend", "Bitte eine Auswahl treffen");
-        ((CheckBox) ((CompoundButtonWrapper.CheckBoxWrapper) screen._checkboxes.Get(4)).getObject()).setChecked(true);
+        CheckBox box = ((CompoundButtonWrapper.CheckBoxWrapper) screen._checkboxes.Get(4)).getObject();
+        Ui.reach(box, "checkbox 4");
+        box.setChecked(true);
         requested("bsend", "Patientenquittung");
     }
 
@@ -180,7 +182,7 @@ public class DocumentServicesTest {
     public void formDocumentIsLoadedShownSavedAndRemoved() throws Exception {
         formmanager screen = Ui.open(formmanager.class);
         assertEquals(1, screen._clvpage._size());
-        screen._clvpage._getpanel(0).getObject().performClick();
+        Ui.click(screen._clvpage._getpanel(0).getObject());
         App.settle();
         File doc = new File(Common.File.getDirInternal(), "antrag_familienversicherung.pdf");
         assertTrue(new String(java.nio.file.Files.readAllBytes(doc.toPath()), "ISO-8859-1").startsWith("%PDF"));
@@ -252,7 +254,7 @@ public class DocumentServicesTest {
     public void childSickNoteUpload() throws Exception {
         auchildsick screen = Ui.open(auchildsick.class);
         refused("bweiter", configtext.uiTexts.Get("NoChildSelectedMessage").toString());
-        screen._clvmenu._getpanel(0).getObject().performClick();
+        Ui.click(screen._clvmenu._getpanel(0).getObject());
         // The dates are picked in the date dialog, a year either side of today.
         java.time.LocalDate today = java.time.LocalDate.now();
         assertNull(Ui.date("lfrom", today.minusDays(2), "OK"));
@@ -334,7 +336,7 @@ public class DocumentServicesTest {
         android.view.ViewGroup item = (android.view.ViewGroup) screen._clvmenu._getpanel(0).getObject();
         String key = ((android.widget.TextView) item.getChildAt(0)).getText().toString();
         assertTrue(key, key.startsWith("KV-"));
-        item.performClick();
+        Ui.click(item);
         App.settle();
         Intent chooser = App.outside().get(App.outside().size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -86,7 +86,7 @@ public class MessagesTest {
 
     /** Taps the delete button of the item. */
     private static void delete(ccustomlistview list, String text) throws Exception {
-        ((ViewGroup) item(list, text)).getChildAt(1).performClick();
+        Ui.click(((ViewGroup) item(list, text)).getChildAt(1));
         App.settle();
     }
 
@@ -95,7 +95,7 @@ public class MessagesTest {
         Ui.login();
         messages screen = Ui.open(messages.class);
         assertEquals(4, screen._clvmenu._size());
-        item(screen._clvmenu, "* Ihre Beitragsbescheinigung 2025").performClick();
+        Ui.click(item(screen._clvmenu, "* Ihre Beitragsbescheinigung 2025"));
         App.settle();
         messagethemegroup shown = (messagethemegroup) App.current();
         assertTrue(text(shown, 0).startsWith("Ihre Beitragsbescheinigung 2025"));
@@ -156,17 +156,17 @@ public class MessagesTest {
     public void aMessageIsAnsweredFromItsFooter() throws Exception {
         Ui.login();
         messages list = Ui.open(messages.class);
-        item(list._clvmenu, "Willkommen").performClick();
+        Ui.click(item(list._clvmenu, "Willkommen"));
         App.settle();
         messagethemegroup screen = (messagethemegroup) App.current();
         ViewGroup footer = (ViewGroup) screen._cvmessagefooter._mbase.getObject();
-        footer.getChildAt(1).performClick();
+        Ui.click(footer.getChildAt(1));
         App.settle();
         assertTrue(DocumentServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
         screen._cvmessagefooter._etmessage.setText(new String(new char[2001]).replace('\0', 'a'));
         assertEquals(2000, screen._cvmessagefooter._etmessage.getText().length());
         screen._cvmessagefooter._etmessage.setText("Vielen Dank!");
-        footer.getChildAt(1).performClick();
+        Ui.click(footer.getChildAt(1));
         App.settle();
         assertEquals("AW: Willkommen im Online-Postfach", message(7005).getString("betreff"));
         assertEquals("", screen._cvmessagefooter._etmessage.getText());
@@ -213,7 +213,7 @@ public class MessagesTest {
         assertEquals("Bonusheft_Foto.png", text(m, 1));
         assertTrue(m._cvmessagefooter._etmessage.getObject().isShown());
         // Tapping an attachment downloads it; the viewer shows it between header and footer.
-        m._clvmessagethemegroup._getpanel(1).getObject().performClick();
+        Ui.click(m._clvmessagethemegroup._getpanel(1).getObject());
         App.settle();
         File picture = new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Bonusheft_Foto.png");
         assertTrue(picture.length() > 0);
@@ -223,10 +223,10 @@ public class MessagesTest {
         assertTrue(shadowOf(m._fileview._wvattachement.getObject()).getLastLoadDataWithBaseURL().data
                 .contains("<img class='images_attachement' src='" + picture.getPath() + "'/>"));
         // Save puts the shown attachment into the device's public Downloads folder.
-        m._fileview._bsaveattachement.getObject().performClick();
+        Ui.click(m._fileview._bsaveattachement.getObject());
         File saved = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "Bonusheft_Foto.png");
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(saved.toPath())));
-        m._fileview._bcloseattachement.getObject().performClick();
+        Ui.click(m._fileview._bcloseattachement.getObject());
         assertNull(viewer.getParent());
     }
 
@@ -239,7 +239,7 @@ public class MessagesTest {
         assertEquals(0, m._clvmessagethemegroup._size());
         messagethemegroup._messageid = 4;
         m = App.start(messagethemegroup.class);
-        m._clvmessagethemegroup._getpanel(2).getObject().performClick();
+        Ui.click(m._clvmessagethemegroup._getpanel(2).getObject());
         App.settle();
         assertTrue(new File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), "Bonusheft_Scan.pdf").exists());
         assertNull(m._fileview._getbase().getObject().getParent());

@@ -311,7 +311,7 @@ public class NavigationTest {
 
     /** Taps the view that catches the touches of footer tab i (icon, label, touch area per tab). */
     private static Activity tapTab(htmlinfo h, int i) {
-        ((ViewGroup) h._cvfooter._pfooter.getObject()).getChildAt(i * 3 + 2).performClick();
+        Ui.click(((ViewGroup) h._cvfooter._pfooter.getObject()).getChildAt(i * 3 + 2));
         App.settle();
         return App.current();
     }
@@ -345,7 +345,7 @@ public class NavigationTest {
     public void headerMenuShowsTheUserAndTheAppInfo() throws Exception {
         loggedIn();
         htmlinfo h = open(confightml._privacypolicy, 7);
-        h._cvheader._tbmenu.getObject().performClick();
+        Ui.click(h._cvheader._tbmenu.getObject());
         List<String> menu = texts((View) h._cvheader._clvusermenu.getObject());
         assertEquals("eingeloggt als:\nA123456780", menu.get(0));
         assertEquals("Ausloggen", menu.get(menu.size() - 1));
@@ -354,12 +354,12 @@ public class NavigationTest {
         assertEquals(false, h._cvheader._ismenuopen());
         assertTrue(App.current() == h);
 
-        h._cvheader._tbmenu.getObject().performClick();
+        Ui.click(h._cvheader._tbmenu.getObject());
         ViewGroup items = (ViewGroup) ((ViewGroup) ((ViewGroup) h._cvheader._clvusermenu.getObject()).getChildAt(0)).getChildAt(0);
-        items.getChildAt(menu.indexOf("Mehr Infos zur App")).performClick();
+        Ui.click(items.getChildAt(menu.indexOf("Mehr Infos zur App")));
         assertTrue(h._cvheader._getpopupvisible());
         assertTrue(h._cvheader._wvinfo.getText().contains("Version "));
-        h._cvheader._pgesture.getObject().performClick();
+        Ui.click(h._cvheader._btnreturnseiten.getObject());
         assertEquals(false, h._cvheader._getpopupvisible());
     }
 
@@ -371,7 +371,7 @@ public class NavigationTest {
         // Sorted by Sortierung; the certificates entry leads to a menu of its own.
         assertEquals("[Meine Daten, Meine Anschrift, Bankverbindung, Familie, Bescheinigungen]", texts(a.getWindow().getDecorView()).toString());
         ViewGroup entries = (ViewGroup) ((jsonmenulist) a)._pmenu.getObject();
-        entries.getChildAt(3).performClick();
+        Ui.click(entries.getChildAt(3));
         App.settle();
         a = App.current();
         assertEquals("[Bescheinigungen, Mitgliedsbescheinigung, Krankengeldbescheinigung]", texts(a.getWindow().getDecorView()).toString());

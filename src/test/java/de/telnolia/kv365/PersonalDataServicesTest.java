@@ -95,6 +95,7 @@ public class PersonalDataServicesTest {
     public void userSettingsAreKept() throws Exception {
         Ui.open(settings.class);
         assertTrue(((android.widget.CheckBox) Ui.view("chkontaktaufnahme")).isChecked());
+        Ui.reach("chkontaktaufnahme");
         ((android.widget.CheckBox) Ui.view("chkontaktaufnahme")).setChecked(false);
         Ui.tap("bsave");
         assertEquals(0, person(data(), 1001).getInt("kontaktaufnahme"));
@@ -114,6 +115,7 @@ public class PersonalDataServicesTest {
     public void userSettingsConsentWithoutAContactIsNotSent() throws Exception {
         starter._getdatabase()._sqlcipher.ExecNonQuery("UPDATE tbl_Benutzer SET Email = '', Handynummer = NULL, Kontaktaufnahme = 0");
         Ui.open(settings.class);
+        Ui.reach("chkontaktaufnahme");
         ((android.widget.CheckBox) Ui.view("chkontaktaufnahme")).setChecked(true);
         Ui.tap("bsave");
         AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
@@ -125,6 +127,7 @@ public class PersonalDataServicesTest {
     @Test
     public void customerSurveyIsTakenOnce() throws Exception {
         Ui.open(customersurvey.class);
+        Ui.reach("stheme");
         ((Spinner) Ui.view("stheme")).setSelection(3);
         Ui.type("etremarks", "Gern wieder");
         Ui.tap("bsend");

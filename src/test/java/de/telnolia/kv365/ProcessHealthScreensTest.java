@@ -197,7 +197,7 @@ public class ProcessHealthScreensTest {
         assertEquals(View.GONE, Ui.view("ppicturedetails").getVisibility());
         // its delete button
         ViewGroup item = (ViewGroup) ((ccustomlistview) Ui.field("clvpage"))._getpanel(1).getObject();
-        item.getChildAt(1).performClick();
+        Ui.click(item.getChildAt(1));
         App.settle();
         assertEquals(1, vaccinationDocs().length());
         assertEquals("0", SessionServicesTest.db("SELECT COUNT(*) FROM tbl_impfpass_dokumente"));
@@ -222,7 +222,7 @@ public class ProcessHealthScreensTest {
         assertEquals("Sie können maximal 9 Dokumente pro Versicherten speichern.", SessionServicesTest.toasts());
         sessionGone();
         ViewGroup item = (ViewGroup) ((ccustomlistview) Ui.field("clvpage"))._getpanel(1).getObject();
-        item.getChildAt(1).performClick();
+        Ui.click(item.getChildAt(1));
         App.settle();
         assertEquals(offline("MsgVaccinationBookNotOffline"), SessionServicesTest.toasts());
         assertEquals("1", SessionServicesTest.db("SELECT COUNT(*) FROM tbl_impfpass_dokumente WHERE ID = 1"));

@@ -132,7 +132,7 @@ public class StartAndLoginTest {
         App.start(main.class);
         Ui.tap("bnewcustomer");
         // The new-member question; yes opens the membership forms.
-        shown("Ja").performClick();
+        Ui.click(shown("Ja"));
         App.settle();
         assertTrue(App.current() instanceof htmlinfo);
         assertEquals(4, htmlinfo._htmltype);
@@ -285,7 +285,7 @@ public class StartAndLoginTest {
         App.start(login.class);
         Ui.tap("bprivacypolicy");
         // The privacy policy is the insurer's web page: after the notice the browser opens it.
-        shown("Weiter").performClick();
+        Ui.click(shown("Weiter"));
         App.settle();
         assertEquals(configtext._cfg.Get("PrivacyPolicyLink"), App.outside().get(App.outside().size() - 1).getData().toString());
 
@@ -293,7 +293,7 @@ public class StartAndLoginTest {
         App.start(main.class);
         Ui.tap("bnewcustomer");
         // The new-member question; yes opens the membership forms.
-        shown("Ja").performClick();
+        Ui.click(shown("Ja"));
         App.settle();
         assertTrue(App.current() instanceof htmlinfo);
         assertEquals(4, htmlinfo._htmltype);
@@ -306,11 +306,11 @@ public class StartAndLoginTest {
         htmlinfo._htmltype = 7;
         htmlinfo._pageready = true;
         htmlinfo page = Ui.open(htmlinfo.class);
-        page._cvheader._tbmenu.getObject().performClick();
-        ((View) shown("Ausloggen").getParent()).performClick();
+        Ui.click(page._cvheader._tbmenu.getObject());
+        Ui.click(((View) shown("Ausloggen").getParent()));
         App.settle();
         assertTrue(shown(configtext._texts.Get("MsgLogout").toString()) != null);
-        shown("Ja").performClick();
+        Ui.click(shown("Ja"));
         App.settle();
         assertFalse(servicelogin._loggedin);
         assertTrue(page.isFinishing());

@@ -54,6 +54,9 @@ public final class Ui {
     }
 
     static void reach(View v, String name) {
+        if (!v.isLaidOut() || v.isLayoutRequested()) {
+            App.settle();
+        }
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         android.graphics.Rect r = new android.graphics.Rect();
         if (!v.isShown() || !v.getGlobalVisibleRect(r)) {
@@ -87,6 +90,16 @@ public final class Ui {
         return ((TextView) view(name)).getText().toString();
     }
 
+    /** A touch reaches the view, which is clicked. */
+    static void click(View v) {
+        click(v, String.valueOf(v));
+    }
+
+    static void click(View v, String name) {
+        reach(v, name);
+        v.performClick();
+    }
+
     /** Taps the view and runs the app until it is quiet. */
     static void tap(String name) {
         reach(name);
@@ -109,7 +122,7 @@ public final class Ui {
         View root = App.current().getWindow().getDecorView();
         ((android.widget.DatePicker) find(root, v -> v instanceof android.widget.DatePicker))
                 .updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        find(root, v -> v instanceof android.widget.Button && ((TextView) v).getText().toString().equals(button)).performClick();
+        click(find(root, v -> v instanceof android.widget.Button && ((TextView) v).getText().toString().equals(button)), button);
         App.settle();
         View ok = find(root, v -> v instanceof android.widget.Button && ((TextView) v).getText().toString().equals("Ok"));
         if (ok == null) {
@@ -117,7 +130,7 @@ public final class Ui {
         }
         android.view.ViewGroup panel = (android.view.ViewGroup) ok.getParent();
         String message = ((TextView) panel.getChildAt(panel.indexOfChild(ok) - 1)).getText().toString();
-        ok.performClick();
+        click(ok, "Ok");
         App.settle();
         return message;
     }
@@ -245,17 +258,18 @@ public final class Ui {
                 android.view.ViewGroup tabs = (android.view.ViewGroup) f._pfooter.getObject();
                 int n = configsettings._footertabs.getSize();
                 int per = tabs.getChildCount() / n;
-                tabs.getChildAt(configsettings._footertabs.IndexOf(arg) * per + per - 1).performClick();
+                click(tabs.getChildAt(configsettings._footertabs.IndexOf(arg) * per + per - 1), tap);
                 break;
             }
             case "menu": {
                 header h = (header) field("cvheader");
-                h._tbmenu.getObject().performClick();
+                click(h._tbmenu.getObject(), "the header's menu");
+                App.settle();
                 int i = 0;
                 while (!header._usermenuentries[i][0].equals(arg)) {
                     i++;
                 }
-                h._usermenu._getpanel(i).getObject().performClick();
+                click(h._usermenu._getpanel(i).getObject(), tap);
                 break;
             }
             case "list": {
@@ -269,7 +283,7 @@ public final class Ui {
                 for (ccustomlistview l : lists) {
                     int i = l._values.indexOf(arg);
                     if (!tapped && i >= 0 && ((View) l._mbase.getObject()).getVisibility() == View.VISIBLE) {
-                        l._getpanel(i).getObject().performClick();
+                        click(l._getpanel(i).getObject(), tap);
                         tapped = true;
                     }
                 }
@@ -279,7 +293,7 @@ public final class Ui {
                 break;
             }
             case "item":
-                ((ccustomlistview) field(arg))._getpanel(0).getObject().performClick();
+                click(((ccustomlistview) field(arg))._getpanel(0).getObject(), tap);
                 break;
             case "page":
                 htmlinfo._pageloaded = true;
@@ -297,8 +311,8 @@ public final class Ui {
                 ((android.widget.CompoundButton) view(arg)).setChecked(true);
                 break;
             case "text":
-                find(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
-                        && ((TextView) v).getText().toString().equals(arg)).performClick();
+                click(find(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                        && ((TextView) v).getText().toString().equals(arg)), tap);
                 break;
             case "photo":
                 DocumentServicesTest.handsBack(DocumentServicesTest.jpeg());
@@ -321,6 +335,10 @@ public final class Ui {
         }
         if (!(App.current() instanceof dashboard)) {
             throw new AssertionError("Ui.open starts on the dashboard, not on " + App.current());
+        }
+        // The login news lies over the start page until its OK confirms it, as a user does first.
+        for (int i = 0; i < 3 && ((View) ((dashboard) App.current())._ploginnews.getObject()).isShown(); i++) {
+            tap("bnewsok");
         }
         for (String tap : taps) {
             step(tap);
