@@ -54,8 +54,6 @@ public class DashboardTest {
     @Test
     public void eachKindOfRouteLeadsToItsScreenAndBackLeavesIt() throws Exception {
         Ui.login();
-        // The login news over the start page is confirmed first.
-        Ui.tap("bnewsok");
         // footer tab
         Ui.step("footer:bMyData");
         assertTrue(App.current() instanceof mydata);

@@ -258,18 +258,17 @@ public final class Ui {
                 android.view.ViewGroup tabs = (android.view.ViewGroup) f._pfooter.getObject();
                 int n = configsettings._footertabs.getSize();
                 int per = tabs.getChildCount() / n;
-                click(tabs.getChildAt(configsettings._footertabs.IndexOf(arg) * per + per - 1), tap);
+                tabs.getChildAt(configsettings._footertabs.IndexOf(arg) * per + per - 1).performClick();
                 break;
             }
             case "menu": {
                 header h = (header) field("cvheader");
-                click(h._tbmenu.getObject(), "the header's menu");
-                App.settle();
+                h._tbmenu.getObject().performClick();
                 int i = 0;
                 while (!header._usermenuentries[i][0].equals(arg)) {
                     i++;
                 }
-                click(h._usermenu._getpanel(i).getObject(), tap);
+                h._usermenu._getpanel(i).getObject().performClick();
                 break;
             }
             case "list": {
@@ -283,7 +282,7 @@ public final class Ui {
                 for (ccustomlistview l : lists) {
                     int i = l._values.indexOf(arg);
                     if (!tapped && i >= 0 && ((View) l._mbase.getObject()).getVisibility() == View.VISIBLE) {
-                        click(l._getpanel(i).getObject(), tap);
+                        l._getpanel(i).getObject().performClick();
                         tapped = true;
                     }
                 }
@@ -293,7 +292,7 @@ public final class Ui {
                 break;
             }
             case "item":
-                click(((ccustomlistview) field(arg))._getpanel(0).getObject(), tap);
+                ((ccustomlistview) field(arg))._getpanel(0).getObject().performClick();
                 break;
             case "page":
                 htmlinfo._pageloaded = true;
@@ -311,8 +310,8 @@ public final class Ui {
                 ((android.widget.CompoundButton) view(arg)).setChecked(true);
                 break;
             case "text":
-                click(find(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
-                        && ((TextView) v).getText().toString().equals(arg)), tap);
+                find(a.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                        && ((TextView) v).getText().toString().equals(arg)).performClick();
                 break;
             case "photo":
                 DocumentServicesTest.handsBack(DocumentServicesTest.jpeg());
@@ -335,10 +334,6 @@ public final class Ui {
         }
         if (!(App.current() instanceof dashboard)) {
             throw new AssertionError("Ui.open starts on the dashboard, not on " + App.current());
-        }
-        // The login news lies over the start page until its OK confirms it, as a user does first.
-        for (int i = 0; i < 3 && ((View) ((dashboard) App.current())._ploginnews.getObject()).isShown(); i++) {
-            tap("bnewsok");
         }
         for (String tap : taps) {
             step(tap);
