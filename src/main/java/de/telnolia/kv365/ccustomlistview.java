@@ -75,10 +75,14 @@ _mbase.getObject().addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> 
 });
 return "";
 }
-/** Adds _pnl as the last item, as high as it is now and as wide as the list; _value is passed to ItemClick. */
+/**
+ * Adds _pnl as the last item, as high as it is now and as wide as the list (a panel that the designer
+ * script laid out elsewhere is moved here); _value is passed to ItemClick.
+ */
 public String  _add(PanelWrapper _pnl,Object _value) throws Exception{
 final int _index = _items.size();
 int _height = _pnl.getHeight();
+_pnl.RemoveView();
 _pnlitems.AddView((View)(_pnl.getObject()),(int) (0),_itemsheight,_mbase.getWidth(),_height);
 // A hidden item takes no room (_relayout makes room when it shows).
 _itemsheight = _itemsheight+(_pnl.getVisible() ? _height : 0);

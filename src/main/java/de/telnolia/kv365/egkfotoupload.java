@@ -168,7 +168,6 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("egkfotoupload",mostCurrent.activityBA);
 // The designer script lays the form's panels out as the items of clvmenue, in its order.
 for (anywheresoftware.b4a.objects.PanelWrapper _p : new anywheresoftware.b4a.objects.PanelWrapper[]{mostCurrent._pinfolbl,mostCurrent._pperson,mostCurrent._preason,mostCurrent._pcbfotoprivacynotice,mostCurrent._pbfotoupload,mostCurrent._pbfotoselfie}) {
-_p.RemoveView();
 mostCurrent._clvmenue._add(_p,(Object)(""));
 }
 functions._fillpersons(mostCurrent._sperson,BA.ObjectToString(configtext.egkPhotoTexts.Get((Object)("sPersonStart"))));

@@ -176,7 +176,6 @@ mostCurrent._spurpose.Add(BA.ObjectToString(configtext.membershipCertificateText
 mostCurrent._clvmembershipcert._addlabelled(BA.ObjectToString(configtext.membershipCertificateTexts.Get((Object)("LabelPurpose"))),(android.view.View)(mostCurrent._spurpose.getObject()),(Object)(""));
 // The panels that the purpose asks for are items between it and bsend, shown by _spurpose_itemclick.
 for (anywheresoftware.b4a.objects.PanelWrapper _p : new anywheresoftware.b4a.objects.PanelWrapper[]{mostCurrent._pemployer,mostCurrent._puni}) {
-_p.RemoveView();
 mostCurrent._clvmembershipcert._add(_p,(Object)(""));
 }
 mostCurrent._bsend = new anywheresoftware.b4a.objects.ButtonWrapper();

@@ -181,7 +181,6 @@ mostCurrent._sthemes.AddAll(configtext._themelist);
 // The theme, then the panels that the designer script lays out as the items of clvmessage, in its order.
 mostCurrent._clvmessage._addviews(new anywheresoftware.b4a.objects.ViewWrapper<?>[]{mostCurrent._sthemes,mostCurrent._ivspinnerarrow},(Object)(""));
 for (anywheresoftware.b4a.objects.PanelWrapper _p : new anywheresoftware.b4a.objects.PanelWrapper[]{mostCurrent._psubject,mostCurrent._ptext,mostCurrent._psend}) {
-_p.RemoveView();
 mostCurrent._clvmessage._add(_p,(Object)(""));
 }
 _attachment = "";
