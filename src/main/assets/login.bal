@@ -5,10 +5,10 @@ lslogan|Label|activity|16,43,288,28|16.5
 lblauelinie|Label|activity|0,75,320,3|14
 lgelbelinie|Label|activity|0,79,320,3|14
 ivversion|ImageView|activity|245,0,75,75||#FF708ACC
-etkvnr|EditText|activity|16,96,288,48|18
-etpassword|EditText|activity|16,163,288,47|18
-ccbloginnotice|CheckBox|activity|16,210,288,43|14
-cbacceptpolicy|CheckBox|activity|86,254,20,19|14
+etkvnr|EditText|activity|16,96,288,48|18|||Hint=Versichertennummer
+etpassword|EditText|activity|16,163,288,47|18|||Hint=Passwort
+ccbloginnotice|CheckBox|activity|16,210,288,43|14|||Visible=false
+cbacceptpolicy|CheckBox|activity|86,254,20,19|14|||Visible=false
 lacceptpolicy|Label|activity|16,254,288,19|16
 bprivacypolicy|Button|activity|16,278,288,33|16||Datenschutz
 bloginpass|Button|activity|16,321,288,48|18||Anmelden

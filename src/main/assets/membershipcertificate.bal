@@ -15,7 +15,7 @@ lenddate|Label|pemployer|16,290,272,33|14
 ivcalendar|ImageView|pemployer|278,55,19,19||#FFCC7070
 ivenddate|ImageView|pemployer|278,255,19,19||#FF708ACC
 lcalendar|Label|pemployer|16,248,288,33|14
-psocialbenefits|Panel|activity|0,504,320,66
+psocialbenefits|Panel|activity|0,504,320,66||||Visible=false
 etbenefitsgueltigab|EditText|psocialbenefits|16,9,288,38|16
 ivbenefitsdate|ImageView|psocialbenefits|275,18,19,19||#FFA5CC70
 lbenfitscalender|Label|psocialbenefits|16,9,288,38|14
@@ -23,8 +23,8 @@ puni|Panel|activity|0,504,320,174
 lblstudiumstart|Label|puni|16,0,288,48|14
 etstudiumstartdate|EditText|puni|16,48,288,33|16
 bstudiumstartdate|Button|puni|16,48,288,33|16|#00000000|
-etuniname|EditText|puni|16,90,288,33|16
-etuniort|EditText|puni|16,132,288,33|16
+etuniname|EditText|puni|16,90,288,33|16|||Hint=Name der Hochschule
+etuniort|EditText|puni|16,132,288,33|16|||Hint=Ort der Hochschule
 pbackground|Panel|activity|0,0,320,480||||Visible=false
 ppopup|Panel|activity|16,24,288,432||||Visible=false
 bclose|Button|ppopup|259,9,19,19|16||Schließen

@@ -2,7 +2,7 @@
 clvmessagethemegroup|de.telnolia.kv365.ccustomlistview|activity|0,96,320,336
 cvheader|de.telnolia.kv365.header|activity|0,0,320,120
 lzeromessages|Label|activity|0,120,320,259|20
-pfooter|Panel|activity|0,432,320,48
+pfooter|Panel|activity|0,432,320,48||||Visible=false
 etnewmessage|EditText|pfooter|1,1,191,46|16
 lseparator1|Label|pfooter|191,0,1,48|14
 baddattachment|Button|pfooter|192,1,64,46|16||Hinzufügen
@@ -20,4 +20,4 @@ ettext|EditText|pnewmessage|16,96,288,216|16
 ivfotoattachement|ImageView|pnewmessage|275,273,24,33||#FFA5CC70
 lnrfotoattachement|Label|pnewmessage|255,273,16,33|20
 cvfooter|de.telnolia.kv365.footer|activity|0,432,320,48||||Group=1;ActivBtn=bMessages
-cvmessagefooter|de.telnolia.kv365.cmessagefooter|activity|0,384,320,48
+cvmessagefooter|de.telnolia.kv365.cmessagefooter|activity|0,360,320,72

@@ -7,7 +7,7 @@ lblauelinie|Label|activity|0,75,320,3|14
 lgelbelinie|Label|activity|0,79,320,3|14
 etfirstname|EditText|activity|16,100,288,48|16
 etlastname|EditText|activity|16,158,288,48|16
-etbirthdate|EditText|activity|16,216,288,48|16
+etbirthdate|EditText|activity|16,216,288,48|16|||Hint=Geburtsdatum
 etemail|EditText|activity|16,158,288,48|16
 bbirthdate|Button|activity|17,218,284,43|16|#00000000|
 ivcalendar|ImageView|activity|266,225,28,28||#FFA5CC70

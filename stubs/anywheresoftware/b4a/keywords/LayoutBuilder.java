@@ -21,6 +21,7 @@
 //   colour: background colour as #AARRGGBB or #RRGGBB; text: the text shown.
 // - props (custom views): the designer's custom properties, Key=Value pairs separated by ';'.
 //   Visible=false (any view): the designer's Visible unticked, the view starts hidden.
+//   Hint=<text> (EditText): the designer's hint, shown while the field is empty.
 package anywheresoftware.b4a.keywords;
 
 import android.content.Context;
@@ -155,6 +156,9 @@ public class LayoutBuilder {
                 }
                 if (f.length > 7 && f[7].contains("Visible=false")) {
                     vw.setVisible(false);
+                }
+                if (f.length > 7 && f[7].contains("Hint=") && vw instanceof EditTextWrapper) {
+                    ((EditTextWrapper) vw).setHint(f[7].replaceAll("^.*Hint=([^;]*).*$", "$1"));
                 }
                 views.put(viewName, new ViewWrapperAndAnchor(vw));
                 Object bound = vw;

@@ -160,6 +160,7 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("chatbot",mostCurrent.activityBA);
+mostCurrent._etnewmessage.setHint(BA.ObjectToString(configtext._chatbottexts.Get((Object)("HintMessage"))));
 return "";
 }
 public static String  _activity_resume() throws Exception{

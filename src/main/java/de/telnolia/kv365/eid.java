@@ -159,6 +159,7 @@ mostCurrent._activity.LoadLayout("eid",mostCurrent.activityBA);
 mostCurrent._passwordpanel.setVisible(_requesttype==5);
 mostCurrent._mobilechangepanel.setVisible(_requesttype==6);
 mostCurrent._registerpanel.setVisible(false);
+mostCurrent._infopanel.setVisible(_requesttype!=5 && _requesttype!=6);
 // The password rule (_regex, _errormessage) the entries are checked against.
 Common.StartService(processBA,(Object)(mostCurrent._servicepasswordconfig.getObject()));
 return "";
@@ -166,6 +167,7 @@ return "";
 public anywheresoftware.b4a.objects.PanelWrapper _passwordpanel = null;
 public anywheresoftware.b4a.objects.PanelWrapper _mobilechangepanel = null;
 public anywheresoftware.b4a.objects.PanelWrapper _registerpanel = null;
+public anywheresoftware.b4a.objects.PanelWrapper _infopanel = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etkvnrpassword = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _etnewpassword = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _bsendpassword = null;

@@ -160,6 +160,7 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("messagethemegroup",mostCurrent.activityBA);
+mostCurrent._cvmessagefooter._sethint(BA.ObjectToString(configtext._newmessagetxt.Get((Object)("EditTextNewMessageHintText"))));
 _showmessage();
 return "";
 }

@@ -223,6 +223,7 @@ return _pnl;
 public static String  _showactivities() throws Exception{
 mostCurrent._clvactivities._clear();
 mostCurrent._etsearch.Initialize(mostCurrent.activityBA,"etsearch");
+mostCurrent._etsearch.setHint("Suchbegriff");
 mostCurrent._bsearch.Initialize(mostCurrent.activityBA,"bsearch");
 mostCurrent._bsearch.setText(BA.ObjectToCharSequence(mostCurrent._configtext._offlinemessages.Get((Object)("MenuSearch"))));
 mostCurrent._clvactivities._add(_item("",mostCurrent._etsearch.getObject(),Common.DipToCurrent(80)),(Object)(""));

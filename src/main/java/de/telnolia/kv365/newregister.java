@@ -159,6 +159,11 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newregister",mostCurrent.activityBA);
+mostCurrent._etfirstname.setHint(BA.ObjectToString(configtext._offlinemessages.Get((Object)("EditTextHintTextFirstName"))));
+mostCurrent._etlastname.setHint(BA.ObjectToString(configtext._offlinemessages.Get((Object)("EditTextHintTextLastName"))));
+mostCurrent._etinsurancenr.setHint(BA.ObjectToString(configtext._registrationtxts.Get((Object)("EditTextInsuranceNumberHintText"))));
+mostCurrent._etphone.setHint(BA.ObjectToString(configtext._contacttexts.Get((Object)("EditTextContactHint"))));
+mostCurrent._etemail.setHint(BA.ObjectToString(configtext._contacttexts.Get((Object)("EditTextEmailHintText"))));
 // The form is the list below the header line, one item per row as the designer script laid it out;
 // bsend reads the e-mail address, which the script lays in the last name's slot.
 for (anywheresoftware.b4a.objects.ViewWrapper<?>[] _row : new anywheresoftware.b4a.objects.ViewWrapper<?>[][]{{mostCurrent._etfirstname},{mostCurrent._etlastname},{mostCurrent._etbirthdate,mostCurrent._bbirthdate,mostCurrent._ivcalendar},{mostCurrent._etinsurancenr,mostCurrent._ivinfo},{mostCurrent._etphone},{mostCurrent._etemail},{mostCurrent._bsend,mostCurrent._psend,mostCurrent._ivsend}}) {

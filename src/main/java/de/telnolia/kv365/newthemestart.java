@@ -177,6 +177,8 @@ public anywheresoftware.b4a.objects.LabelWrapper _lnrattachement = null;
 public static String _attachment = "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("newthemestart",mostCurrent.activityBA);
+mostCurrent._etsubject.setHint(BA.ObjectToString(configtext._newmessagehints.Get((Object)("HintSubjekt"))));
+mostCurrent._ettext.setHint(BA.ObjectToString(configtext._newmessagehints.Get((Object)("HintMessage"))));
 mostCurrent._sthemes.AddAll(configtext._themelist);
 // The theme, then the panels that the designer script lays out as the items of clvmessage, in its order.
 mostCurrent._clvmessage._addviews(new anywheresoftware.b4a.objects.ViewWrapper<?>[]{mostCurrent._sthemes,mostCurrent._ivspinnerarrow},(Object)(""));

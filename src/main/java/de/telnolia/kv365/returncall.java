@@ -153,6 +153,8 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("returncall",mostCurrent.activityBA);
+mostCurrent._etphone.setHint(BA.ObjectToString(configtext._contacttexts.Get((Object)("EditTextContactHint"))));
+mostCurrent._etmessage.setHint(BA.ObjectToString(configtext._newmessagehints.Get((Object)("HintMessage"))));
 mostCurrent._rbquick.setChecked(true);
 for (int _i = 0; _i < configtext._themelist.getSize(); _i++) {
 mostCurrent._sthemes.Add(BA.ObjectToString(configtext._themelist.Get(_i)));}

@@ -70,7 +70,7 @@ public class LayoutsTest {
         // in them); the views after them in the layout are then found at other places.
         MOVED_BY_MODULE.put("egkfotoupload", Arrays.asList("binfoclose", "bphotoinfo", "ivarrowperson", "ivarrowreason", "ivfotoselfie", "ivfotoupload", "ivinfoclose", "linfo", "linfotitle", "lperson", "lphotoinfo", "lphotoinfobackground", "lreason", "pbfotoselfie", "pbfotoupload", "pcbfotoprivacynotice", "pinfo", "pinfolbl", "pperson", "preason"));
         MOVED_BY_MODULE.put("egkpin", Arrays.asList("bcancel", "bsend"));
-        MOVED_BY_MODULE.put("membershipcertificate", Arrays.asList("baccept", "bcancel", "bclose", "etbenefitsgueltigab", "ivbenefitsdate", "ivcalendar", "ivenddate", "lbenfitscalender", "lblstudiumstart", "lcalendar", "lenddate", "lfirmainfotext", "lpopupheader", "pbackground", "pemployer", "ppopup", "psocialbenefits", "puni", "wvpopup"));
+        MOVED_BY_MODULE.put("membershipcertificate", Arrays.asList("baccept", "bcancel", "bclose", "etbenefitsgueltigab", "ivbenefitsdate", "ivcalendar", "ivenddate", "lbenfitscalender", "lcalendar", "lenddate", "lpopupheader", "pbackground", "pemployer", "ppopup", "psocialbenefits", "puni", "wvpopup"));
         MOVED_BY_MODULE.put("newregister", Arrays.asList("bbirthdate", "bsend", "clvinfotext", "clvnewregisterdata", "etbirthdate", "etemail", "etfirstname", "etinsurancenr", "etlastname", "etphone", "etphone2", "ivcalendar", "ivinfo", "ivsend", "lnophoneinfo", "panelinfotext", "psend"));
         MOVED_BY_MODULE.put("newthemestart", Arrays.asList("clvmessage", "ivattachment", "ivsendmessage", "ivspinnerarrow", "lline", "psend", "psubject", "ptext", "sattachment", "sthemes"));
     }

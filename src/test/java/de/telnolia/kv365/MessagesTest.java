@@ -163,6 +163,7 @@ public class MessagesTest {
         Ui.click(footer.getChildAt(1));
         App.settle();
         assertTrue(DocumentServicesTest.toasts().contains("Bitte geben Sie Ihre Nachricht ein oder fügen Sie einen Anhang hinzu."));
+        Ui.reach(screen._cvmessagefooter._etmessage.getObject(), "etmessage");
         screen._cvmessagefooter._etmessage.setText(new String(new char[2001]).replace('\0', 'a'));
         assertEquals(2000, screen._cvmessagefooter._etmessage.getText().length());
         screen._cvmessagefooter._etmessage.setText("Vielen Dank!");
