@@ -47,6 +47,7 @@ _view.setObject((android.view.View)(_localview.Get(i)));
 _view.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }
 };
+_listofhiddenviews.Clear();
  };
 return "";
 }
