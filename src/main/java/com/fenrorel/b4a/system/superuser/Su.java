@@ -211,6 +211,17 @@ public class Su  extends Base{
 		    log("waitfor: started");
 	        int ret = mProc.waitFor();
 	        waitfor.interrupt();  // wake the helper thread early
+	        waitfor.join();
+	        if (mIn != null) {
+	        	try {
+	        		mIn.close();
+	        		mOut.close();
+	        	} catch (IOException e) {
+	        		setLastError(e);
+	        	}
+	        	mIn = null;
+	        	mOut = null;
+	        }
 	        return ret == 0;
 		} catch (InterruptedException e) {
 			return false;
@@ -291,6 +302,7 @@ public class Su  extends Base{
 				if (pid!=null) {commands.add("kill -INT "+pid);}
 				}
 			if(commands.size()<=0) {ReturnedData=false;}
+			if (ReturnedData && !mKeepAlive) {ReturnedData = open(mListener);}
 			if (ReturnedData) {
 				this.execute(commands.toArray(new String[commands.size()]));
 			}
