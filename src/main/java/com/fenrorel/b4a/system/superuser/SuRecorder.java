@@ -68,7 +68,7 @@ public class SuRecorder extends Base {
             }
             in.close();
             out.close();
-            mSuMaster.execute("chmod 777 " + BA.applicationContext.getApplicationInfo().dataDir + "/" + mBinaryName);
+            mSuMaster.execute("chmod 755 " + BA.applicationContext.getApplicationInfo().dataDir + "/" + mBinaryName);
 		}
 }
 	
