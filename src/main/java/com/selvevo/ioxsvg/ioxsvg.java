@@ -136,6 +136,8 @@ public class ioxsvg
     // Holds the viewBox edges rather than a width and height. For minX 10 and width 100, Left is
     // 10 and Right is 110.
     ioxsvg._rectftype r = new ioxsvg._rectftype();
+    if (o.getObject() == null)
+      return r;
     r.Initialize();
     r.Top = ((float)BA.ObjectToNumber(o.GetField("top")));
     r.Bottom = ((float)BA.ObjectToNumber(o.GetField("bottom")));
