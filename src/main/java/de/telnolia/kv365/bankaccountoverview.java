@@ -136,6 +136,8 @@ public Common __c = null;
 public static boolean _deleteinprogress = false;
 // The account whose deletion is asked and sent.
 public static String _deleteid = "";
+// The account whose deletion was last sent to the server.
+public static String _sentdeleteid = "";
 public anywheresoftware.b4a.objects.LabelWrapper _laccountstext = null;
 public de.telnolia.kv365.ccustomlistview _clvaccounts = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _baddaccount = null;
@@ -194,7 +196,8 @@ if (_result!=Common.DialogResponse.POSITIVE) {
 return "";}
 anywheresoftware.b4a.objects.collections.Map _request = new anywheresoftware.b4a.objects.collections.Map();
 _request.Initialize();
-_request.Put((Object)("id"),(Object)(_deleteid));
+_sentdeleteid = _deleteid;
+_request.Put((Object)("id"),(Object)(_sentdeleteid));
 servicetransmitdata._data = _request;
 Common.StartService(processBA,(Object)(servicedeletebankaccounts.getObject()));
 return "";
@@ -206,7 +209,7 @@ return "";
 // The hub hands the result on: a deleted account is marked so and leaves the list; a refused delete is told.
 public static String  _receivedeletebankaccountsfinish(int _status) throws Exception{
 if (_status==1) {
-starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_bankverbindung SET Geloescht = ? WHERE ID = ?",Common.ArrayToList(new Object[]{Common.DateTime.Date(Common.DateTime.getNow()),_deleteid}));
+starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_bankverbindung SET Geloescht = ? WHERE ID = ?",Common.ArrayToList(new Object[]{Common.DateTime.Date(Common.DateTime.getNow()),_sentdeleteid}));
 _showaccounts();
 }else if (_status!=0) {
 Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("Fehler"))),Common.True);
