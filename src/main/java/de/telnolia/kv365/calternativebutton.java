@@ -255,7 +255,7 @@ float _totalwidth = 0f;
 _tmpcanvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _tmpcanvas.Initialize((android.view.View)(_lblcaption.getObject()));
 // fit the label width to its text
-_lblcaption.setWidth((int) (_tmpcanvas.MeasureStringWidth(_lblcaption.getText(),_lblcaption.getTypeface(),_lblcaption.getTextSize()*starter._scale)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)));
+_lblcaption.setWidth((int) (_tmpcanvas.MeasureStringWidth(_lblcaption.getText(),_lblcaption.getTypeface(),_lblcaption.getTextSize())+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),ba)));
 // center the label on the panel
 _lblcaption.setTop((int) ((float) (_pnlclass.getTop()+_pnlclass.getHeight()/(double)2)-_lblcaption.getHeight()/(double)2));
 _lblcaption.setLeft((int) ((float) (_pnlclass.getLeft()+_pnlclass.getWidth()/(double)2)-_lblcaption.getWidth()/(double)2));
@@ -312,7 +312,7 @@ _pnlclass.setBackground(_cd.getObject());
 _lblcaption.Initialize(ba,"");
 _lblcaption.setTypeface(_defaulttypeface.getObject());
 // The configured size is multiplied by the app-wide text scale; _layoutviews measures with the
-// same factor, so both must stay in step or the width fit drifts.
+// label's own text size, which already includes this factor.
 _lblcaption.setTextSize((float) (BA.ObjectToNumber(configsettings._settings.Get("AlternativeButtonTextSize"))*starter._scale));
 _lblcaption.setHeight((int) (_pheight));
 _lblcaption.setWidth((int) (_pwidth));
