@@ -871,12 +871,12 @@ if (true) break;
 case 56:
 //if
 this.state = 61;
-// Both branches return, so only the entry at index 0 is ever compared. On no match the selected
-// date is returned at once and the range checks below do not run.
+// A match rejects the date. On no match the loop moves on to the next entry and, after the last
+// one, to the range checks below.
 if (dateutils._getdayofweekname(ba,_d).equalsIgnoreCase(BA.ObjectToString(_daystoexlude.Get(_i)))) { 
 this.state = 58;
 }else {
-this.state = 60;
+this.state = 61;
 }if (true) break;
 
 case 58:
@@ -1302,7 +1302,7 @@ public static class ResumableSub_SetRangeInMonths extends BA.ResumableSub {
 						this.state = 58;
 						continue;
 					}
-					this.state = 60;
+					this.state = 61;
 					continue;
 				case 58:
 					this.state = 61;
@@ -1313,9 +1313,8 @@ public static class ResumableSub_SetRangeInMonths extends BA.ResumableSub {
 					return;
 				case 60:
 					this.state = 61;
-					// The first excluded weekday that does not match returns the date right away,
-					// so only the first list entry is ever compared. Later entries are never
-					// reached.
+					// Not reached from the loop: an excluded weekday that does not match moves on
+					// to the next entry and then to the range checks.
 					Common.ReturnFromResumableSub(this, parent._datetemplate._getdate());
 					return;
 				case 61:
