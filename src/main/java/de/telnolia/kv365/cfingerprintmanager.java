@@ -248,6 +248,7 @@ __c.CallSubNew3(ba,_module,_eventname+"_complete",(Object)(_success),(Object)(_e
 return "";
 }
 public String  _startauthentication() throws Exception{
+_authattempts = (int) (0);
 _cancellationsignal.InitializeNewInstance("android.os.CancellationSignal",(Object[])(__c.Null));
 // The class name is built from the package name plus the nested callback class below. Passing this
 // gives the callback the BA it uses to raise events back into this instance.
