@@ -2100,6 +2100,29 @@ _kvbeitrittserklaerungtxt.Put((Object)("EditTextName"),(Object)(" Name*"));
 _kvbeitrittserklaerungtxt.Put((Object)("LabelPrivacyCheckbox"),(Object)("Ich habe die Datenschutzhinweise zur Kenntnis genommen*"));
 _kvbeitrittserklaerungtxt.Put((Object)("DateiUploadEgk"),(Object)("Egk-Foto einreichen**"));
 _kvbeitrittserklaerungtxt.Put((Object)("LabelDateiUpload"),(Object)("Foto für die Elektronische Gesundheitskarte"));
+_kvbeitrittserklaerungtxt.Put((Object)("EditTextMan"),(Object)("männlich"));
+_kvbeitrittserklaerungtxt.Put((Object)("EditTextWoman"),(Object)("weiblich"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerMaritalStatusSingle"),(Object)("Ledig"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerMaritalStatusDivorced"),(Object)("Geschieden"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerMaritalStatusSeparated"),(Object)("Getrennt lebend"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerMaritalStatusMarried"),(Object)("Verheiratet"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerMaritalStatusWidowed"),(Object)("Verwitwet"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerMaritalStatusRegisteredLifePartnership"),(Object)("eingetragene Lebenspartnerschaft"));
+_kvbeitrittserklaerungtxt.Put((Object)("EmploymentTypeEmployee"),(Object)("Arbeitnehmer"));
+_kvbeitrittserklaerungtxt.Put((Object)("EmploymentTypeApprentice"),(Object)("Ausbildung / Duales Studium"));
+_kvbeitrittserklaerungtxt.Put((Object)("TypeVoluntarySocialYear"),(Object)("BFD / FSJ / FÖJ"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerSenior"),(Object)("Rentner"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerSelfEmployed"),(Object)("Selbständig"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerStudent"),(Object)("Student"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerUnemployed"),(Object)("Arbeitslos"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerOther"),(Object)("Sonstige"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerInsurance"),(Object)("Bisherige Krankenversicherung*"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerFamilyInsurance"),(Object)("Familienversicherung"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerNotInsurance"),(Object)("nicht gesetzlich versichert"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerOwnInsurance"),(Object)("Eigene Versicherung"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerOwnCompulsoryInsurance"),(Object)("Eigene Pflichtversicherung"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerFutureInsuranceMandatory"),(Object)("Pflichtversicherung"));
+_kvbeitrittserklaerungtxt.Put((Object)("SpinnerFutureInsuranceVoluntary"),(Object)("Freiwillige Versicherung"));
  // spinner entries: the first item is the spinner's title
 List sexList = new List();
 sexList.Initialize();
@@ -2202,6 +2225,10 @@ _refundformlist = Common.ArrayToList(new String[]{"Bitte wählen...",BA.ObjectTo
 _egkform.Put((Object)("Heading"),(Object)("eGK Foto-Upload"));
 // Index 0, "Grund...", is a prompt. Only indices 1 and 2 are actual upload reasons.
 _egkuploadlist = Common.ArrayToList(new String[]{"Grund...","Neuer Kunde","BKK fordert Bild an"});
+_egkreasons.Put((Object)("SpinnerReasonDefectiveCard"),(Object)("Karte defekt"));
+_egkreasons.Put((Object)("SpinnerReasonLostORStolenCard"),(Object)("Karte verloren/gestohlen"));
+_egkreasons.Put((Object)("SpinnerReasonNameChanged"),(Object)("Name geändert"));
+_egkreasons.Put((Object)("SpinnerReasonNewCustomer"),(Object)("Neuer Kunde"));
 // Each entry is read and turned into a string at this moment. Puts into _egkreasons after this
 // line, such as those just below, do not reach this list. Index 0 holds the placeholder
 // "Grund...".
