@@ -540,7 +540,8 @@ _lbl.setGravity(Gravity.TOP);
 _pnl.AddView((View)(_lbl.getObject()),(int) (Common.PerXToCurrent((5f),ba)-_margin),(int) ((_tileheight-_lbl.getHeight())/2.0),_lbl.getWidth(),_lbl.getHeight());
 _labelmaxheight = _pnl.getHeight()-_margin*4f;
 _lbl.setTextSize((_fontsize-1)*_starter._scale);
-_lbl.setText(BA.ObjectToCharSequence(fitLabelText(_labelmaxheight,_lbl,_currentperson,_txtbld,_showbuttonaddresschange).getObject()));
+_txtbld = fitLabelText(_labelmaxheight,_lbl,_currentperson,_txtbld,_showbuttonaddresschange);
+_lbl.setText(BA.ObjectToCharSequence(_txtbld.getObject()));
 _lbl.setTextColor(configcolor._linecolor);
 StringUtils _su = new StringUtils();
 // The label is resized to the real height of the built text. The size given when the label was
@@ -558,7 +559,7 @@ ImageViewWrapper _pic = new ImageViewWrapper();
 _pic = _createavatarview(_currentperson._getavatarbitmap(configimage._avatarhusband,configimage._avatarwife,configimage._avatarson,configimage._avatardaughter));
 // The avatar sits on the container, right-aligned in the tile with a 5% inset. For example, left
 // 10, width 200 and avatar 50 give x = 10 + 200 - 50 - 10 = 150.
-_panel.AddView((View)(_pic.getObject()),(int) (_pnl.getLeft()+_pnl.getWidth()-_avatarsize-_pnl.getWidth()*0.05),_lbl.getTop()+Common.PerYToCurrent((2f),ba),(int) (_avatarsize),(int) (_avatarsize));
+_panel.AddView((View)(_pic.getObject()),(int) (_pnl.getLeft()+_pnl.getWidth()-_avatarsize-_pnl.getWidth()*0.05),_pnl.getTop()+_lbl.getTop()+Common.PerYToCurrent((2f),ba),(int) (_avatarsize),(int) (_avatarsize));
 if (_showbuttonaddresschange) {
 Common.LogImpl("6140771412","************** showButtonAddressChange",Colors.Red);
 ImageViewWrapper _btn = new ImageViewWrapper();
@@ -572,7 +573,9 @@ _panel.AddView((View)(_btn.getObject()),(int) (_pic.getLeft()+(_pic.getWidth()-C
 }
 ;
 // The container height is the tallest tile plus the top offset of the last tile.
+if (_pnl != null) {
 _panel.setHeight((int) (_maxtileheight+_pnl.getTop()));
+}
 return "";
 }
 
