@@ -378,7 +378,7 @@ _cursor = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsO
 			ba.setLastException(e8);
 anywheresoftware.b4a.keywords.Common.LogImpl("6152436745","Datenbank Fehler12: "+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),anywheresoftware.b4a.keywords.Common.Colors.Red);
  };
-if (_cursor.getRowCount()==1) { 
+if (_cursor.getRowCount()>0) { 
 _cursor.Close();
 return anywheresoftware.b4a.keywords.Common.True;
  }else {
