@@ -93,10 +93,8 @@ LayoutBuilder.scaleAll(views);
 	   // The label goes directly under its button, so the button must be placed first.
 	   views.get("lall").vw.setTop(views.get("ball").vw.getTop() + views.get("ball").vw.getHeight());
 
-	   // The button's bottom edge is subtracted twice, which also leaves a margin of the same size
-	   // at the bottom. With ptabs 100 high and a button bottom of 95, the height is 100 - 95 - 95
-	   // = -90; this can be negative whenever the button takes more than half the bar.
-	   views.get("lall").vw.setHeight(views.get("ptabs").vw.getHeight() - (views.get("ball").vw.getTop() + views.get("ball").vw.getHeight()) - (views.get("ball").vw.getTop() + views.get("ball").vw.getHeight()));
+	   // The label fills the rest of the tab bar below the button's bottom edge.
+	   views.get("lall").vw.setHeight(views.get("ptabs").vw.getHeight() - (views.get("ball").vw.getTop() + views.get("ball").vw.getHeight()));
 
 	{
 	final double t = width;
@@ -130,8 +128,8 @@ LayoutBuilder.scaleAll(views);
 
 	   views.get("lstate").vw.setTop(views.get("bstate").vw.getTop() + views.get("bstate").vw.getHeight());
 
-	   // This uses the same double subtraction as lall, with the same risk of a negative height.
-	   views.get("lstate").vw.setHeight(views.get("ptabs").vw.getHeight() - (views.get("bstate").vw.getTop() + views.get("bstate").vw.getHeight()) - (views.get("bstate").vw.getTop() + views.get("bstate").vw.getHeight()));
+	   // As with lall, the label fills the rest of the tab bar below its button.
+	   views.get("lstate").vw.setHeight(views.get("ptabs").vw.getHeight() - (views.get("bstate").vw.getTop() + views.get("bstate").vw.getHeight()));
 
 	{
 	final double t = width;
