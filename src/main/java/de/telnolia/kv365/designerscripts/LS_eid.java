@@ -174,7 +174,7 @@ public class LS_eid {
 		views.get("passwordpanel").vw.setHeight((int)(1d*height-0.12d*height));
 
 		views.get("lpasswordinfotext").vw.setLeft((int)(0.05d*width-0d));
-		views.get("lpasswordinfotext").vw.setWidth((int)(0.95d*height-0.05d*width));
+		views.get("lpasswordinfotext").vw.setWidth((int)(0.95d*width-0.05d*width));
 		views.get("lpasswordinfotext").vw.setTop((int)(views.get("cvheader").vw.getTop()+views.get("cvheader").vw.getHeight()+0.02d*height));
 		// The terms cancel to 0.06 * height, starting 2% below the bottom of cvheader. The same
 		// offsets repeat for lregisterinfotext and lmobilechangeinfotext.
@@ -208,7 +208,7 @@ public class LS_eid {
 		views.get("bsendpassword").vw.setHeight((int)(views.get("etnewpasswordrepeat").vw.getTop()+views.get("etnewpasswordrepeat").vw.getHeight()+0.16d*height-(views.get("etnewpasswordrepeat").vw.getTop()+views.get("etnewpasswordrepeat").vw.getHeight()+0.08d*height)));
 
 		views.get("lregisterinfotext").vw.setLeft((int)(0.05d*width-0d));
-		views.get("lregisterinfotext").vw.setWidth((int)(0.95d*height-0.05d*width));
+		views.get("lregisterinfotext").vw.setWidth((int)(0.95d*width-0.05d*width));
 		views.get("lregisterinfotext").vw.setTop((int)(views.get("cvheader").vw.getTop()+views.get("cvheader").vw.getHeight()+0.02d*height));
 		views.get("lregisterinfotext").vw.setHeight((int)(views.get("cvheader").vw.getTop()+views.get("cvheader").vw.getHeight()+0.08d*height-(views.get("cvheader").vw.getTop()+views.get("cvheader").vw.getHeight()+0.02d*height)));
 
@@ -244,7 +244,7 @@ public class LS_eid {
 		views.get("bsend").vw.setHeight((int)(views.get("etpasswordrepeat").vw.getTop()+views.get("etpasswordrepeat").vw.getHeight()+0.11d*height-(views.get("etpasswordrepeat").vw.getTop()+views.get("etpasswordrepeat").vw.getHeight()+0.03d*height)));
 
 		views.get("lmobilechangeinfotext").vw.setLeft((int)(0.05d*width-0d));
-		views.get("lmobilechangeinfotext").vw.setWidth((int)(0.95d*height-0.05d*width));
+		views.get("lmobilechangeinfotext").vw.setWidth((int)(0.95d*width-0.05d*width));
 		views.get("lmobilechangeinfotext").vw.setTop((int)(views.get("cvheader").vw.getTop()+views.get("cvheader").vw.getHeight()+0.02d*height));
 		views.get("lmobilechangeinfotext").vw.setHeight((int)(views.get("cvheader").vw.getTop()+views.get("cvheader").vw.getHeight()+0.08d*height-(views.get("cvheader").vw.getTop()+views.get("cvheader").vw.getHeight()+0.02d*height)));
 
