@@ -163,10 +163,10 @@ views.get("passwordpanel").vw.setWidth((int)(PersonalWidth - PanelMargin));
 views.get("passwordpanel").vw.setTop((int)(0.12d * PersonalHeight));
 views.get("passwordpanel").vw.setHeight((int)(PersonalHeight - 0.12d * PersonalHeight));
 views.get("lpasswordinfotext").vw.setLeft((int)(0.05d * PersonalWidth));
-// The right edge here is taken from PersonalHeight, not PersonalWidth. With 1080 × 1920 that gives
-// 0.95 × 1920 − 54 = 1770 px. The same form appears for lregisterinfotext and
+// The right edge here is taken from PersonalWidth, like the other labels. With 1080 × 1920 that gives
+// 0.95 × 1080 − 54 = 972 px. The same form appears for lregisterinfotext and
 // lmobilechangeinfotext.
-views.get("lpasswordinfotext").vw.setWidth((int)(0.95d * PersonalHeight - 0.05d * PersonalWidth));
+views.get("lpasswordinfotext").vw.setWidth((int)(0.95d * PersonalWidth - 0.05d * PersonalWidth));
 views.get("lpasswordinfotext").vw.setTop((int)(views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.02d * PersonalHeight));
 views.get("lpasswordinfotext").vw.setHeight((int)(views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.08d * PersonalHeight - (views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.02d * PersonalHeight)));
 views.get("etkvnrpassword").vw.setLeft((int)(0.05d * PersonalWidth));
@@ -193,7 +193,7 @@ views.get("bsendpassword").vw.setWidth((int)(0.95d * PersonalWidth - 0.05d * Per
 views.get("bsendpassword").vw.setTop((int)(views.get("etnewpasswordrepeat").vw.getTop() + views.get("etnewpasswordrepeat").vw.getHeight() + 0.08d * PersonalHeight));
 views.get("bsendpassword").vw.setHeight((int)(views.get("etnewpasswordrepeat").vw.getTop() + views.get("etnewpasswordrepeat").vw.getHeight() + 0.16d * PersonalHeight - (views.get("etnewpasswordrepeat").vw.getTop() + views.get("etnewpasswordrepeat").vw.getHeight() + 0.08d * PersonalHeight)));
 views.get("lregisterinfotext").vw.setLeft((int)(0.05d * PersonalWidth));
-views.get("lregisterinfotext").vw.setWidth((int)(0.95d * PersonalHeight - 0.05d * PersonalWidth));
+views.get("lregisterinfotext").vw.setWidth((int)(0.95d * PersonalWidth - 0.05d * PersonalWidth));
 views.get("lregisterinfotext").vw.setTop((int)(views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.02d * PersonalHeight));
 views.get("lregisterinfotext").vw.setHeight((int)(views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.08d * PersonalHeight - (views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.02d * PersonalHeight)));
 views.get("etinsurancenumber").vw.setLeft((int)(0.05d * PersonalWidth));
@@ -223,7 +223,7 @@ views.get("bsend").vw.setWidth((int)(0.95d * PersonalWidth - 0.05d * PersonalWid
 views.get("bsend").vw.setTop((int)(views.get("etpasswordrepeat").vw.getTop() + views.get("etpasswordrepeat").vw.getHeight() + 0.03d * PersonalHeight));
 views.get("bsend").vw.setHeight((int)(views.get("etpasswordrepeat").vw.getTop() + views.get("etpasswordrepeat").vw.getHeight() + 0.11d * PersonalHeight - (views.get("etpasswordrepeat").vw.getTop() + views.get("etpasswordrepeat").vw.getHeight() + 0.03d * PersonalHeight)));
 views.get("lmobilechangeinfotext").vw.setLeft((int)(0.05d * PersonalWidth));
-views.get("lmobilechangeinfotext").vw.setWidth((int)(0.95d * PersonalHeight - 0.05d * PersonalWidth));
+views.get("lmobilechangeinfotext").vw.setWidth((int)(0.95d * PersonalWidth - 0.05d * PersonalWidth));
 views.get("lmobilechangeinfotext").vw.setTop((int)(views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.02d * PersonalHeight));
 views.get("lmobilechangeinfotext").vw.setHeight((int)(views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.08d * PersonalHeight - (views.get("cvheader").vw.getTop() + views.get("cvheader").vw.getHeight() + 0.02d * PersonalHeight)));
 views.get("mobilechangepanel").vw.setLeft((int)(0d + PanelMargin));
