@@ -20,9 +20,9 @@ views.get("ivlogo").vw.setHeight((int)(views.get("ivlogo").vw.getWidth()*0.23538
 views.get("ivlogoname").vw.setTop((int)((height)*(0.02d)));
 views.get("ivlogoname").vw.setHeight((int)((height)*(0.1d)-((height)*(0.02d))));
 views.get("ivlogoname").vw.setLeft((int)((width)*(0.6d)));
-// The width is 4.248... times ivlogo's height, not ivlogoname's own height. That makes this line
-// depend on line 114 running first. The +/- 0.6*width terms cancel.
-views.get("ivlogoname").vw.setWidth((int)(views.get("ivlogo").vw.getHeight()*4.248366013071895+(width)*(0.6d)-(width)*(0.6d)));
+// Width runs from the 60% left edge to the 95% right margin used by the other views, so the name
+// image stays on screen.
+views.get("ivlogoname").vw.setWidth((int)((width)*(0.95d)-((width)*(0.6d))));
 views.get("lslogan").vw.setLeft((int)((width)*(0.05d)));
 views.get("lslogan").vw.setWidth((int)((width)*(0.95d)-((width)*(0.05d))));
 views.get("lslogan").vw.setTop((int)((height)*(0.1d)));
