@@ -30,9 +30,9 @@ _views.get("ivlogo").vw.setHeight((int)(((_views.get("ivlogo").vw.getWidth()*0.2
 _views.get("ivlogoname").vw.setTop((int)(((2d / 100) * height)));
 _views.get("ivlogoname").vw.setHeight((int)((10d / 100 * height) - ((2d / 100) * height)));
 _views.get("ivlogoname").vw.setLeft((int)((60d / 100) * width));
-// Width is derived from ivlogo's height, not its own, so ivlogo must be sized first; a 211 px logo
-// height gives about 897 px width here.
-_views.get("ivlogoname").vw.setWidth((int)(((_views.get("ivlogo").vw.getHeight()*4.248366013071895)+((60d / 100) * width) - ((60d / 100) * width))));
+// Width runs from the 60% left edge to the 95% right margin used by the other views, so the name
+// image stays on screen.
+_views.get("ivlogoname").vw.setWidth((int)((95d / 100 * width) - ((60d / 100) * width)));
 _views.get("lslogan").vw.setLeft((int)(((5d / 100) * width)));
 _views.get("lslogan").vw.setWidth((int)((95d / 100 * width) - ((5d / 100) * width)));
 _views.get("lslogan").vw.setTop((int)(((9d / 100) * height)));
