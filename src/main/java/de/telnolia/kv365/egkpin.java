@@ -212,6 +212,9 @@ if (mostCurrent._etemail.getText().length()>0 && !validation.isValidEmail(mostCu
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(configtext._offlinemessages.Get((Object)("MsgTextEditInvalidEmail"))),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
+if (mostCurrent._savailability.getSelectedIndex()<0) {
+return "";
+}
 _params.Initialize();
 _params.Put((Object)("availabilityid"),((java.util.Map)(servicegetegkpinoffices._availabilitieslist.Get(mostCurrent._savailability.getSelectedIndex()))).get("id"));
 _params.Put((Object)("vorname"),(Object)(mostCurrent._etvorname.getText()));
