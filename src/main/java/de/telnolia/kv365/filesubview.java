@@ -464,7 +464,7 @@ this.state = 13;
 // The body is only closed here, after all pages were appended; the HTML is incomplete until this
 // point.
 parent._wvattachement.LoadHtml(_htmlstring+"</body></html>");
-// The dialog is hidden only on the success path; the error branch at state 12 does not hide it.
+// The dialog is hidden here on the success path; the error branch at state 12 hides it as well.
 parent.__c.ProgressDialogHide();
 break;
 
@@ -475,6 +475,7 @@ this.state = 13;
 this.catchState = 0;
 // Logs the message of the caught exception, then closes the view through the same callback as the
 // close button.
+parent.__c.ProgressDialogHide();
 parent.__c.LogImpl("6180027423","ShowAttachement PDF-Fehler: "+parent.__c.LastException(ba).getMessage(),parent.__c.Colors.Red);
 parent._bcloseattachement_click();
 break;
