@@ -409,10 +409,12 @@ if (_p.getSdkVersion()>=26) {
 _jo1 = new JavaObject();
 _jo = new JavaObject();
 _jo.InitializeContext(processBA);
-// Gets the system NotificationManager through reflection so it can cancel by id. Only id 1 is
-// cancelled, so the id-4 notification from _fm_messagearrived remains.
+// Gets the system NotificationManager through reflection so it can cancel by id. Both id 1 and
+// the id-4 notification from _fm_messagearrived are cancelled, and the launcher count is removed.
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _jo.RunMethod("getSystemService",new Object[]{(Object)("notification")}));
 _jo.RunMethod("cancel",new Object[]{(Object)(1)});
+_jo.RunMethod("cancel",new Object[]{(Object)(4)});
+_s.removeCount(processBA);
  }else {
 // Below SDK 26 the launcher badge is cleared directly, since no badge notification was posted
 // there.
