@@ -574,8 +574,8 @@ _passw = "";
 if (_login.length()==0 || _passw.length()==0) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
-// Both user name and password are compared ignoring case.
-if (_password.equalsIgnoreCase(_passw)==anywheresoftware.b4a.keywords.Common.False || _username.toUpperCase().equalsIgnoreCase(_login)==anywheresoftware.b4a.keywords.Common.False) { 
+// The user name is compared ignoring case; the password must match exactly.
+if (_password.equals(_passw)==anywheresoftware.b4a.keywords.Common.False || _username.toUpperCase().equalsIgnoreCase(_login)==anywheresoftware.b4a.keywords.Common.False) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
  };
 return anywheresoftware.b4a.keywords.Common.True;
@@ -1263,7 +1263,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(_dir,_filename)) {
 try {
 _p = new de.torviro.PDFRendererwrapper();
 // Returns false when the file is absent or the renderer throws during initialization.
-_p.Initialize(ba.processBA == null ? ba : ba.processBA, "pdfr",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_filename);
+_p.Initialize(ba.processBA == null ? ba : ba.processBA, "pdfr",_dir,_filename);
  } 
        catch (Exception e) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
