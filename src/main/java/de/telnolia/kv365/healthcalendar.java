@@ -138,6 +138,8 @@ return "";
 // The entry whose showing or hiding was sent last, and its new state (anzeigen).
 public static int _entryid = 0;
 public static int _show = 0;
+// True while a sent entry waits for the server's reply.
+static boolean _sending = false;
 public de.telnolia.kv365.ccustomlistview _clvpage = null;
 public de.telnolia.kv365.dashboard _dashboard = null;
 public de.telnolia.kv365.starter _starter = null;
@@ -152,6 +154,8 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 mostCurrent._dashboard._activityname = "healthcalendar";
+// A reply that came while the screen was paused was not handed on: taps work again.
+_sending = false;
 return "";
 }
 // The stored entries, one item each (name and next date); hidden ones are grey.
@@ -169,6 +173,8 @@ return "";
 // new state.
 public static String  _clvpage_itemclick(int _index,Object _value) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_value));
+if (_sending) return "";
+_sending = true;
 _entryid = (int)(BA.ObjectToNumber(_row.Get((Object)("ID"))));
 _show = BA.ObjectToString(_row.Get((Object)("anzeigen"))).equals("0") ? 1 : 0;
 servicetransmitdata._data.Initialize();
@@ -180,6 +186,7 @@ return "";
 }
 // The server took it: the stored entry follows and the list is shown anew.
 public static String  _receivehealthcalendarfinish(int _status) throws Exception{
+_sending = false;
 if (_status!=1) return "";
 mostCurrent._starter._getdatabase()._sqlcipher.ExecNonQuery2("UPDATE tbl_gesundheitskalender SET anzeigen = ? WHERE ID = ?",Common.ArrayToList(new Object[]{(Object)(_show),(Object)(_entryid)}));
 _showentries();
