@@ -1454,7 +1454,7 @@ _activity_permissionresult("android.permission.CALL_PHONE",true);
 return "";
 }
 public static String  _checkreachability(double _result,double _code) throws Exception{
-// A result above the code shows the reachability message and then loads the local HTML asset;
+// A result above the code shows the reachability message and then loads the page content again;
 // otherwise the call permission is requested.
 if (_result>_code) { 
 if (BA.ObjectToBoolean(mostCurrent._configsettings._settings /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("UseMsgbox")))) { 
@@ -1462,7 +1462,7 @@ Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._configtext._texts /*anyw
  }else {
 mostCurrent._clayoutsettings._createdialog(mostCurrent.activityBA,"")._show(mostCurrent._configtext._texts /*anywheresoftware.b4a.objects.collections.Map*/ .Get((Object)("MsgReachability")),"OK","","");
  };
-mostCurrent._wvinfotext.LoadHtml(Common.File.GetText(Common.File.getDirAssets(),_htmlpage));
+_loadhtml(_htmltext);
  }else {
 _requestcallpermission();
  };
@@ -1974,6 +1974,7 @@ if (true) return true;
 if (_url.contains("Impressum")) { 
 _pagetitle = mostCurrent._confightml._imprint;
 _htmltype = (int) (8);
+_htmlpage = mostCurrent._confightml._bkkimprintpage;
 _pageready = anywheresoftware.b4a.keywords.Common.True;
 _activity_resume();
 if (true) return true;
