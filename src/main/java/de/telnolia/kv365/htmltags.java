@@ -563,7 +563,7 @@ _s1 = _jsoup.selectorElementText(_s,"a");
 _x = _jsoup.selectorElementAttr(_s,"a","href");
 // Clicks raise the "csb" event with the href as the tag. The process BA is used when there is one,
 // so the event goes to the owning process. The link is drawn blue.
-_csb.Append((java.lang.CharSequence)("")).Clickable(_ba.processBA == null ? _ba : _ba.processBA,"csb",_x.Get((int) (0))).Color(anywheresoftware.b4a.keywords.constants.Colors.Blue).Append(BA.ObjectToCharSequence(_s1.Get((int) (0)))).Pop();
+_csb.Append((java.lang.CharSequence)("")).Clickable(_ba.processBA == null ? _ba : _ba.processBA,"csb",_x.Get((int) (0))).Color(anywheresoftware.b4a.keywords.constants.Colors.Blue).Append(BA.ObjectToCharSequence(_s1.Get((int) (0)))).Pop().Pop();
 // This is the plain text between the link and the next tag. It only exists when another match
 // follows, which the closing div guarantees except in the `_i == limit` case.
 if (_i<_indexe.getSize()-2) { 
@@ -891,11 +891,10 @@ if (_s.startsWith("<a")) {
 _jsoup = new uk.co.gingerscrack.jSoup.jSoup();
 _s1 = _jsoup.selectorElementText(_s,"a");
 _x = _jsoup.selectorElementAttr(_s,"a","href");
-// Clickable, optional Underline and Color are each pushed. The two Pops close Color and then
-// Underline, or Color and then Clickable, so in the underlined case Clickable stays open until a
-// later Pop.
+// Clickable, optional Underline and Color are each pushed, and each is closed by its own Pop
+// after the link text.
 if (_underline) { 
-_csb.Append((java.lang.CharSequence)("")).Clickable(_ba.processBA == null ? _ba : _ba.processBA,"csb",_x.Get((int) (0))).Underline().Color(_clickabletextcolor).Append(BA.ObjectToCharSequence(_s1.Get((int) (0)))).Pop().Pop();
+_csb.Append((java.lang.CharSequence)("")).Clickable(_ba.processBA == null ? _ba : _ba.processBA,"csb",_x.Get((int) (0))).Underline().Color(_clickabletextcolor).Append(BA.ObjectToCharSequence(_s1.Get((int) (0)))).Pop().Pop().Pop();
  }else {
 _csb.Append((java.lang.CharSequence)("")).Clickable(_ba.processBA == null ? _ba : _ba.processBA,"csb",_x.Get((int) (0))).Color(_clickabletextcolor).Append(BA.ObjectToCharSequence(_s1.Get((int) (0)))).Pop().Pop();
  };
@@ -924,7 +923,7 @@ _csb.Append((java.lang.CharSequence)(_s)).PopAll();
 _i = (int) (_i+1);
  }
 ;
-// PopAll closes Clickable and any other styles that are still open.
+// PopAll closes any styles that are still open.
 _csb.PopAll();
 anywheresoftware.b4a.keywords.Common.LogImpl("6200671548","CSB: "+BA.ObjectToString(_csb),0);
 if (true) return _csb;
@@ -1220,9 +1219,9 @@ if (_s.startsWith("<a")) {
 _jsoup = new uk.co.gingerscrack.jSoup.jSoup();
 _s1 = _jsoup.selectorElementText(_s,"a");
 _x = _jsoup.selectorElementAttr(_s,"a","href");
-// The link is drawn blue, and clicks raise "csb" with the href. One Pop closes Color, so Clickable
-// stays open until a later pop.
-_csb.Append((java.lang.CharSequence)("")).Clickable(_ba.processBA == null ? _ba : _ba.processBA,"csb",_x.Get((int) (0))).Color(anywheresoftware.b4a.keywords.constants.Colors.Blue).Append(BA.ObjectToCharSequence(_s1.Get((int) (0)))).Pop();
+// The link is drawn blue, and clicks raise "csb" with the href. The two Pops close Color and then
+// Clickable.
+_csb.Append((java.lang.CharSequence)("")).Clickable(_ba.processBA == null ? _ba : _ba.processBA,"csb",_x.Get((int) (0))).Color(anywheresoftware.b4a.keywords.constants.Colors.Blue).Append(BA.ObjectToCharSequence(_s1.Get((int) (0)))).Pop().Pop();
 if (_i<_indexe.getSize()-2) { 
 _s = _htmltext.substring((int) (BA.ObjectToNumber(_indexe.Get((int) (_i+1)))),(int) (BA.ObjectToNumber(_indexe.Get((int) (_i+2)))));
 // Logs the gap text that follows a link before it is appended.
@@ -1239,7 +1238,7 @@ _csb.Size(_smalltext).Append((java.lang.CharSequence)(_s)).Pop();
  }else if(_bigs) { 
 _csb.Size(_bigtext).Append((java.lang.CharSequence)(_s)).Pop();
  }else {
-// With no style open, PopAll also closes the Clickable span pushed for the link.
+// With no style open, PopAll also closes every style still on the builder.
 _csb.Append((java.lang.CharSequence)(_s)).PopAll();
  };
  };

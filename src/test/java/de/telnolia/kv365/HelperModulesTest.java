@@ -282,6 +282,10 @@ public class HelperModulesTest {
         assertEquals("[Siehe ,  und mehr]", spans(csb, android.text.style.UnderlineSpan.class).toString());
         android.text.Spanned s = (android.text.Spanned) csb.getObject();
         assertEquals(0xffff0000, s.getSpans(6, 10, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
+        // The link ends with its text, also underlined, in the plain builder and with styled text after it.
+        String bold = "<b>Siehe <a href=\"https://x.de\">hier</a> und mehr</b>";
+        assertEquals("[hier]", spans(htmltags._tocsbuilderlinks(ba, bold, 16, true, 0xffff0000), android.text.style.ClickableSpan.class).toString());
+        assertEquals("[hier]", spans(htmltags._tocsbuilder(ba, bold, 16), android.text.style.ClickableSpan.class).toString());
         assertTrue(htmltags._hastags(ba, "a <b>"));
         assertFalse(htmltags._hastags(ba, "a < b"));
     }
