@@ -1184,7 +1184,7 @@ _currentuserid = bonusmaintui._selecteduserid /*int*/ ;
 if (_currentuserid==0) { 
 _currentuserid = _login._benutzerid /*int*/ ;
  };
-anywheresoftware.b4a.keywords.Common.CallSubNew3(ba,(Object)(bonusmaintui.getObject()),"InitBonusMenu",(Object)(_bonusgroup.Get((Object)("ID"))),(Object)(_currentuserid));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed3(ba,(Object)(bonusmaintui.getObject()),"InitBonusMenu",(Object)(_bonusgroup.Get((Object)("ID"))),(Object)(_currentuserid));
 if (true) return "";
  }else {
 newprogramtui._resultcode /*int*/  = (int) (0);
@@ -1519,6 +1519,10 @@ public String openContact() throws Exception{
         String processId = _getprocessid(position);
         // An empty process id counts as not found, so no flags are set and no transmit is started.
         if (processId.length() > 0) {
+            if (_getexecutionid(processId) == 0) {
+                _startprocessbyid(position);
+                return "";
+            }
             process._openedbylink = true;
             process._processid = processId;
             process._frominternlink = true;

@@ -114,6 +114,10 @@ public class ProcessHealthScreensTest {
 
     @Test
     public void runningProcessOpensByItsLink() throws Exception {
+        // Not running yet: the link starts it.
+        link("ogs/prozesse/startprozessid/5");
+        assertEquals("Angaben zur Erkrankung", Ui.text("lgrouptext"));
+        App.current().finish();
         link("ogs/prozesse/kinderkrankengeld");
         answer("clvprocesses", 0, "Lena");
         answer("clvprocesses", 1, "01.06.2026");
