@@ -516,7 +516,11 @@ public boolean hasPendingMenu (String MenuID) throws Exception {
  return true;
  };
  Map _mymenu = new Map();
+ if (_jsonroot.ContainsKey(MenuID)) {
  _mymenu = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_jsonroot.Get(MenuID))));
+ } else {
+ return false;
+ }
  if (_mymenu.ContainsKey((Object)("Entries")) == false) {
  return true;
  }
