@@ -418,6 +418,10 @@ public static String  _activity_resume() throws Exception{
 dashboard._activityname = "main";
 // The welcome panel covers the start screen until the public news have answered or failed.
 mostCurrent._pwelcome.setVisible(starter._publicnewsbusy);
+// News that came while the screen was paused go into the list now.
+if (!_newslayoutdone && starter._newsdata != null && starter._newsdata.getNews().IsInitialized() && starter._newsdata.getNews().getSize() > 0) {
+_createnewslayout();
+}
 return "";
 }
 public static String  _bpublicdata_click() throws Exception{
@@ -475,6 +479,7 @@ int _width = 0;
 int _rowheight = 0;
 // Like a call to a paused activity: without the screen there is no list to fill.
 if (mostCurrent == null || mostCurrent._clvnews == null || !mostCurrent._clvnews.IsInitialized()) {
+_newslayoutdone = false;
 return "";
 }
 // The public news have answered: the start screen is ready.
