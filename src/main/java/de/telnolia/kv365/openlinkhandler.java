@@ -260,7 +260,7 @@ if (true) return "";
 _iswarning = false;
 // Links tagged with data attributes are cut back to their target. Any such link marks the warning
 // path, even when it has no warning text of its own.
-if (_url.contains("data")) { 
+if (_url.contains("_data")) { 
 // the link target is everything before the "_data" tag
 _nurl = _nurl.substring((int) (0),_nurl.indexOf("_data") < 0 ? _nurl.length() : _nurl.indexOf("_data"));
 if (_url.contains("data-warning")) { 

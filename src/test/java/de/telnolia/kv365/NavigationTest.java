@@ -257,8 +257,11 @@ public class NavigationTest {
         assertTrue(tap(h.getWindow().getDecorView(), "Abbrechen"));
         App.settle();
         assertTrue(App.outside().isEmpty());
-        // "data" in the path without an underscore: the whole link opens, without a question.
+        // "data" in the path without an underscore is no tag: the browser notice names the whole link.
         handler()._handleurl("https://x.example/metadata");
+        App.settle();
+        assertTrue(texts(h).toString(), texts(h).toString().contains("https://x.example/metadata"));
+        assertTrue(tap(h.getWindow().getDecorView(), "Weiter"));
         App.settle();
         assertEquals("https://x.example/metadata", App.outside().get(0).getData().toString());
         // Texts without http are not links.
