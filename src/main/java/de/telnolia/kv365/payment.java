@@ -190,6 +190,8 @@ _request.Initialize();
 if (_calculations.getSize()>0) {
 _request.Put((Object)("zeitraumid"),((java.util.Map)(_calculations.Get(0))).get("ZeitraumID"));
 _request.Put((Object)("bonusgruppeid"),((java.util.Map)(_calculations.Get(0))).get("BonusgruppeID"));
+} else {
+return "";
 }
 _request.Put((Object)("konto"),((java.util.Map)(_accounts.Get(mostCurrent._sbankacconuts.getSelectedIndex()))).get("ID"));
 servicetransmitdata._data = _request;
