@@ -345,7 +345,7 @@ if (_result.ContainsKey((Object)("filename")) && _result.ContainsKey((Object)("f
 _filename = _lastpathsegment(BA.ObjectToString(_result.Get((Object)("filename")))+"."+BA.ObjectToString(_result.Get((Object)("fileextension"))));
  }else {
 // fall back to the file name sent with the request
-_filename = BA.ObjectToString(mostCurrent._servicetransmitdata._data.Get((Object)("filename")));
+_filename = _lastpathsegment(BA.ObjectToString(mostCurrent._servicetransmitdata._data.Get((Object)("filename"))));
  };
 mostCurrent._servicetransmitdata._filename = _filename;
  }else {
