@@ -450,7 +450,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6290979877","JSONg.ToString: "+_js
 _j = new de.telnolia.kv365.httpjob();
 // The job names this service as its target, so the answer arrives in _jobdone of this class.
 _j._initialize(processBA,"http",serviceaubelegupload.getObject());
-_j._username = mostCurrent._starter._version;
+_j._username = mostCurrent._starter._username;
 _j._password = mostCurrent._starter._password;
 // The body is the JSON built above, and the credentials come from the starter module.
 _j._poststring(mostCurrent._starter._baseurl+"certofincapacity",_jsondata);
