@@ -38,7 +38,8 @@ if (_job._success) {
 anywheresoftware.b4a.keywords.Common.LogImpl("6305594374","ForeignHealthCertificatent Antwort: "+_job._getstring(),0);
 _jparser = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The response body is read a second time here after being logged. A body that is not a JSON
-// object makes NextObject throw, and then Release and the callback below never run.
+// object makes NextObject throw, which is caught below so that Release and the callback still run.
+try {
 _jparser.Initialize(_job._getstring());
 _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 _jsonmap = _jparser.NextObject();
@@ -51,6 +52,10 @@ _statusmsg = BA.ObjectToString(_jsonmap.Get((Object)("message")));
  }else {
 _statusmsg = "";
  };
+} catch (Exception _e) {
+_statuscode = 0;
+_statusmsg = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6305594386","ForeignHealthCertificate Job.ErrorMessage: "+_job._errormessage,0);
 _statusmsg = "";
