@@ -352,8 +352,8 @@ public class servicemobileregister extends Service {
     /**
      * Handles the regsmsnum response. It reads the numeric "status" field from the JSON body on
      * success, or from the error message on failure, and reports it to servicetransmitdata as
-     * ReceiveMobileRegisterFinish. Both the response and the error message must be JSON objects
-     * containing "status", or parsing and number conversion fail. This static handler depends on
+     * ReceiveMobileRegisterFinish. The response must be a JSON object containing "status"; an
+     * error message that cannot be parsed is reported with rc left at 0. This static handler depends on
      * mostCurrent being set, which holds only while the service is alive.
      */
     public static String _jobdone(httpjob _job) throws Exception {
@@ -371,9 +371,16 @@ public class servicemobileregister extends Service {
         } else {
             Common.LogImpl("6309788684", "Job.ErrorMessage: " + _job._errormessage, 0);
             JSONParser parser2 = new JSONParser();
-            parser2.Initialize(_job._errormessage);
             new Map();
-            Map response2 = parser2.NextObject();
+            Map response2;
+            try {
+                parser2.Initialize(_job._errormessage);
+                response2 = parser2.NextObject();
+            } catch (Exception e) {
+                _job._release();
+                Common.CallSubDelayed2(processBA, mostCurrent.servicetransmitdata.getObject(), "ReceiveMobileRegisterFinish", Integer.valueOf(rc));
+                return "";
+            }
             rc = (int) BA.ObjectToNumber(response2.Get("status"));
             // Status -6: the phone number is already registered
             if (-6.0d == BA.ObjectToNumber(response2.Get("status"))) {
