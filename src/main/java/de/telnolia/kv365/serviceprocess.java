@@ -388,6 +388,7 @@ Common.LogImpl("6311754764","Process Antwort: " + _job._getstring(),0);
 _p = new JSONParser();
 _p.Initialize(_job._getstring());
 _r = new Map();
+_r.Initialize();
 // A response that is not a JSON object is only logged. Processing continues with whatever _r held
 // before parsing.
 try { _r = _p.NextObject();
@@ -396,7 +397,7 @@ try { _r = _p.NextObject();
 			processBA.setLastException(e11);
 Common.LogImpl("6311754776","Fehler: " + Common.LastException(processBA).getMessage(),0);
  };
-_status = (int)(BA.ObjectToNumber(_r.Get((Object)("status"))));
+_status = (int)(BA.ObjectToNumber(_r.GetDefault((Object)("status"),(Object)(0))));
 // A "message" value is forwarded only if it is present, not null and not an NSNull placeholder.
 if (_r.ContainsKey((Object)("message")) && _r.Get((Object)("message"))!= null && Common.GetType(_r.Get((Object)("message"))).equals((Object)("NSNull")) == false) { 
 _additionalmap.Put((Object)("message"),_r.Get((Object)("message")));
