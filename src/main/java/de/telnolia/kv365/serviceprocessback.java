@@ -418,10 +418,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6312082443","responseMap.Get(proze
 _plist = new anywheresoftware.b4a.objects.collections.List();
 _plist = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_responsemap.Get((Object)("prozessdata"))));
 _pmap = new anywheresoftware.b4a.objects.collections.Map();
-// Only index 0 is used and any further entries are ignored. An empty list throws here, and so does
-// a first entry that is not an object.
+// Only index 0 is used and any further entries are ignored. An empty list is skipped; a first
+// entry that is not an object throws here.
+if (_plist.getSize()>0) { 
 _pmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_plist.Get((int) (0))));
 serviceprocessback.mostCurrent._servicedatadownload.insertOneProcess(_pmap);
+ };
  };
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6312082451","ProcessBack Job.ErrorMessage: "+_job._errormessage,0);
