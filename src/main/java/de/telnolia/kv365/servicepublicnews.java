@@ -340,16 +340,23 @@ Common.LogImpl("6312803329","publicnews: JobName = "+_job._jobname+", Success = 
 if (_job._success==Common.True) { 
 Common.LogImpl("6312803332","********** publicnews Antwort: "+_job._getstring(),0);
 _pars = new anywheresoftware.b4a.objects.collections.JSONParser();
-// The whole body is parsed as a single JSON object. A body that is not a JSON object throws from
-// here, outside the try block.
+// The whole body is parsed as a single JSON object. A body that is not a JSON object is logged and
+// leaves the starter's news data as it was.
+try {
 _pars.Initialize(_job._getstring());
 // This map is created but never filled or read later in this method.
 _news_map = new anywheresoftware.b4a.objects.collections.Map();
 _result = _pars.NextObject();
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+Common.LogImpl("6312803371","Fehler bei Public News Insert: "+Common.LastException(processBA).getMessage(),Common.Colors.Red);
+_result = null;
+ };
 // Only a numeric status of exactly 1 lets the data be stored. Any other value, including a missing
 // key read as zero, leaves the starter's news data as it was and still falls through to the
 // navigation below.
-if ((int) BA.ObjectToNumber(_result.Get((Object)("status"))) == 1) { 
+if (_result != null && (int) BA.ObjectToNumber(_result.Get((Object)("status"))) == 1) { 
 // Each block runs only when its key is present, its value is not null and its type is not
 // "NSNull". A missing or null section keeps the value already held by the starter instead of
 // overwriting it with an empty list.
@@ -403,8 +410,8 @@ Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
 Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
  };
 // The busy flag is cleared only after main has been called or started, so another public news
-// request cannot begin while this one is still handing off. Any exception thrown above it, for
-// example while parsing, skips this line and leaves the flag set.
+// request cannot begin while this one is still handing off. Any exception thrown above it skips
+// this line and leaves the flag set.
 mostCurrent._starter._publicnewsbusy = Common.False;
 // The job is released after the flag is cleared and on every path that reaches the end, whether
 // the request succeeded or failed.
