@@ -392,13 +392,18 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurr
  };
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6313393185","Job.ErrorMessage: " + _job1._errormessage,0);
+_retmap2 = new anywheresoftware.b4a.objects.collections.Map();
+_retmap2.Initialize();
+try {
 _parser2 = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser2.Initialize(_job1._errormessage);
-_retmap2 = new anywheresoftware.b4a.objects.collections.Map();
 _retmap2 = _parser2.NextObject();
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6313393190","Job.ErrorMessage is no JSON object",0);
+}
 // A failed request whose body carries status 98 is also reported as an outdated version. Any other
 // failure shows the generic "MsgRegisterNoSuccess" text on the close-app screen.
-if ((98==BA.ObjectToNumber(_retmap2.Get((Object)("status"))))) { 
+if ((_retmap2.ContainsKey((Object)("status")) && 98==BA.ObjectToNumber(_retmap2.Get((Object)("status"))))) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._login.getObject()),"AppVersionOutdatedMessage");
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6313393197","Job.ErrorMessage: " + _job1._errormessage,0);
