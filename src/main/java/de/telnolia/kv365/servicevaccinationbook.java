@@ -389,7 +389,7 @@ _map2 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertT
 _base64string = BA.ObjectToString(_map2.Get((Object)("file")));
 // The "file" field is Base64 text. Decoding gives the raw bytes that are written unchanged.
 _mybytearray = _su.DecodeBase64(_base64string);
-Common.LogImpl("6328138782","Name: "+mostCurrent._vaccinationbook._name+" Datei: "+_base64string,anywheresoftware.b4a.keywords.Common.Colors.Magenta);
+Common.LogImpl("6328138782","Name: "+mostCurrent._vaccinationbook._name,anywheresoftware.b4a.keywords.Common.Colors.Magenta);
 // Append is False, so an existing file with this name in the internal directory is replaced rather
 // than extended.
 _outstream.setObject((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._vaccinationbook._name,anywheresoftware.b4a.keywords.Common.False).getObject()));
