@@ -426,11 +426,15 @@ return "";
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 return "";
 }
-/** An uncaught error: its text goes to the server (servicelogerror); the app is not ended before that. */
+/**
+ * An uncaught error: its text is handed to servicelogerror for the server. The main thread cannot go
+ * on, so its error is then ended by the platform; another thread's error leaves the app running so
+ * that the report is sent.
+ */
 public static boolean  _application_error(Throwable _error,String _stacktrace) throws Exception{
 servicelogerror._errormsg = _stacktrace;
 Common.StartService(processBA, (Object)(servicelogerror.getObject()));
-return false;
+return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
 }
 public static String  _service_destroy() throws Exception{
 return "";
