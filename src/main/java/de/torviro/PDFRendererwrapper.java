@@ -20,7 +20,17 @@ public class PDFRendererwrapper {
 
     /** Opens Dir/FileName; throws when it is no readable PDF. */
     public void Initialize(BA ba, String EventName, String Dir, String FileName) throws IOException {
-        renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(Dir, FileName), ParcelFileDescriptor.MODE_READ_ONLY));
+        if (renderer != null) {
+            renderer.close();
+            renderer = null;
+        }
+        ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(Dir, FileName), ParcelFileDescriptor.MODE_READ_ONLY);
+        try {
+            renderer = new PdfRenderer(fd);
+        } catch (IOException | RuntimeException e) {
+            fd.close();
+            throw e;
+        }
     }
 
     public int getPageCount() {
