@@ -82,6 +82,7 @@ public class ImageProcessing
 		Canvas c = new Canvas(cpy);
 		Paint paint = new Paint();
 		paint.setColorFilter(new ColorMatrixColorFilter(filter));
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 		c.drawBitmap(src, 0, 0, paint);
 		BitmapWrapper bw = new BitmapWrapper();
 		bw.setObject(cpy);
@@ -644,9 +645,9 @@ public class ImageProcessing
 	            }
 	        }
 	    }
-	    // The result is always ARGB_4444, whatever the source config was, so each channel is
-	    // stored with 4 bits.
-	    Bitmap newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+	    // The result is always ARGB_8888, whatever the source config was, so each channel is
+	    // stored with 8 bits.
+	    Bitmap newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 	    newBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 	    BitmapWrapper bw = new BitmapWrapper();
 	    bw.setObject(newBitmap);
