@@ -125,7 +125,12 @@ public class vaccinationbook extends Activity implements B4AActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-        processBA.onActivityResult(requestCode, resultCode, data);
+        BA.handler.post(() -> {
+            if (mostCurrent == this && activityBA != null) {
+                processBA.setActivityPaused(false);
+                processBA.onActivityResult(requestCode, resultCode, data);
+            }
+        });
     }
 
     public static void initializeProcessGlobals() {
