@@ -114,6 +114,18 @@ public final class App {
         return started.get();
     }
 
+    /**
+     * The other app that the screen in front started (camera, gallery, files) hands its result back:
+     * as on a device, the screen was paused meanwhile, gets the result and then resumes.
+     */
+    public static void result(Intent request, int code, Intent data) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = shown.get(shown.size() - 1);
+        screen.pause();
+        shadowOf(screen.get()).receiveResult(request, code, data);
+        screen.resume();
+        settle();
+    }
+
     /** The backend stand-in of this process. */
     public static backend.Backend backend() {
         return server;

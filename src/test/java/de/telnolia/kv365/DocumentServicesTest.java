@@ -209,23 +209,19 @@ public class DocumentServicesTest {
     /** The device's camera (outside the app) hands its photo back to the screen. */
     static void takesPhoto() {
         Intent request = App.outside().get(App.outside().size() - 1);
-        shadowOf(App.current()).receiveResult(request, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)));
-        App.settle();
+        App.result(request, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)));
     }
 
     /** The device's gallery or files (outside the app) hand the file back to the screen, or nothing. */
     static void handsBack(byte[] file) {
         Intent request = App.outside().get(App.outside().size() - 1);
-        Activity screen = App.current();
         if (file == null) {
-            shadowOf(screen).receiveResult(request, Activity.RESULT_CANCELED, null);
+            App.result(request, Activity.RESULT_CANCELED, null);
         } else {
             Uri uri = Uri.parse("content://gallery/" + jpegName);
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(file));
-            shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+            App.result(request, Activity.RESULT_OK, new Intent().setData(uri));
         }
-        App.settle();
     }
 
     @Test

@@ -176,9 +176,8 @@ public class ProcessHealthScreensTest {
         Ui.tap("bupload");
         Intent picker = App.outside().remove(App.outside().size() - 1);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(App.current()).receiveResult(picker, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+        App.result(picker, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
                 file == null ? null : new Intent().setData(Uri.fromFile(file)));
-        App.settle();
     }
 
     static File file(String name, String content) throws Exception {
