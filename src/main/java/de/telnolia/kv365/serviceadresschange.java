@@ -360,6 +360,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6290062337","Adress Upload: JobNam
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6290062341","Adress Job.GetString: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _root = new anywheresoftware.b4a.objects.collections.Map();
 _root = _parser.NextObject();
@@ -371,6 +372,11 @@ _state = (int) (BA.ObjectToNumber(_root.Get((Object)("status"))));
 if (_root.ContainsKey((Object)("message")) && _root.Get((Object)("message"))!= null) { 
 _message = BA.ObjectToString(_root.Get((Object)("message")));
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6290062350","Adress Upload: reply is no JSON object",0);
+_state = (int) (0);
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6290062356","Job.ErrorMessage: "+_job._errormessage,0);
  };

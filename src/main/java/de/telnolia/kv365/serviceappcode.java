@@ -366,8 +366,9 @@ _status = (int) (0);
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6290390022","appcode Antwort: "+_job._getstring(),0);
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
-// A successful reply must be a JSON object; NextObject on any other body throws, and the exception
-// leaves through the throws clause.
+// A successful reply must be a JSON object; NextObject on any other body throws, which is caught
+// below so that Release and the callback still run.
+try {
 _json.Initialize(_job._getstring());
 _response = new anywheresoftware.b4a.objects.collections.Map();
 _response = _json.NextObject();
@@ -378,6 +379,10 @@ _status = (int) (BA.ObjectToNumber(_response.Get((Object)("status"))));
 if (_status==1) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6290390030","Appcode anfrage erfolgreich übermittelt - Lade neu",0);
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6290390032","appcode: reply is no JSON object",0);
+_status = (int) (0);
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6290390035","token Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -322,10 +322,15 @@ de.telnolia.kv365.cmessageattachment _messageattachment = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("6290717697","Attachment: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 if (_job._success) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _result = new anywheresoftware.b4a.objects.collections.Map();
 _result = _parser.NextObject();
 _success = (int)(BA.ObjectToNumber(_result.Get((Object)("status"))));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6290717745","Attachment: reply is no JSON object",0);
+_success = (int) (0);
+}
 if (_success==1) { 
 _sbase64 = new anywheresoftware.b4a.objects.StringUtils();
 _bytes = new byte[(int) (0)];

@@ -357,6 +357,7 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 anywheresoftware.b4a.keywords.Common.LogImpl("6291045381","SendAU Antwort: "+_job._getstring(),0);
 _dataauantwortmap = new anywheresoftware.b4a.objects.collections.Map();
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _jsonp.Initialize(_job._getstring());
 _dataauantwortmap = _jsonp.NextObject();
 // The status is read as a number, whatever its JSON type, and narrowed to int before it is
@@ -373,6 +374,11 @@ _errormsg = BA.ObjectToString(_dataauantwortmap.Get((Object)("message")));
  }else {
 _errormsg = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6291045410","SendAU: reply is no JSON object",0);
+_ergebnis = 0;
+_errormsg = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6291045406","SendAU Job.ErrorMessage: "+_job._errormessage,0);
  };

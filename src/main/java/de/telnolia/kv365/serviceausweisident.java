@@ -167,13 +167,18 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6291438593","AusweisIdent: JobName
 // touches _url or _sessionid, so they keep their previous values.
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 JSONParser _parser = new JSONParser();
-_parser.Initialize(_job._getstring());
 Map _response = new Map();
-_response = _parser.NextObject();
 int _statuscode = 0;
+try {
+_parser.Initialize(_job._getstring());
+_response = _parser.NextObject();
 // A missing or non-numeric "status" fails in the number conversion. Only the value 1 counts as
 // accepted; any other value just logs the job's error message.
 _statuscode = (int) (BA.ObjectToNumber(_response.Get((Object)("status"))));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6291438624","AusweisIdent: reply is no JSON object",0);
+_statuscode = 0;
+}
 if (_statuscode==1) { 
 // A status of 1 clears the new-id flag, so later requests built in _service_start stop sending
 // "newid".

@@ -363,6 +363,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6291766273","Bank Account: JobName
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6291766277","Bank Account Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _resp = new anywheresoftware.b4a.objects.collections.Map();
 _resp = _parser.NextObject();
@@ -374,6 +375,11 @@ _statusmessage = BA.ObjectToString(_resp.Get((Object)("message")));
  }else {
 _statusmessage = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6291766293","Bank Account: reply is no JSON object",0);
+_statusmessage = "";
+_status = 0;
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6291766291","Bank Account Job.ErrorMessage: "+_job._errormessage,0);
 _statusmessage = "";

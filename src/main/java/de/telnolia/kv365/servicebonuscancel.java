@@ -350,6 +350,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6292683777",("Bonus Cancel: JobNam
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6292683781",("Bonus Cancel Antwort: "+_job._getstring()),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _parsedmap = new anywheresoftware.b4a.objects.collections.Map();
 _parsedmap = _parser.NextObject();
@@ -359,6 +360,11 @@ _status = (int)(BA.ObjectToNumber(_parsedmap.Get((Object)("status"))));
 // A response without a message key gives an empty string rather than null, so the receiver can
 // always treat the message as text.
 _message = BA.ObjectToString(_parsedmap.GetDefault((Object)("message"),(Object)("")));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6292683792",("Bonus Cancel: reply is no JSON object"),0);
+_status = 0;
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6292683790",("Bonus Cancel Job.ErrorMessage: "+_job._errormessage),0);
  };

@@ -454,6 +454,7 @@ int _status;
 String _errormsg;
 if (_job._success) { 
 Common.LogImpl("6293601285","Bonus Job.GetString: "+_job._getstring(),0);
+try {
 JSONParser _parser = new JSONParser();
 _parser.Initialize(_job._getstring());
 Map _jsonmap = new Map();
@@ -475,6 +476,11 @@ _errormsg = _successmessage;
  }else {
 _errormsg = "";
  };
+} catch (Exception _e) {
+Common.LogImpl("6293601324","Bonus Upload: reply is no JSON object",0);
+_errormsg = "";
+_status = 0;
+}
 // A response containing "Falscher" is reported as ReceiveBonusInvalidCode instead of
 // ReceiveBonusFinish.
 if (_job._getstring().contains("Falscher")) { 

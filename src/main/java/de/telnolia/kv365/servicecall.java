@@ -354,10 +354,11 @@ Common.LogImpl("6293928961","Call: JobName = "+_j._jobname +", Success = "+BA.Ob
 if (_j._success) { 
 Common.LogImpl("6293928965","Call Job.GetString: "+_j._getstring (),0);
 _jp = new JSONParser();
+try {
 _jp.Initialize(_j._getstring ());
 _map1 = new Map();
-// This assumes the response body is a JSON object. An array or invalid JSON makes NextObject throw
-// before any result is dispatched, so ReceiveCallFinish is then not called.
+// This assumes the response body is a JSON object. An array or invalid JSON makes NextObject throw,
+// which is caught below so that ReceiveCallFinish is still called.
 _map1.setObject((java.util.Map)(_jp.NextObject().getObject()));
 // The status may arrive as an integer or a decimal, so it is converted through a number and
 // truncated to an int.
@@ -368,6 +369,11 @@ if (_map1.Get((Object)("message"))!= null) {
 _message = BA.ObjectToString(_map1.Get((Object)("message")));
  };
  };
+} catch (Exception _e) {
+Common.LogImpl("6293928982","Call: reply is no JSON object",0);
+_status = 0;
+_message = "";
+}
  }else {
 Common.LogImpl("6293928980","Job.ErrorMessage: "+_j._errormessage ,0);
  };

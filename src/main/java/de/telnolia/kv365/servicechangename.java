@@ -339,10 +339,11 @@ String _message = "";
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6294256645","SendChangeName Job.GetString: "+_job._getstring(),0);
 JSONParser _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _jsonparser.Initialize(_job._getstring());
 Map _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
 // NextObject expects the body to be a JSON object. A body that is an array or not JSON throws
-// here, and then the callback and Release below are never reached.
+// here, which is caught below so that Release and the callback are still reached.
 _jsonmap = _jsonparser.NextObject();
 // A missing "status" key is passed to ObjectToNumber as null. The message, by contrast, is read
 // only when the key is present and non-null, and otherwise stays "".
@@ -352,6 +353,11 @@ if (_jsonmap.Get((Object)("message"))!= null) {
 _message = BA.ObjectToString(_jsonmap.Get((Object)("message")));
  };
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6294256661","SendChangeName: reply is no JSON object",0);
+_status = (int) (0);
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6294256659","Job.ErrorMessage: "+_job._errormessage,0);
  };

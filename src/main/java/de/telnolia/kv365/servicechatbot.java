@@ -402,9 +402,15 @@ servicechatbot.mostCurrent._chatbot._messages.Add((Object)(_msg));
 servicechatbot.mostCurrent._chatbot._buttons.Initialize();
 Common.LogImpl("6294584332","Job Answer: "+_j._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_j._getstring());
 _chatbot = new anywheresoftware.b4a.objects.collections.Map();
 _chatbot = _parser.NextObject();
+} catch (Exception _e) {
+Common.LogImpl("6294584336","Chatbot: reply is no JSON object",0);
+_chatbot = new anywheresoftware.b4a.objects.collections.Map();
+_chatbot.Initialize();
+}
 // The "chatbot" value must be present, non-null and not NSNull before it is read as a list.
 // Otherwise no bot messages are added, but the list view is still refreshed.
 if (_chatbot.ContainsKey((Object)("chatbot")) && _chatbot.Get((Object)("chatbot"))!= null && (Common.GetType(_chatbot.Get((Object)("chatbot"))).equals("NSNull"))==false) { 

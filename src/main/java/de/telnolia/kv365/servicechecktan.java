@@ -161,6 +161,7 @@ _status = (int) (0);
 if (_job._success /*boolean*/ ) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6294977540","CheckTan Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _mapping = new anywheresoftware.b4a.objects.collections.Map();
 // NextObject returns a new Map, which replaces the one created just above. The reply must be a
@@ -168,6 +169,10 @@ _mapping = new anywheresoftware.b4a.objects.collections.Map();
 _mapping = _parser.NextObject();
 // The number is truncated to int, so a reply of "status": 2.0 gives 2.
 _status = (int) (BA.ObjectToNumber(_mapping.Get((Object)("status"))));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6294977551","CheckTan: reply is no JSON object",0);
+_status = (int) (0);
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6294977549","CheckTan Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -352,11 +352,12 @@ Common.LogImpl("6295370753","SendChildAU: JobName = "+_job._jobname+", Success =
 if (_job._success) { 
 Common.LogImpl("6295370757","SendChildAU Job.GetString: "+_job._getstring(),0);
 _json = new JSONParser();
+try {
 _json.Initialize(_job._getstring());
 _resultlist = new Map();
 _resultlist = _json.NextObject();
-// A response with no "status" key, or a non-numeric one, fails this conversion and throws before
-// the job is released.
+// A response with no "status" key, or a non-numeric one, fails this conversion; that is caught
+// below, so the job is still released.
 _status = (int) (BA.ObjectToNumber(_resultlist.Get((Object)("status"))));
 // Only status 1, 14 or 16 moves the tracked process on; any other status still reaches
 // ReceiveChildAUFinish below with the number unchanged.
@@ -368,6 +369,11 @@ mostCurrent._starter._processstate.updateStatus(_aktid);
 if ((_resultlist.ContainsKey((Object)("message")) && (_resultlist.Get((Object)("message")) != null))) { 
 _errormessage = BA.ObjectToString(_resultlist.Get((Object)("message")));
  };
+} catch (Exception _e) {
+Common.LogImpl("6295370778","SendChildAU: reply is no JSON object",0);
+_status = 0;
+_errormessage = "";
+}
  }else {
 Common.LogImpl("6295370776","Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -327,6 +327,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6296484865","CustomerSurvey: JobNa
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6296484869","CustomerSurvey Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _recievedmap = new anywheresoftware.b4a.objects.collections.Map();
 _recievedmap = _parser.NextObject();
@@ -344,6 +345,11 @@ _msg = BA.ObjectToString(_recievedmap.Get((Object)("message")));
  }else {
 _msg = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6296484883","CustomerSurvey: reply is no JSON object",0);
+_status = (int) (0);
+_msg = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6296484884","CustomerSurvey Job.ErrorMessage: "+_job._errormessage,0);
 _status = (int) (0);

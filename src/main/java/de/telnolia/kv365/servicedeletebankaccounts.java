@@ -369,12 +369,17 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6303104006","Delete Bank Accounts 
 _parser = new JSONParser();
 // The response body is expected to be a JSON object at the top level, because NextObject reads an
 // object.
+try {
 _parser.Initialize(_job._getstring());
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _parser.NextObject();
 // The status is converted to a number and then cast to int, so a fractional value is truncated;
 // for example, 1.9 becomes 1.
 _ret = (int) (BA.ObjectToNumber(_data.Get((Object)("status"))));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6303104019","Delete Bank Accounts: reply is no JSON object",0);
+_ret = (int) (0);
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6303104020","Delete Bank Accounts Job.ErrorMessage: " + _job._errormessage,0);
  };

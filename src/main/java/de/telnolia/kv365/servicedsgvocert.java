@@ -347,12 +347,17 @@ _resultat = 0;
 if (_job._success) { 
 Common.LogImpl("6303431687","dsgvocert Antwort: "+_job._getstring(),0);
 _jsonparser = new JSONParser();
+try {
 _jsonparser.Initialize(_job._getstring());
 _root = new Map();
 _root = _jsonparser.NextObject();
 // The "status" field is taken from the top-level JSON object and truncated to int; a missing field
-// or a non-object body makes this throw, and the callback is then not sent.
+// or a non-object body makes this throw, which is caught below so the callback is still sent.
 _resultat = (int)(BA.ObjectToNumber(_root.Get((Object)("status"))));
+} catch (Exception _e) {
+Common.LogImpl("6303431693","dsgvocert: reply is no JSON object",0);
+_resultat = 0;
+}
  }else {
 Common.LogImpl("6303431694","dsgvocert Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -333,10 +333,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6303693829","SendEGK Antwort: "+_j
  // Read status and optional message from the JSON response
 _jsoncontent = new anywheresoftware.b4a.objects.collections.Map();
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _jsoncontent = _parser.NextObject();
-// A response without a "status" key, or with a non-numeric one, would fail here, and the exception
-// leaves the job unreleased and ReceiveEGKFinish never called.
+// A response without a "status" key, or with a non-numeric one, would fail here; the exception is
+// caught below, so the job is still released and ReceiveEGKFinish called.
 _status = (int)(BA.ObjectToNumber(_jsoncontent.Get((Object)("status"))));
 // The message is read only when the key exists and its value is not null. A JSON null or a missing
 // key both give "", never the text "null".
@@ -345,6 +346,11 @@ _message = BA.ObjectToString(_jsoncontent.Get((Object)("message")));
  }else {
 _message = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6303693843","SendEGK: reply is no JSON object",0);
+_status = 0;
+_message = "";
+}
  }else {
 // On failure only the error text is logged; the caller is never told why the request failed, only
 // that status is 0.

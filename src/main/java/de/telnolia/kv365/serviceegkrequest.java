@@ -353,6 +353,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6304021505",("SendEGK: JobName = "
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6304021509",("SendEGK Antwort: "+_job._getstring()+""),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _parser.NextObject();
@@ -364,6 +365,11 @@ _msg = BA.ObjectToString(_m.Get((Object)("message")));
  }else {
 _msg = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6304021523",("SendEGK: reply is no JSON object"),0);
+_status = 0;
+_msg = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6304021525",("SendEGK Job.ErrorMessage: "+_job._errormessage+""),0);
 _msg = "";

@@ -360,6 +360,7 @@ _message = "";
 anywheresoftware.b4a.keywords.Common.LogImpl("6304414721","egkTreatment: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6304414725","egkTreatment Antwort: "+_job._getstring(),0);
+try {
 _jsonp.Initialize(_job._getstring());
 _resultmap = _jsonp.NextObject();
 // If "status" is absent, the value passed on is whatever BA.ObjectToNumber makes of a missing
@@ -370,6 +371,11 @@ _status = (int) (BA.ObjectToNumber(_resultmap.Get((Object)("status"))));
 if (_resultmap.ContainsKey((Object)("message")) && _resultmap.Get((Object)("message"))!= null) { 
 _message = BA.ObjectToString(_resultmap.Get((Object)("message")));
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6304414738","egkTreatment: reply is no JSON object",0);
+_status = (int) (0);
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6304414740","egkTreatmentJob.ErrorMessage: "+_job._errormessage,0);
  };

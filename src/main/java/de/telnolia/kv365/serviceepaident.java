@@ -333,11 +333,16 @@ _status = 0;
 if (_job._success) { 
 Common.LogImpl("6305266692","epaident Antwort: "+_job._getstring(),0);
 _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _jsonparser.Initialize(_job._getstring());
 _jsn = new anywheresoftware.b4a.objects.collections.Map();
 _jsn = _jsonparser.NextObject();
 // The response must be a JSON object, because NextObject is used and not NextArray.
 _status = (int) (BA.ObjectToNumber(_jsn.Get((Object)("status"))));
+} catch (Exception _e) {
+Common.LogImpl("6305266699","epaident: reply is no JSON object",0);
+_status = 0;
+}
  }else {
 Common.LogImpl("6305266701","epaident Job.ErrorMessage: "+_job._errormessage,0);
  };

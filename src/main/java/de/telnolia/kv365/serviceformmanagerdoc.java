@@ -336,12 +336,13 @@ _zw.Initialize();
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6305987591","formmanagerdoc Antwort: "+_job._getstring(),0);
 _jsonparser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _jsonparser.Initialize(_job._getstring());
 _jsondata = new anywheresoftware.b4a.objects.collections.Map();
 _jsondata = _jsonparser.NextObject();
 _status = 0;
-// A missing or non-numeric "status" field makes this conversion fail and the exception leaves the
-// method before Release and the finish call run.
+// A missing or non-numeric "status" field makes this conversion fail; the exception is caught
+// below, so Release and the finish call still run.
 _status = (int)(BA.ObjectToNumber(_jsondata.Get((Object)("status"))));
 if ((_status==1)) { 
 // the document arrives base64-encoded and is stored under its file name in the internal folder
@@ -365,6 +366,11 @@ if (_jsondata.Get((Object)("message"))!= null) {
 _zw.Put((Object)("message"),_jsondata.Get((Object)("message")));
  };
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6305987616","formmanagerdoc: reply is no JSON object",0);
+_status = 0;
+_zw.Clear();
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6305987618","formmanagerdoc Job.ErrorMessage: "+_job._errormessage,0);
  };

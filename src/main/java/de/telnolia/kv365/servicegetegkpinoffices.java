@@ -358,6 +358,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6306315266","GetegkPinOffices: Job
 if (_job._success /*boolean*/ ) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6306315270","Getegkpinoffices Antwort: "+_job._getstring /*String*/ (),0);
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _json.Initialize(_job._getstring /*String*/ ());
 _pmap = new anywheresoftware.b4a.objects.collections.Map();
 _pmap = _json.NextObject();
@@ -390,6 +391,9 @@ _appointmentslist = (anywheresoftware.b4a.objects.collections.List) AbsObjectWra
 anywheresoftware.b4a.keywords.Common.LogImpl("6306315296","appointments vorhanden",0);
  };
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6306315304","GetegkPinOffices: reply is no JSON object",0);
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6306315306","Job.ErrorMessage: "+_job._errormessage /*String*/ ,Colors.Red);
  };

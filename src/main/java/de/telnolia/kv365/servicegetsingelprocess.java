@@ -354,11 +354,12 @@ _httpstatuscode = 0;
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6306577415","getSingelProcess Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1 = _parser.NextObject();
 // The status field is read from the response body, not the HTTP layer; if "status" is absent the
-// conversion of null can throw and the job is then never released.
+// conversion of null can throw, which is caught below so the job is still released.
 _httpstatuscode = (int)(BA.ObjectToNumber(_map1.Get((Object)("status"))));
 // "NSNull" is checked alongside Java null so a JSON null in the message field is not forwarded as
 // a value.
@@ -374,6 +375,11 @@ _apppd = _temp;
 // real JSON object; a missing, null, NSNull or non-object value is skipped without error.
 mostCurrent._servicedatadownload.insertOneProcess(_apppd);
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6306577430","getSingelProcess: reply is no JSON object",0);
+_httpstatuscode = 0;
+_jres.Clear();
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6306577432","getSingelProcess Job.ErrorMessage: "+_job._errormessage,0);
  };

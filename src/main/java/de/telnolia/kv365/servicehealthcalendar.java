@@ -347,11 +347,16 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 anywheresoftware.b4a.keywords.Common.LogImpl("6307232772","setgesundheitskalender Antwort: "+_job._getstring(),0);
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The parser reads the same response text that was logged just above.
+try {
 _jsonp.Initialize(_job._getstring());
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _jsonp.NextObject();
 // "status" is read from the top-level JSON object and converted to an int.
 _status = (int) BA.ObjectToNumber(_data.Get((Object)("status")));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6307232777","setgesundheitskalender: reply is no JSON object",0);
+_status = 0;
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6307232779","setgesundheitskalender Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -348,6 +348,7 @@ Common.LogImpl("6307625985","internal search job name = "+_job._jobname+", Succe
 _resultlist.Initialize();
 if (_job._success) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _parseddata = new anywheresoftware.b4a.objects.collections.Map();
 _parseddata = _parser.NextObject();
@@ -358,6 +359,9 @@ if ((int)(BA.ObjectToNumber(_parseddata.Get((Object)("status"))))==1) {
 _resultlist = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_parseddata.Get((Object)("results"))));
 Common.LogImpl("6307626000","resultlist: "+BA.ObjectToString(_resultlist),0);
  }
+} catch (Exception _e) {
+Common.LogImpl("6307626002","internal search: reply is no JSON object",0);
+}
  }else 
 // a timed-out request is reported to the UI and no results are fetched
 if (_job._errormessage.contains("java.net.SocketTimeoutException")) { 

@@ -120,8 +120,17 @@ functions._showlongmessage(processBA,BA.ObjectToString(configtext._offlinemessag
 _job._release();
 return "";
 }
+try {
 _parser.Initialize(_job._getstring());
 _root = _parser.NextObject();
+} catch (Exception _e) {
+// A reply that is no JSON object is told as the failed request is.
+Common.LogImpl("6100300002","login: reply is no JSON object",0);
+_root = new anywheresoftware.b4a.objects.collections.Map();
+_root.Initialize();
+_root.Put((Object)("status"),(Object)(0));
+_root.Put((Object)("message"),configtext._offlinemessages.Get((Object)("MsgNoConnection")));
+}
 _job._release();
 _status = (int) BA.ObjectToNumber(_root.Get((Object)("status")));
 _message = _root.Get((Object)("message")) == null ? "" : BA.ObjectToString(_root.Get((Object)("message")));

@@ -359,6 +359,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6308871169","MembershipCertificate
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6308871174","MembershipCertificate Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _jsonresponse = new anywheresoftware.b4a.objects.collections.Map();
 _jsonresponse = _parser.NextObject();
@@ -368,6 +369,11 @@ _status = (int) (BA.ObjectToNumber(_jsonresponse.Get((Object)("status"))));
 if (_jsonresponse.ContainsKey((Object)("message")) && _jsonresponse.Get((Object)("message"))!= null) { 
 _errormessage = BA.ObjectToString(_jsonresponse.Get((Object)("message")));
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6308871183","MembershipCertificate: reply is no JSON object",0);
+_status = 0;
+_errormessage = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6308871186","MembershipCertificate Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -363,12 +363,13 @@ _bearercode = (int) (0);
 if (_job._success) { 
 Common.LogImpl("6309133317","message delete Antwort: "+_job._getstring(),0);
 _jp = new JSONParser();
+try {
 _jp.Initialize(_job._getstring());
 _m = new Map();
 // Assumes the reply body is a single JSON object; a top-level array would fail this cast.
 _m.setObject((Map.MyMap)(_jp.NextObject().getObject()));
 // The server's "status" field becomes the code reported back; a missing or non-numeric status
-// makes this conversion fail and skips both the release and the callback below.
+// makes this conversion fail, which is caught below so the release and the callback still run.
 _bearercode = (int)(BA.ObjectToNumber(_m.Get((Object)("status"))));
 if (_m.ContainsKey((Object)("message"))) { 
 // The key can be present with a null value, so the message is only logged when it has content.
@@ -376,6 +377,10 @@ if (_m.Get((Object)("message"))!= null) {
 Common.LogImpl("6309133325","message: "+BA.ObjectToString(_m.Get((Object)("message"))),0);
  };
  };
+} catch (Exception _e) {
+Common.LogImpl("6309133330","message delete: reply is no JSON object",0);
+_bearercode = (int) (0);
+}
  }else {
 Common.LogImpl("6309133334","message delete Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -354,6 +354,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6309460993","message delete: JobNa
 int _status = 0;
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6309460997","message delete Antwort: "+_job._getstring(),0);
+try {
 JSONParser _parser = new JSONParser();
 _parser.Initialize(_job._getstring());
 Map _rootmap = new Map();
@@ -369,6 +370,10 @@ _status = (int) (BA.ObjectToNumber(_rootmap.Get((Object)("status"))));
 if (_rootmap.ContainsKey((Object)("message")) && _rootmap.Get((Object)("message"))!= null) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6309461005","message: "+BA.ObjectToString(_rootmap.Get((Object)("message"))),0);
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6309461010","message delete: reply is no JSON object",0);
+_status = 0;
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6309461014","message delete Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -352,8 +352,8 @@ public class servicemobileregister extends Service {
     /**
      * Handles the regsmsnum response. It reads the numeric "status" field from the JSON body on
      * success, or from the error message on failure, and reports it to servicetransmitdata as
-     * ReceiveMobileRegisterFinish. The response must be a JSON object containing "status"; an
-     * error message that cannot be parsed is reported with rc left at 0. This static handler depends on
+     * ReceiveMobileRegisterFinish. The response must be a JSON object containing "status"; a
+     * response or error message that cannot be parsed is reported with rc left at 0. This static handler depends on
      * mostCurrent being set, which holds only while the service is alive.
      */
     public static String _jobdone(httpjob _job) throws Exception {
@@ -362,12 +362,17 @@ public class servicemobileregister extends Service {
         if (_job._success) {
             Common.LogImpl("6309788676", "MobileRegister Antwort: " + _job._getstring(), 0);
             JSONParser parser = new JSONParser();
-            parser.Initialize(_job._getstring());
-            new Map();
-            Map response = parser.NextObject();
-            // The status is converted to a number and truncated to int. For example, a status of 1
-            // gives rc = 1.
-            rc = (int) BA.ObjectToNumber(response.Get("status"));
+            try {
+                parser.Initialize(_job._getstring());
+                new Map();
+                Map response = parser.NextObject();
+                // The status is converted to a number and truncated to int. For example, a status of 1
+                // gives rc = 1.
+                rc = (int) BA.ObjectToNumber(response.Get("status"));
+            } catch (Exception e) {
+                Common.LogImpl("6309788680", "MobileRegister: reply is no JSON object", 0);
+                rc = 0;
+            }
         } else {
             Common.LogImpl("6309788684", "Job.ErrorMessage: " + _job._errormessage, 0);
             JSONParser parser2 = new JSONParser();

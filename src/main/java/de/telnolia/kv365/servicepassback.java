@@ -350,10 +350,11 @@ _status = (int) (0);
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6310116356","Passwordchange Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _resultmap = new anywheresoftware.b4a.objects.collections.Map();
-// NextObject assumes the body is a JSON object. A non-JSON body or a top-level array throws here,
-// so the job is never released and ReceiveServicePassChangeFinish is never called.
+// NextObject assumes the body is a JSON object. A non-JSON body or a top-level array throws here;
+// this is caught below, so the job is still released and ReceiveServicePassChangeFinish called.
 _resultmap = _parser.NextObject();
 // ObjectToNumber on a missing "status" key works on null, so the server is expected to always send
 // it on success.
@@ -363,6 +364,10 @@ _status = (int) (BA.ObjectToNumber(_resultmap.Get((Object)("status"))));
 if (_resultmap.ContainsKey((Object)("message"))!= anywheresoftware.b4a.keywords.Common.False && _resultmap.Get((Object)("message"))!= null) { 
 mostCurrent._closeappinfo._message = BA.ObjectToString(_resultmap.Get((Object)("message")));
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6310116365","Passwordchange: reply is no JSON object",0);
+_status = (int) (0);
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6310116369","Job.ErrorMessage: "+_job._errormessage,0);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Fehler: "+_job._errormessage),anywheresoftware.b4a.keywords.Common.True);

@@ -348,14 +348,14 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6310509569","passwordConfig: JobNa
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6310509572","********** passwordConfig  Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try { 
 _parser.Initialize(_job._getstring());
 _responsemap = new anywheresoftware.b4a.objects.collections.Map();
-// NextObject expects the body to be a JSON object; a body that is not an object throws here,
-// outside the try block below, so the flag reset and release further down are skipped.
+// NextObject expects the body to be a JSON object; a body that is not an object throws here and
+// is caught below, so the flag reset and release further down still run.
 _responsemap = _parser.NextObject();
 anywheresoftware.b4a.keywords.Common.LogImpl("6310509578","responseMap: "+BA.ObjectToString(_responsemap),0);
 // pass the received password rules on to the eID, eID pronova and pass-back modules
-try { 
 // Each key is copied only when present, non-null and not of type "NSNull", so a missing or
 // JSON-null value leaves the previous rule in the eID, eID pronova and pass-back modules unchanged
 // instead of overwriting it with "null".

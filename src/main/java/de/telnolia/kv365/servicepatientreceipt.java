@@ -342,10 +342,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6311164929","Patientreceipt: JobNa
 _status1 = (int) (0);
 _message = "";
 // Success only means the HTTP request completed. The body is still parsed as a JSON object, and a
-// non-object or malformed body throws out of this method before the result is delivered.
+// non-object or malformed body is caught below and delivered as status 0 with an empty message.
 if ((_job._success)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6311164933","Patientreceipt Antwort: "+_job._getstring()+"",0);
 _parser = new JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _jsonres = new anywheresoftware.b4a.objects.collections.Map();
 _jsonres = _parser.NextObject();
@@ -363,6 +364,11 @@ _message = BA.ObjectToString(_jsonres.Get((Object)("message")));
  }else {
 _message = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6311164945","Patientreceipt: reply is no JSON object",0);
+_status1 = (int) (0);
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6311164948","Patientreceipt Job.ErrorMessage: "+_job._errormessage,0);
 _message = "";

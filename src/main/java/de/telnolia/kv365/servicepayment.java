@@ -359,19 +359,25 @@ public class servicepayment extends Service {
         if (_job._success) {
             Common.LogImpl("6311492613", "Payment Antwort: " + _job._getstring(), 0);
             _parser = new JSONParser();
-            _parser.Initialize(_job._getstring());
-            _retmap = new Map();
-            // The response must be a JSON object at top level; an array or a bare value makes
-            // NextObject fail. The Map created on the line above is replaced here.
-            _retmap = _parser.NextObject();
-            // Throws if the response has no "status" key or a non-numeric one. The exception
-            // propagates out of jobdone, so neither ReceivePaymentFinish nor release runs.
-            _status = (int) (BA.ObjectToNumber(_retmap.Get((Object) ("status"))));
-            // A message that is present but null is mapped to an empty string, the same as a
-            // missing key.
-            if (_retmap.ContainsKey((Object) ("message")) && _retmap.Get((Object) ("message")) != null) {
-                _msg = BA.ObjectToString(_retmap.Get((Object) ("message")));
-            } else {
+            try {
+                _parser.Initialize(_job._getstring());
+                _retmap = new Map();
+                // The response must be a JSON object at top level; an array or a bare value makes
+                // NextObject fail. The Map created on the line above is replaced here.
+                _retmap = _parser.NextObject();
+                // Throws if the response has no "status" key or a non-numeric one. The exception
+                // is caught below, so ReceivePaymentFinish and release still run.
+                _status = (int) (BA.ObjectToNumber(_retmap.Get((Object) ("status"))));
+                // A message that is present but null is mapped to an empty string, the same as a
+                // missing key.
+                if (_retmap.ContainsKey((Object) ("message")) && _retmap.Get((Object) ("message")) != null) {
+                    _msg = BA.ObjectToString(_retmap.Get((Object) ("message")));
+                } else {
+                    _msg = "";
+                }
+            } catch (Exception _e) {
+                Common.LogImpl("6311492625", "Payment: reply is no JSON object", 0);
+                _status = 0;
                 _msg = "";
             }
         } else {

@@ -406,11 +406,12 @@ _status = (int) (0);
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6312082436","ProcessBack Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _responsemap = new anywheresoftware.b4a.objects.collections.Map();
 _responsemap = _parser.NextObject();
-// Throws if the response has no numeric "status". In that case the release and the finish callback
-// below are never reached.
+// Throws if the response has no numeric "status". This is caught below, so the release and the
+// finish callback still run.
 _status = (int) (BA.ObjectToNumber(_responsemap.Get((Object)("status"))));
 // Store the first process entry as the process (insertOneProcess)
 if (_responsemap.ContainsKey((Object)("prozessdata")) && _responsemap.Get((Object)("prozessdata"))!= null && anywheresoftware.b4a.keywords.Common.GetType(_responsemap.Get((Object)("prozessdata"))).equals("NSNull") == anywheresoftware.b4a.keywords.Common.False && (_responsemap.Get((Object)("prozessdata")) instanceof java.util.List)) { 
@@ -425,6 +426,10 @@ _pmap = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertT
 serviceprocessback.mostCurrent._servicedatadownload.insertOneProcess(_pmap);
  };
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6312082449","ProcessBack: reply is no JSON object",0);
+_status = (int) (0);
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6312082451","ProcessBack Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -344,6 +344,7 @@ _antwort.Initialize();
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6312475655","getPrzImage Antwort: "+_job._getstring(),0);
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _json.Initialize(_job._getstring());
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = _json.NextObject();
@@ -394,6 +395,10 @@ _smessage = BA.ObjectToString(_m.Get((Object)("message")));
  };
 _antwort.Put((Object)("status"),(Object)(_status));
 _antwort.Put((Object)("message"),(Object)(_smessage));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6312475700","getPrzImage: reply is no JSON object",0);
+_antwort.Clear();
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6312475702","Attachment Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -351,6 +351,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6313065473","refreshPass: JobName 
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6313065477","refreshPass Antwort: "+_job._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _root = new anywheresoftware.b4a.objects.collections.Map();
 _root = _parser.NextObject();
@@ -372,6 +373,11 @@ if (_root.Get((Object)("message"))!= null) {
 mostCurrent._closeappinfo._message /*String*/ = BA.ObjectToString(_root.Get((Object)("message")));
  };
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6313065490","refreshPass: reply is no JSON object",0);
+_status = (int) (0);
+_passwdexpire = (int) (0);
+}
  }else {
 // A failed job reports status 0.
 _status = (int) (0);

@@ -353,6 +353,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6313393153","Register: JobName = "
 if ((_job1._success==anywheresoftware.b4a.keywords.Common.True)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6313393155","Register Antwort: " + _job1._getstring(),0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job1._getstring());
 _retmap = new anywheresoftware.b4a.objects.collections.Map();
 _retmap = _parser.NextObject();
@@ -390,6 +391,10 @@ anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent.
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._servicebonusupload.getObject()));
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._login.getObject()),"UserIsLockedMessage",(Object)(_message));
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6313393183","Register: reply is no JSON object",0);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._closeappinfo.getObject()),"SetMessageText",(Object)(mostCurrent._configtext._messagetexts.Get((Object)("MsgRegisterNoSuccess"))));
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6313393185","Job.ErrorMessage: " + _job1._errormessage,0);
 _retmap2 = new anywheresoftware.b4a.objects.collections.Map();

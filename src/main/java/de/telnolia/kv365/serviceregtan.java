@@ -347,11 +347,17 @@ public b4xcollections _b4xcollections = null;
         if (job._success) {
             Common.LogImpl("6313786371", "RegTan Antwort: " + job._getstring(), 0);
             JSONParser parser = new JSONParser();
+            Map map = new Map();
             // _getstring is read twice, once for the log and once here for parsing, so both calls
             // see the same response body.
-            parser.Initialize(job._getstring());
-            Map map = new Map();
-            map = parser.NextObject();
+            try {
+                parser.Initialize(job._getstring());
+                map = parser.NextObject();
+            } catch (Exception _e) {
+                Common.LogImpl("6313786375", "RegTan: reply is no JSON object", 0);
+                map.Initialize();
+                map.Put("status", 0);
+            }
             // Status 1 marks the session logged in and stamps the login time; only this branch
             // sets _loggedin to true.
             if (1.0 == BA.ObjectToNumber(map.Get("status"))) {

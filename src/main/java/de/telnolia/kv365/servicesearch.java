@@ -354,12 +354,17 @@ Common.LogImpl("6314114049","ServiceSearch: JobName = "+_job._jobname +", Succes
 _programlist = new List();
 if (_job._success ) { 
 _parseddata = new JSONParser();
+try {
 _parseddata.Initialize(_job._getstring ());
 _parsedjson = new Map();
 _parsedjson = _parseddata.NextObject();
 // Only the "content" entry of the top-level JSON object is used; NextObject expects the response
-// to start with an object, and a parse error escapes as an exception from this method.
+// to start with an object, and a parse error is caught below and gives an empty list.
 _programlist = _maputilities._listfrommap(_parsedjson,"content");
+} catch (Exception _e) {
+Common.LogImpl("6314114059","ServiceSearch: reply is no JSON object",0);
+_programlist.Initialize();
+}
  }else {
 Common.LogImpl("6314114061","ServiceSearch Job.ErrorMessage: "+_job._errormessage ,0);
 // On failure the list is initialized empty so the size log and the receiver both see zero entries

@@ -333,12 +333,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6314441729","SendegkpinAppointment
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6314441733","SendegkPinAppointemt Job.GetString: "+_job._getstring(),0);
 _parser = new JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data = _parser.NextObject();
 // A reply without a "status" key, or with a non-numeric one, makes this conversion throw; the
-// parse above also throws on a body that is not a JSON object, and in both cases the job is not
-// released.
+// parse above also throws on a body that is not a JSON object, and both are caught below.
 _status = (int)(BA.ObjectToNumber(_data.Get((Object)("status"))));
 _msg = "";
 anywheresoftware.b4a.keywords.Common.LogImpl("6314441740","response: "+BA.ObjectToString(_data),0);
@@ -346,6 +346,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6314441740","response: "+BA.Object
 // its string form.
 if (_data.ContainsKey((Object)("result")) && _data.Get((Object)("result"))!= null) { 
 _msg = BA.ObjectToString(_data.Get((Object)("result")));};
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6314441745","SendegkpinAppointment: reply is no JSON object",0);
+_status = (int) (0);
+_msg = "";
+}
  } else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6314441747","Job.ErrorMessage: "+_job._errormessage,0);
 _status = (int) (0);

@@ -103,10 +103,16 @@ String _message = "";
 Common.LogImpl("6309133401","send message: JobName = "+_job._jobname+", Success = "+BA.ObjectToString(_job._success),0);
 if (_job._success) { 
 anywheresoftware.b4a.objects.collections.JSONParser _jp = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _jp.Initialize(_job._getstring());
 anywheresoftware.b4a.objects.collections.Map _m = _jp.NextObject();
 _status = (int)(BA.ObjectToNumber(_m.Get((Object)("status"))));
 if (_m.Get((Object)("message"))!= null) _message = BA.ObjectToString(_m.Get((Object)("message")));
+} catch (Exception _e) {
+Common.LogImpl("6309133403","send message: reply is no JSON object",0);
+_status = 0;
+_message = "";
+}
  }else {
 Common.LogImpl("6309133402","send message Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -335,11 +335,12 @@ _message = "";
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6315621381","setloginnews Job.GetString: "+_job._getstring(),0);
 _jsonparser_data = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _jsonparser_data.Initialize(_job._getstring());
 _datamap = new anywheresoftware.b4a.objects.collections.Map();
 _datamap = _jsonparser_data.NextObject();
-// A reply with no "status" key hands null to ObjectToNumber. That call fails on null, so the error
-// happens here and the job is never released.
+// A reply with no "status" key hands null to ObjectToNumber. That call fails on null; the error is
+// caught below, like a body that is not a JSON object, so the job is still released.
 _status = (int) (BA.ObjectToNumber(_datamap.Get((Object)("status"))));
 if (_datamap.ContainsKey((Object)("message"))) { 
 if (_datamap.Get((Object)("message"))!= null) { 
@@ -349,6 +350,11 @@ _message = "";
  };
  }else {
  }
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6315621389","setloginnews: reply is no JSON object",0);
+_status = 0;
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6315621391","setloginnews Job.ErrorMessage: "+_job._errormessage,0);
 _message = "";

@@ -346,10 +346,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6315949057","ServiceSickpaycert: J
 if ((_job._success)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6315949061","ServiceSickpaycert Job.GetString: " + _job._getstring(),0);
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _json.Initialize(_job._getstring());
 _rs = new anywheresoftware.b4a.objects.collections.Map();
-// Replaces the empty map made above; the reply must be a JSON object, or NextObject throws out of
-// this handler before the result is reported.
+// Replaces the empty map made above; if the reply is not a JSON object, NextObject throws and the
+// catch below reports the defaults.
 _rs = _json.NextObject();
 // A missing or null "status" key is converted through ObjectToNumber, so the reply is expected to
 // always carry a numeric status.
@@ -359,6 +360,11 @@ _status = (int)(BA.ObjectToNumber(_rs.Get((Object)("status"))));
 if (_rs.ContainsKey((Object)("message")) && _rs.Get((Object)("message"))!= null) { 
 _message = BA.ObjectToString(_rs.Get((Object)("message")));
  };
+} catch (java.lang.Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6315949070","ServiceSickpaycert: reply is no JSON object",0);
+_status = 0;
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6315949072","ServiceSickpaycert Job.ErrorMessage: " + _job._errormessage,0);
  };

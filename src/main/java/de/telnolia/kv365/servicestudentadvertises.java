@@ -162,6 +162,7 @@ _message.Initialize();
 if (_job._success) { 
 Common.LogImpl("6316342277","StudentAdvertises Antwort: "+_job._getstring(),0);
 anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 anywheresoftware.b4a.objects.collections.Map _json = new anywheresoftware.b4a.objects.collections.Map();
 _json = _parser.NextObject();
@@ -182,6 +183,10 @@ if (_json.Get((Object)("werberKey"))!= null && !(Common.GetType(_json.Get((Objec
 _message.Put((Object)("werberKey"),_json.Get((Object)("werberKey")));
  };
  };
+} catch (Exception _e) {
+Common.LogImpl("6316342296","StudentAdvertises: reply is no JSON object",0);
+_message.Put((Object)("status"),(Object)(0));
+}
  }else {
 // A failed job is reported with status 0 and no message or werberKey. The error text goes only to
 // the log.

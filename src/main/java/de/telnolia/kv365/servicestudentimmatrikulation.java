@@ -362,10 +362,11 @@ if (_job._success) {
 anywheresoftware.b4a.keywords.Common.LogImpl("6316604421","SendImma Antwort: "+_job._getstring(),0);
  // Read status and optional message from the JSON response
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _json.Initialize(_job._getstring());
 _response = new anywheresoftware.b4a.objects.collections.Map();
 // NextObject expects the body to start with a JSON object; a body that is an array or invalid JSON
-// throws out of this method before the job is released.
+// throws, which is caught below so the job is still released.
 _response = _json.NextObject();
 // If the response has no "status" key, the null value is converted by ObjectToNumber. Only the
 // integer part of a fractional status survives the cast.
@@ -377,6 +378,11 @@ _message = BA.ObjectToString(_response.Get((Object)("message")));
  }else {
 _message = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6316604436","SendImma: reply is no JSON object",0);
+_status = 0;
+_message = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6316604438","SendMessage Job.ErrorMessage: "+_job._errormessage,0);
 _message = "";

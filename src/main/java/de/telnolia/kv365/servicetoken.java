@@ -340,19 +340,25 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6317718534","token Antwort: "+_job
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 // The response string is read a second time here; the earlier read only went into the log as a
 // length.
+try {
 _parser.Initialize(_job._getstring());
 _res = new anywheresoftware.b4a.objects.collections.Map();
 // The response body must be a JSON object at top level; NextObject fails on an array or plain
-// value and the exception leaves this method before the job is released.
+// value and the exception is caught below, so the job is still released.
 _res = _parser.NextObject();
-// A missing "status" key becomes 0 only if ObjectToNumber accepts null; any status other than 1
-// leaves the link empty.
+// A missing "status" key makes ObjectToNumber throw, and the catch below reports 0; any status
+// other than 1 leaves the link empty.
 _status = (int)(BA.ObjectToNumber(_res.Get((Object)("status"))));
 // The token is only taken when the server reports status 1
 if (_status==1) { 
 _link = BA.ObjectToString(_res.Get((Object)("token")));
  }else {
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6317718544","token: reply is no JSON object",0);
+_status = 0;
+_link = "";
+}
  }else {
 // On failure status stays 0 and the link stays empty, so the caller always receives (0, "") for a
 // failed request.

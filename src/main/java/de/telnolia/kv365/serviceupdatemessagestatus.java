@@ -361,11 +361,11 @@ anywheresoftware.b4a.keywords.Common.LogImpl("6327221249","UpdateMessageStatus: 
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6327221252","UpdateMessageStatus Antwort: "+_job._getstring(),0);
 _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _jsonp.Initialize(_job._getstring());
 _parseddata = new anywheresoftware.b4a.objects.collections.Map();
 // NextObject expects the body to start with a JSON object; a JSON array or plain text makes it
-// throw, and the exception leaves this method before the job is released or the status is
-// reported.
+// throw, and the catch below reports status 0.
 _parseddata = _jsonp.NextObject();
 // Reset to 0 so that a parse that throws before the next line leaves no stale value; on the
 // failure branch the initial 0 is what gets reported.
@@ -374,6 +374,10 @@ _statuscode = 0;
 // the reported code is whatever that conversion yields; the cast to int drops any fraction, so
 // 200.0 becomes 200.
 _statuscode = (int)(anywheresoftware.b4a.BA.ObjectToNumber(_parseddata.Get((Object)("status"))));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6327221257","UpdateMessageStatus: reply is no JSON object",0);
+_statuscode = 0;
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6327221259","Service UpdateMessageStatus Success=false, Fehler: "+_job._errormessage,anywheresoftware.b4a.keywords.Common.Colors.Red);
  };

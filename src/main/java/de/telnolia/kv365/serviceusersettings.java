@@ -164,14 +164,19 @@ _status = (int) (0);
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6327548932","UserSettings Antwort: "+_job._getstring(),0);
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _json.Initialize(_job._getstring());
 _m = new anywheresoftware.b4a.objects.collections.Map();
-// NextObject replaces the map created above; the response must be a JSON object, otherwise parsing
-// throws out of this method and nothing is reported back.
+// NextObject replaces the map created above; if the response is not a JSON object, parsing throws
+// and the catch below reports status 0.
 _m = _json.NextObject();
-// A missing "status" key or a non-numeric value is not guarded here, so the conversion decides the
-// outcome.
+// A missing "status" key or a non-numeric value makes the conversion throw, which the catch below
+// also turns into status 0.
 _status = (int) (BA.ObjectToNumber(_m.Get((Object)("status"))));
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6327548937","UserSettings: reply is no JSON object",0);
+_status = (int) (0);
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6327548939","UserSettings Job.ErrorMessage: "+_job._errormessage,0);
  };

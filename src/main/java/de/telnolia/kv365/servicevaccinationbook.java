@@ -351,9 +351,14 @@ _status = 0;
 // success, so callers treat 0 as the failure value.
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _json.Initialize(_job._getstring());
 _res = _json.NextObject();
 _status = (int) (BA.ObjectToNumber(_res.Get((Object)("status"))));
+} catch (Exception _e) {
+Common.LogImpl("6328138761","setvaccinationbook: reply is no JSON object",0);
+_status = 0;
+}
  }else {
 Common.LogImpl("6328138763","setvaccinationbook Job.ErrorMessage: "+_job._errormessage,0);
  };

@@ -352,13 +352,14 @@ _m.Initialize();
 if (_job._success) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("6328531976","getWebLoginToken Antwort erhalten",0);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+try {
 _parser.Initialize(_job._getstring());
 _m = new anywheresoftware.b4a.objects.collections.Map();
 // The reply body must be a JSON object; NextObject replaces the empty map created before it.
 _m = _parser.NextObject();
 // The status is read before any branch; if the reply has no "status" key or it is not numeric,
-// ObjectToNumber decides the outcome and the exception leaves this sub before the job is released
-// or any result is handed over.
+// ObjectToNumber throws, and the catch below hands over the failure defaults like for a body that
+// is not a JSON object.
 _v = (int) (BA.ObjectToNumber(_m.Get((Object)("status"))));
 if (_m.ContainsKey((Object)("message"))) { 
 // A "message" that is present but null, or whose type name is "NSNull", counts as no message, so
@@ -378,6 +379,12 @@ _token = BA.ObjectToString(_m.Get((Object)("token")));
  }else {
 _token = "";
  };
+} catch (Exception _e) {
+anywheresoftware.b4a.keywords.Common.LogImpl("6328531987","getWebLoginToken: reply is no JSON object",0);
+_v = (int) (0);
+_token = "";
+_tokenmessage = "";
+}
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("6328531989","token Job.ErrorMessage: "+_job._errormessage,0);
 _token = "";
