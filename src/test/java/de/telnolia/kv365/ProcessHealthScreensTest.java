@@ -162,6 +162,19 @@ public class ProcessHealthScreensTest {
         sessionGone();
         tapItem("clvpage", 0);
         assertEquals(offline("MsgHealthCalendarNotOffline"), SessionServicesTest.toasts());
+        // A reply that is no JSON object (a maintenance page) is told the same way.
+        com.sun.net.httpserver.HttpServer page = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+        page.createContext("/", x -> {
+            byte[] body = "<html>Wartungsarbeiten</html>".getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        page.start();
+        starter._baseurl = "http://localhost:" + page.getAddress().getPort() + "/";
+        tapItem("clvpage", 0);
+        page.stop(0);
+        assertEquals(offline("MsgHealthCalendarNotOffline"), SessionServicesTest.toasts());
         assertEquals("1", SessionServicesTest.db("SELECT anzeigen FROM tbl_gesundheitskalender WHERE ID = ?", "1"));
     }
 
