@@ -40,12 +40,11 @@ public class configtext {
     public static Map _buttontexts = null;
     public static Map cacheMap5 = null;
     public static Map cacheMap6 = null;
-    public static Map addressTexts = null;
 	/**
 	 * Holds the address screen texts, keyed by name. Readers must use the exact key spellings
 	 * below, including "Adress" with one d, because lookups match keys exactly.
 	 */
-    public static Map cacheMap8 = null;
+    public static Map addressTexts = null;
     public static Map cacheMap9 = null;
     public static Map advisorTexts = null;
     public static Map cacheMap11 = null;
@@ -551,26 +550,26 @@ public static Map newVaccinationTexts;
 // Holds the German texts and country lists used for the address settings
 // screen and its messages.
 	/**
-	 * Call this once before any screen reads cacheMap8 or _messages. It always returns an empty
-	 * string. A second call rebuilds cacheMap8 but overwrites the entries in _messages by key.
+	 * Call this once before any screen reads addressTexts or _messages. It always returns an empty
+	 * string. A second call rebuilds addressTexts but overwrites the entries in _messages by key.
 	 */
 	public static String initializeTexts(final BA ba) throws Exception{
 		// Initialize has to run before the first Put, because every entry below goes into the map
 		// it sets up.
-		cacheMap8.Initialize();
-		cacheMap8.Put("Heading", "Meine Anschrift");
-		cacheMap8.Put("HeadingLabel", "Aktuelle Anschrift:");
+		addressTexts.Initialize();
+		addressTexts.Put("Heading", "Meine Anschrift");
+		addressTexts.Put("HeadingLabel", "Aktuelle Anschrift:");
 		// This uses the same wording as HeadingLabel, so the heading does not change when a new
 		// address is pending.
-		cacheMap8.Put("HeadingLabelHasNewAdress", "Aktuelle Anschrift:");
-		cacheMap8.Put("LabelValidFor", "Änderung gilt auch für...");
-		cacheMap8.Put("LabelNewAddressFrom", "Geänderte Anschrift gültig ab dem: ");
+		addressTexts.Put("HeadingLabelHasNewAdress", "Aktuelle Anschrift:");
+		addressTexts.Put("LabelValidFor", "Änderung gilt auch für...");
+		addressTexts.Put("LabelNewAddressFrom", "Geänderte Anschrift gültig ab dem: ");
 		// Empty strings still create the key, so a lookup finds an entry instead of nothing.
-		cacheMap8.Put("LabelChangeFamiAdress", "");
-		cacheMap8.Put("SeparatorText", "");
-		cacheMap8.Put("HintDatum", "Sofort");
-		cacheMap8.Put("CheckBoxValidNow", "Anschrift gültig ab sofort");
-		cacheMap8.Put("SubmitButtonSave", "Anschrift ändern");
+		addressTexts.Put("LabelChangeFamiAdress", "");
+		addressTexts.Put("SeparatorText", "");
+		addressTexts.Put("HintDatum", "Sofort");
+		addressTexts.Put("CheckBoxValidNow", "Anschrift gültig ab sofort");
+		addressTexts.Put("SubmitButtonSave", "Anschrift ändern");
 		
 		
 		// Germany followed by the EU member states
@@ -851,10 +850,10 @@ public static Map newVaccinationTexts;
 		
 		// getObject stores the underlying native list rather than the B4A wrapper. Code reading
 		// "Countries" or "AllCountries" must wrap the value in a List again before using it.
-		cacheMap8.Put("Countries", values1.getObject());
-		cacheMap8.Put("AllCountries", values.getObject());		
+		addressTexts.Put("Countries", values1.getObject());
+		addressTexts.Put("AllCountries", values.getObject());		
 		
-		cacheMap8.Put("MsgPLZError", "Diese Postleitzahl ist nicht erlaubt.");
+		addressTexts.Put("MsgPLZError", "Diese Postleitzahl ist nicht erlaubt.");
 		
 		
 		// There is one text for each kind of change: immediate, future-dated and foreign address.

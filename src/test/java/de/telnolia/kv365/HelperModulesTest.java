@@ -301,10 +301,10 @@ public class HelperModulesTest {
         assertEquals(8, configsettings._footertabs.getSize());
         assertEquals(((Number) configsettings._settings.Get("ColorText")).intValue(), configcolor._textcolor);
         assertEquals("Die Nachricht darf nicht mehr als 2000 Zeichen enthalten.", configtext._texts.Get("MsgTextLongLimit"));
-        assertEquals("Anschrift ändern", configtext.cacheMap8.Get("SubmitButtonSave"));
-        assertEquals(28, ((java.util.List<?>) configtext.cacheMap8.Get("Countries")).size());
-        assertEquals("Deutschland", ((java.util.List<?>) configtext.cacheMap8.Get("Countries")).get(0));
-        assertEquals(232, ((java.util.List<?>) configtext.cacheMap8.Get("AllCountries")).size());
+        assertEquals("Anschrift ändern", configtext.addressTexts.Get("SubmitButtonSave"));
+        assertEquals(28, ((java.util.List<?>) configtext.addressTexts.Get("Countries")).size());
+        assertEquals("Deutschland", ((java.util.List<?>) configtext.addressTexts.Get("Countries")).get(0));
+        assertEquals(232, ((java.util.List<?>) configtext.addressTexts.Get("AllCountries")).size());
         // The country table: 102 rows, also when loaded again.
         assertTrue(configsettings.isCountryDataReady(ba));
         assertEquals(102, configsettings.countries.getSize());
