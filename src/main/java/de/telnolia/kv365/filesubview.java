@@ -293,7 +293,6 @@ _footerheight = _footerheight1;
 _webviewpanel.Initialize(ba,"webViewPanel");
 _webviewpanel.setColor(de.telnolia.kv365.configcolor._bgcolor);
 _wvattachement.Initialize(ba,"wvAttachement");
-new WebViewSettings();
 WebViewSettings.setDisplayZoomControls(_wvattachement.getObject(),__c.False);
 WebViewSettings.setAllowFileAccess(_wvattachement.getObject(),__c.True);
 _wvattachement.setColor(__c.Colors.Transparent);

@@ -686,7 +686,6 @@ return "";
 		}
 		_textsize = _fitfontsize(_labelwidth);
 		_badger._initialize(ba);
-		new JavaObject();
 		JavaObject _me = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
 		BA.IterableList _tabs = configsettings._footertabs;
 		int _count = _tabs.getSize();
@@ -733,14 +732,12 @@ return "";
 			_left = _left + _iconsize + _gap;
 			if (!_tabname.equalsIgnoreCase(_activetab)
 					&& configsettings._settings.Get("FooterTabInacitvAlpha").equals(true)) {
-				new JavaObject();
 				JavaObject _jbutton = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
 						_button.getObject());
 				_me.RunMethod("setButtonAlpha", new Object[]{127, _jbutton.getObject()});
 				// A new label is made on each pass and is initialized only when footer text is
 				// shown, so this check skips labels that were never added.
 				if (_label.IsInitialized()) {
-					new JavaObject();
 					JavaObject _jlabel = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
 							_label.getObject());
 					_me.RunMethod("setLblAlpha", new Object[]{127, _jlabel.getObject()});
@@ -852,7 +849,6 @@ _jc.Initialize2(_bmp.getObject());
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
 _lbl.setText(BA.ObjectToCharSequence(_longest));
-new PanelWrapper();
 ((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) _panel.getParent()))
         .AddView(_lbl.getObject(),0,0,_panel.getWidth(),_panel.getHeight());
 // shrink the font in half steps until the longest text fits

@@ -351,7 +351,6 @@ public servicebkkanmeldung _servicebkkanmeldung;
             // Stops at the first page with Optional 0 that fails, so true means every such page
             // has a non-blank Image.
             for (int i = 0; i <= limit1; i++) {
-                new Map();
                 Map bPage = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._starter._bankoverview.Get(i));
                 String _image = BA.ObjectToString(bPage.Get("Image"));
                 // A mandatory page without an image is not ready
@@ -376,10 +375,8 @@ public servicebkkanmeldung _servicebkkanmeldung;
             return true;
         } else {
             boolean _checkboxlist = BA.ObjectToBoolean(dataBankPages.GetDefault("checkboxsList", false));
-            new List();
             BA.IterableList _bonuslisttosend = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) dataBankPages.GetDefault("bonusListToSend", Common.Null));
             boolean _multicheckboxproof = BA.ObjectToBoolean(dataBankPages.GetDefault("multiCheckboxProof", false));
-            new Map();
             Map _checkboxpages = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) dataBankPages.GetDefault("checkboxPages", Common.Null));
             // The per-page check runs only when both flags are set; any other combination counts
             // as ready.
@@ -403,11 +400,9 @@ public servicebkkanmeldung _servicebkkanmeldung;
 
     public static int _adaptbitmapsize(BA ba, String _filename, boolean _skipdownscaling) throws Exception {
         CanvasWrapper.BitmapWrapper _bitmapwrapper = null;
-        new File.OutputStreamWrapper();
         int _filesize = (int) Common.File.Size(Common.File.getDirInternal(), _filename);
         Common.LogImpl("6186515459", "BitmapSizeAdaptation: " + BA.NumberToString(_filesize), 0);
         int _imagemaxbytes = (int) BA.ObjectToNumber(mostCurrent._configsettings._settings.Get("ImageMaxBytes"));
-        new CanvasWrapper.BitmapWrapper();
         _bitmapwrapper = Common.LoadBitmap(Common.File.getDirInternal(), _filename);
         // Even an image within the limit is re-encoded as JPEG at quality 100, and the size
         // returned is the one measured before that rewrite.
@@ -1178,7 +1173,6 @@ return _ret;
 }
 public static String  getMimeType(anywheresoftware.b4a.BA ba,String _extension) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("6188153857","GetMimeType "+_extension,anywheresoftware.b4a.keywords.Common.Colors.Blue);
-new com.maximus.mimetype.MimeType();
 anywheresoftware.b4a.keywords.Common.LogImpl("6188153859","MimeType "+com.maximus.mimetype.MimeType.getMimeTypeFromExt(_extension),anywheresoftware.b4a.keywords.Common.Colors.Blue);
 return com.maximus.mimetype.MimeType.getMimeTypeFromExt(_extension);
 }
@@ -1680,7 +1674,6 @@ int _i = 0;
 ConcreteViewWrapper _v = null;
 _p = new PanelWrapper();
 _p = _list._getpanel(_itemindex);
-new ConcreteViewWrapper();
  // scale every view of the item's panel, nested views included
 _views = _p.GetAllViewsRecursive();
 {
@@ -1745,7 +1738,6 @@ List _sorted = null;
 Map _m = null;
 _values = new List();
 _values.Initialize();
-new Map();
  // collect the key's value of every map and sort those values
 final int size1 = _maplist.getSize();
 for (int _i = 0; _i < size1; _i++) {

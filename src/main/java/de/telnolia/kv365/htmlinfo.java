@@ -1118,7 +1118,6 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,mostCurrent._servi
 };
 };
  
-new WebViewSettings();
 WebViewSettings.setDisplayZoomControls(mostCurrent._wvinfotext.getObject(),anywheresoftware.b4a.keywords.Common.False);
  
 mostCurrent._wvinfotext.setColor(mostCurrent._configcolor._accentcolor);

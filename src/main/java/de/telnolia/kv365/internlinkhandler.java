@@ -1206,7 +1206,6 @@ public boolean _openintern(int _id) throws Exception{
 // Only a module whose ModulID reads as numeric is handled; any other value returns false without
 // changing any state.
 if (Common.IsNumber(_getrecordfield(_id,"ModulID"))) { 
-new List();
 List _mlist = _readmodulelist(_id);
 // An empty module list stops here, before menumode or other bonusmaintui fields are set.
 if (_mlist.getSize()==0) { 
@@ -1464,7 +1463,6 @@ public String openContact() throws Exception{
             _showmessage("", "Diese News ist nicht mehr verf\u00fcgbar.");
             return "";
         }
-        new Map();
         Map record = _getrecord(position);
         // Either the news module shows the details, or a plain HTML view does
         if (BA.ObjectToBoolean(configsettings._settings.Get("NewsMitNewsModul"))) {

@@ -945,7 +945,6 @@ _entrylist.Add(_entriesunsorted.Get(_i));
 };
 _alistv = new List();
 _alistv.Initialize();
-new Map();
 {
 final int size12 = _entrylist.getSize();
 for (int _i = 0;_i < size12 ;_i++ ) {
@@ -964,7 +963,6 @@ for (int _i = 0;_i <= limit18 ;_i++ ) {
 {
 final int limit20 = (int) (_entrylist.getSize()-1);
 for (int _j = 0;_j <= limit20 ;_j++ ) {
-new Map();
 _currentmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_entrylist.Get(_j)));
 // The matching entry is removed so entries with equal sort values each get added once, in their
 // original order, instead of the first match being added repeatedly.

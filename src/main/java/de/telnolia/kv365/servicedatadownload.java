@@ -970,7 +970,6 @@ return _stmts;
     public static List _savesettings(Map map,
             List list) throws Exception {
         if (map.getSize() > 0) {
-            new Map();
             boolean hasApiKeyEntry = map.ContainsKey("googleapikey");
             String jsonMenu = "";
             String apiKey;
@@ -1239,7 +1238,6 @@ return _lastloginlist;
         // Each call's returned list is passed on to the next, so statements accumulate in record
         // order; an empty input returns list2 as given.
         for (int i2 = 0; i2 <= i; i2++) {
-            new Map();
             M = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) list.Get(i2));
             list3 = insertBankAccount(M, bUpdate, list3);
         }
@@ -1404,7 +1402,6 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
         int k = record.getSize() - 1;
         iT = t;
         for (int i = 0; i <= k; i++) {
-            new Map();
             Map b = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) record.Get(i));
             List args = new List();
             args.Initialize();
@@ -1426,7 +1423,6 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
             int k = lData.getSize() - 1;
             List iT = t;
             for (int i = 0; i <= k; i++) {
-                new Map();
                 Map b = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) lData.Get(i));
                 // Rows without a numeric "ID" are skipped without a statement, because the ID is
                 // the key that INSERT OR REPLACE matches on.
@@ -1475,7 +1471,6 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
         // returned list.
         List result = sqlCommands;
         for (int index = 0; index <= lastIndex; index++) {
-            new Map();
             // Every element of serverRows must be a java.util.Map, or this cast fails.
             Map row = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) serverRows.Get(index));
             int id = _maputilities._intvaluefrommap(row,
@@ -1520,7 +1515,6 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
         int limit = List1.getSize() - 1;
         List result = l_rs;
         for (int I = 0; I <= limit; I++) {
-            new Map();
             // Each element of List1 must be a java.util.Map; wrapping it lets the helper readers
             // fetch fields by key, and any other element type throws here.
             Map m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) List1.Get(I));
@@ -1557,7 +1551,6 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
     public static List insertFormularKategorien(List List1, List l_rs) throws Exception {
         int limit = List1.getSize() - 1;
         for (int I = 0; I <= limit; I++) {
-            new Map();
             Map m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) List1.Get(I));
             int id = _maputilities._intvaluefrommap(m, "id");
             new List().Initialize();
@@ -1796,7 +1789,6 @@ return _sqlcalls;
             int lastIndex = _payments.getSize() - 1;
             List batch = _dbquery;
             for (int index = 0; index <= lastIndex; index++) {
-                new Map();
                 Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _payments.Get(index));
                 Common.LogImpl("6301924356", "incapacitypaymentMap: " + BA.ObjectToString(_m), 0);
                 // Entries without a numeric id are skipped silently; they add nothing to the
@@ -1839,7 +1831,6 @@ return _sqlcalls;
         if (_loginnews.getSize() > 0) {
             int lastIndex = _loginnews.getSize() - 1;
             for (int index = 0; index <= lastIndex; index++) {
-                new Map();
                 Map _mln = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _loginnews.Get(index));
                 if (_mln.ContainsKey("id") && Common.IsNumber(BA.ObjectToString(_mln.Get("id")))) {
                     int _id = (int) BA.ObjectToNumber(_mln.Get("id"));
@@ -2064,7 +2055,6 @@ List _result = _sqllist;
 // Statements accumulate in order, each attachment's link row directly after its own attachment
 // row.
 for (int _index = 0 ; _index <= limit ; _index++) {
-new Map();
 Map _map1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _attachmentlist.Get(_index));
 int _id;
 // A missing or non-numeric anhangid becomes 0, so several such attachments share ID 0 and, under
@@ -2125,7 +2115,6 @@ final int step1 = 1;
 // unchanged.
 final int limit1 = (int)(data.getSize()-1);
 for (;i <= limit1 ;i = i + step1 ) {
-new Map();
 Map currentItem = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) data.Get(i));
 new List().Initialize();
 // Each item needs "id" and "text"; INSERT OR REPLACE means a repeated id overwrites the earlier
@@ -2320,7 +2309,6 @@ return "";
         if (listDocs.getSize() > 0) {
             int lastIndex = listDocs.getSize() - 1;
             for (int index = 0; index <= lastIndex; index++) {
-                new Map();
                 Map doc = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) listDocs.Get(index));
                 // Entries without a numeric ID are skipped silently, since the ID is the row key
                 // used by both the insert and the later delete.
@@ -2506,7 +2494,6 @@ return "";
 Common.LogImpl("6300351490","kontomap: "+BA.ObjectToString(_kontomap),0);
 // The account row is only queued when "kontoarten" is a map.
 if (_kontomap.ContainsKey((Object)("kontoarten")) && _kontomap.Get((Object)("kontoarten"))!= null && _kontomap.Get((Object)("kontoarten")) instanceof java.util.Map) { 
-new Map();
 Map _konten = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_kontomap.Get((Object)("kontoarten"))));
 String _kontenartentype = "";
 String _k = "";

@@ -364,7 +364,6 @@ public class servicemobileregister extends Service {
             JSONParser parser = new JSONParser();
             try {
                 parser.Initialize(_job._getstring());
-                new Map();
                 Map response = parser.NextObject();
                 // The status is converted to a number and truncated to int. For example, a status of 1
                 // gives rc = 1.
@@ -376,7 +375,6 @@ public class servicemobileregister extends Service {
         } else {
             Common.LogImpl("6309788684", "Job.ErrorMessage: " + _job._errormessage, 0);
             JSONParser parser2 = new JSONParser();
-            new Map();
             Map response2;
             try {
                 parser2.Initialize(_job._errormessage);
