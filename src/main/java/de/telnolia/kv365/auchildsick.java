@@ -202,15 +202,7 @@ return "";
 }
 public static String  _activity_result(int _requestcode,int _resultcode,android.content.Intent _data) throws Exception{
 if (_resultcode!=android.app.Activity.RESULT_OK || _data==null || _data.getData()==null) return "";
-String _name = _data.getData().getLastPathSegment();
-android.database.Cursor _c = BA.applicationContext.getContentResolver().query(_data.getData(),new String[]{android.provider.OpenableColumns.DISPLAY_NAME},null,null,null);
-if (_c!=null) {
-try {
-if (_c.moveToFirst() && _c.getString(0)!=null) _name = _c.getString(0);
-} finally {
-_c.close();
-}
-}
+String _name = functions._resultname(_data);
 if (!functions._checkfiletype(mostCurrent.activityBA,mostCurrent._activity,_name,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{".jpg",".jpeg",".png",".pdf"}))) return "";
 anywheresoftware.b4a.objects.collections.Map _file = new anywheresoftware.b4a.objects.collections.Map();
 _file.Initialize();

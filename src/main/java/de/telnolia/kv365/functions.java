@@ -490,6 +490,22 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = new any
 _bmp.setObject(_data.getData()==null ? (android.graphics.Bitmap)(_data.getExtras().get("data")) : android.graphics.BitmapFactory.decodeStream(BA.applicationContext.getContentResolver().openInputStream(_data.getData())));
 return _bmp;
 }
+/**
+ * The name of a file the device's gallery or files handed back: its provider's display name, else
+ * the last part of its address (a provider's address may end in an id, without extension).
+ */
+public static String  _resultname(android.content.Intent _data) throws Exception{
+String _name = _data.getData().getLastPathSegment();
+android.database.Cursor _c = BA.applicationContext.getContentResolver().query(_data.getData(),new String[]{android.provider.OpenableColumns.DISPLAY_NAME},null,null,null);
+if (_c!=null) {
+try {
+if (_c.moveToFirst() && _c.getString(0)!=null) _name = _c.getString(0);
+} finally {
+_c.close();
+}
+}
+return _name;
+}
 /** The bytes of a file the device's camera or gallery handed back (its content address), Base64. */
 public static String  _resultfile(android.content.Intent _data) throws Exception{
 java.io.InputStream _in = BA.applicationContext.getContentResolver().openInputStream(_data.getData());

@@ -244,15 +244,7 @@ if (_resultcode!=android.app.Activity.RESULT_OK || _data==null || _data.getData(
 Common.ToastMessageShow(BA.ObjectToCharSequence(_text("EmptyAttachementError")),Common.True);
 return "";
 }
-String _filename = _data.getData().getLastPathSegment();
-android.database.Cursor _c = BA.applicationContext.getContentResolver().query(_data.getData(),new String[]{android.provider.OpenableColumns.DISPLAY_NAME},null,null,null);
-if (_c!=null) {
-try {
-if (_c.moveToFirst() && _c.getString(0)!=null) _filename = _c.getString(0);
-} finally {
-_c.close();
-}
-}
+String _filename = functions._resultname(_data);
 if (mostCurrent._functions._checkfiletype(mostCurrent.activityBA,mostCurrent._activity,_filename,Common.ArrayToList(new Object[]{(Object)(".pdf"),(Object)(".png"),(Object)(".jpg"),(Object)(".jpeg"),(Object)(".gif")}))==Common.False) {
 return "";
 }
