@@ -369,8 +369,17 @@ public class BA {
         return sharedProcessBA.isActivityPaused;
     }
 
+    /**
+     * The result that another app hands back. It comes before the activity's onResume, while the
+     * activity is paused: it is raised once the activity runs again, as the calls queued for it.
+     */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        raiseEvent(null, "activity_result", requestCode, resultCode, data);
+        Runnable result = () -> raiseEvent(null, "activity_result", requestCode, resultCode, data);
+        if (isActivityPaused() && className != null) {
+            anywheresoftware.b4a.keywords.Common.whenRunning(className, result);
+        } else {
+            result.run();
+        }
     }
 
     public void setLastException(Exception e) {

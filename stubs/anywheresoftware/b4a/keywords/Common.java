@@ -463,13 +463,7 @@ public class Common {
         boolean service = cls != null && Service.class.isAssignableFrom(cls);
         boolean receiver = cls != null && android.content.BroadcastReceiver.class.isAssignableFrom(cls);
         if ((activity || service || receiver) && !isRunning(cls)) {
-            synchronized (pendingCalls) {
-                ArrayList<Runnable> calls = pendingCalls.get(cls.getName());
-                if (calls == null) {
-                    pendingCalls.put(cls.getName(), calls = new ArrayList<>());
-                }
-                calls.add(call);
-            }
+            whenRunning(cls.getName(), call);
             try {
                 if (activity) {
                     StartActivity(ba, cls);
@@ -487,6 +481,13 @@ public class Common {
     }
 
     /** Called when a module starts running (BA.setActivityPaused(false)): its queued calls follow. */
+    /** Queues a call for a module that is paused; deliverPendingCalls runs it when it runs again. */
+    public static void whenRunning(String className, Runnable call) {
+        synchronized (pendingCalls) {
+            pendingCalls.computeIfAbsent(className, k -> new ArrayList<>()).add(call);
+        }
+    }
+
     public static void deliverPendingCalls(String className) {
         ArrayList<Runnable> calls;
         synchronized (pendingCalls) {

@@ -126,12 +126,7 @@ public class newthemestart extends Activity implements B4AActivity{
     // A result the device's camera or gallery hands back: raised as activity_result.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-        BA.handler.post(() -> {
-            if (mostCurrent == this && activityBA != null) {
-                processBA.setActivityPaused(false);
-                processBA.onActivityResult(requestCode, resultCode, data);
-            }
-        });
+        processBA.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void initializeProcessGlobals() {

@@ -125,12 +125,7 @@ public class vaccinationbook extends Activity implements B4AActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-        BA.handler.post(() -> {
-            if (mostCurrent == this && activityBA != null) {
-                processBA.setActivityPaused(false);
-                processBA.onActivityResult(requestCode, resultCode, data);
-            }
-        });
+        processBA.onActivityResult(requestCode, resultCode, data);
     }
 
     public static void initializeProcessGlobals() {
