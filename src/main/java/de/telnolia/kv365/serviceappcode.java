@@ -421,8 +421,8 @@ _jsontosend.Initialize(mostCurrent._servicetransmitdata._data);
 _firstrequest = new de.telnolia.kv365.httpjob();
 // The job is tied to this service, so the reply is delivered to _jobdone here.
 _firstrequest._initialize(processBA,"http",getObject());
-// The starter's version value is sent as the user name, together with the starter's password.
-_firstrequest._username = mostCurrent._starter._version;
+// The starter's API user name is sent together with the starter's password.
+_firstrequest._username = mostCurrent._starter._username;
 _firstrequest._password = mostCurrent._starter._password;
 _firstrequest._poststring(mostCurrent._starter._baseurl+"getappcode",_jsontosend.ToString());
 // The content type is set on the request right after _poststring has created it.

@@ -407,8 +407,8 @@ _job = new de.telnolia.kv365.httpjob();
 // "http" is the job name logged in _jobdone. Passing this service's class routes the finished job
 // back to _jobdone here.
 _job._initialize(processBA,"http",getObject());
-// The request carries the starter's version and password as credentials.
-_job._username = mostCurrent._starter._version;
+// The request carries the starter's API user name and password as credentials.
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The endpoint is the starter base URL with "cancel" appended. The base URL must end with a
 // separator for this to form a valid path.

@@ -588,7 +588,7 @@ return "";
 			// The answer comes back to _jobdone of this service.
 			httpjob _job = new httpjob();
 			_job._initialize(processBA, "http", servicebonusupload.getObject());
-			_job._username = mostCurrent._starter._version;
+			_job._username = mostCurrent._starter._username;
 			_job._password = mostCurrent._starter._password;
 			_job._poststring(mostCurrent._starter._baseurl + "bonus", jsonText);
 			_job._getrequest().SetContentType("application/json");

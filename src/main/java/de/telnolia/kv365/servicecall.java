@@ -413,7 +413,7 @@ _j = new de.telnolia.kv365.httpjob();
 _j._initialize (processBA,"http",servicecall.getObject());
 // The job's username and password are taken from the starter module when the request is built, so
 // later changes there do not affect a job already sent.
-_j._username = mostCurrent._starter._version;
+_j._username = mostCurrent._starter._username;
 _j._password = mostCurrent._starter._password;
 _jg = new JSONParser.JSONGenerator();
 _jg.Initialize(mostCurrent._servicetransmitdata._data);

@@ -564,7 +564,7 @@ _job = new de.telnolia.kv365.httpjob();
 // The basic-auth user name and password come from the starter module. Every chatbot request shares
 // them.
 _job._initialize(servicechatbot.processBA,"http",servicechatbot.getObject());
-_job._username = servicechatbot.mostCurrent._starter._version;
+_job._username = servicechatbot.mostCurrent._starter._username;
 _job._password = servicechatbot.mostCurrent._starter._password;
 Common.LogImpl("6294518804","ServiceChatbot: "+servicechatbot.mostCurrent._starter._baseurl,0);
 _job._poststring(servicechatbot.mostCurrent._starter._baseurl+"chatbot",_j.ToString());

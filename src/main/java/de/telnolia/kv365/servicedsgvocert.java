@@ -400,7 +400,7 @@ _job = new de.telnolia.kv365.httpjob();
 // The job name "http" is logged in _jobdone; the target class makes the job raise JobDone on this
 // service.
 _job._initialize(processBA,"http",servicedsgvocert.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 // The content type is set after postString has built the request; the request is returned by
 // getRequest and is assumed not yet sent at this point, since the job executes after this sub
 // returns.

@@ -389,7 +389,7 @@ _job = new de.telnolia.kv365.httpjob();
 // Passing this service's class as the target makes the HTTP library deliver the result to _jobdone
 // above.
 _job._initialize(processBA,"http",getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The JSON body is posted to the API address with "egkpicture" appended. The URL and request body
 // fields set just before are stored on the job first, so they must stay ahead of this call.

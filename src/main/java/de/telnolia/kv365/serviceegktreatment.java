@@ -413,7 +413,7 @@ _urljob = new de.telnolia.kv365.httpjob();
 // The job is created with the name "http", and this class is its target, so the finished job comes
 // back to _jobdone here.
 _urljob._initialize(processBA,"http",serviceegktreatment.getObject());
-_urljob._username = mostCurrent._starter._version;
+_urljob._username = mostCurrent._starter._username;
 _urljob._password = mostCurrent._starter._password;
 // The endpoint is the server prefix followed directly by "insurance-certificate", with no
 // separator added here. The prefix therefore has to end with whatever separator the path needs.

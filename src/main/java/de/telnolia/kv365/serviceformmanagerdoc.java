@@ -420,7 +420,7 @@ _jsongenerator.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new de.telnolia.kv365.httpjob();
 // The job reports back to this service, whose _jobdone handles the response.
 _job._initialize(processBA,"http",serviceformmanagerdoc.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 _job._poststring(mostCurrent._starter._baseurl+"formmanagerdoc",_jsongenerator.ToString());
 // the request body carries the session id, so only its size is logged

@@ -437,9 +437,9 @@ _jsonheader = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenera
 _jsonheader.Initialize(_pmapheader);
 _job = new de.telnolia.kv365.httpjob();
 _job._initialize (processBA,"http",getObject());
-// The basic-auth user name is the version suffix held by the starter module, and the password is the
+// The basic-auth user name is the API user held by the starter module, and the password is the
 // password from the same module, so both must be set there before this service starts.
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The request URL is built from the starter's base URL, which therefore has to end with a path
 // separator.

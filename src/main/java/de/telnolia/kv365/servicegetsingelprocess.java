@@ -416,9 +416,9 @@ _jsong.Initialize(mostCurrent._servicetransmitdata._data);
 anywheresoftware.b4a.keywords.Common.LogImpl("6306511881","getSingelProcess JSONg.ToString: ("+_jsong.ToString().length()+" chars)",0);
 _job = new httpjob();
 _job._initialize(processBA,"http",servicegetsingelprocess.getObject());
-// The version string is sent as the basic-auth user name; the actual request target is set by
+// The starter's API user name is sent as the basic-auth user name; the actual request target is set by
 // the postString call below.
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 anywheresoftware.b4a.keywords.Common.LogImpl("6306511886","JSONg.ToString: ("+_jsong.ToString().length()+" chars)",0);
 // The endpoint is the configured server url with "getSingelProcess" appended, and the body is the

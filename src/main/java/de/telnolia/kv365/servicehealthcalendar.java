@@ -398,7 +398,7 @@ _job = new httpjob();
 // getObject() names this service as the job's target, so the framework delivers the finished job
 // to _jobdone above.
 _job._initialize(processBA,"http",getObject());
-_job._username = mostCurrent._currentstarter._version;
+_job._username = mostCurrent._currentstarter._username;
 // The password comes from the starter module, like the user name above.
 _job._password = mostCurrent._currentstarter._password;
 // The endpoint is the starter's service URL with "setgesundheitskalender" appended. The body is

@@ -412,7 +412,7 @@ _j = new httpjob();
 // Naming this service as the job's target makes the reply come back through _jobdone in this
 // class.
 _j._initialize(processBA,"http",serviceinternalsearch.getObject());
-_j._username = mostCurrent._starter._version;
+_j._username = mostCurrent._starter._username;
 _j._password = mostCurrent._starter._password;
 // The endpoint is the server URL with "internalSearch" appended directly. The stored server URL
 // therefore has to end with the path separator.

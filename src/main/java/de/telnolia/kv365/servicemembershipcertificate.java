@@ -416,7 +416,7 @@ _job = new de.telnolia.kv365.httpjob();
 // The job name is http and the target is this class, which is what routes the reply to _jobdone
 // here.
 _job._initialize(processBA,"http",servicemembershipcertificate.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 _job._poststring(mostCurrent._starter._baseurl+"membershipcert",_jsonstring.ToString());
 // The content type is set after PostString has built the request, and before it is sent.

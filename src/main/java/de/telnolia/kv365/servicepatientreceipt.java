@@ -411,7 +411,7 @@ _jsonquittung.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new httpjob();
 // This class is passed as the target, so the completed job calls back into _jobdone here.
 _job._initialize(processBA,"http",servicepatientreceipt.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The endpoint is formed by appending "quittung" to the server address, so that address must end
 // with a path separator.

@@ -421,7 +421,7 @@ public class servicepayment extends Service {
         // The job name "http" is logged in jobdone but never checked. Any job finishing with this
         // service as target ends up in jobdone and is treated as a payment reply.
         _job1._initialize(processBA, "http", servicepayment.getObject());
-        _job1._username = mostCurrent._starter._version;
+        _job1._username = mostCurrent._starter._username;
         _job1._password = mostCurrent._starter._password;
         // The JSON body is built from the shared data map, so keys added to that map by other
         // modules are sent too. The endpoint is baseurl with "bonuspayment" appended; baseurl must

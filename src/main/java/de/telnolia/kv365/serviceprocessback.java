@@ -381,8 +381,8 @@ _tosend = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator(
 _tosend.Initialize(serviceprocessback.mostCurrent._servicetransmitdata._data);
 _job = new httpjob();
 _job._initialize(processBA,"http",serviceprocessback.getObject());
-// The starter's version info and callback source go out as the basic-auth user name and password.
-_job._username = serviceprocessback.mostCurrent._starter._version;
+// The starter's API user name and password go out as the basic-auth credentials.
+_job._username = serviceprocessback.mostCurrent._starter._username;
 _job._password = serviceprocessback.mostCurrent._starter._password;
 _job._poststring(serviceprocessback.mostCurrent._starter._baseurl+"processback",_tosend.ToString());
 // The content type can be set only after _post has created the request, so these two lines must

@@ -438,7 +438,7 @@ _postdata.Initialize(mostCurrent._servicetransmitdata._data);
 _job = new httpjob();
 // Naming this class as the target means the finished job is delivered to _jobdone here.
 _job._initialize(processBA,"http",serviceprocessfiledownload.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The request body is the shared servicetransmitdata data serialized as JSON. Any change to that
 // map before this point changes what is posted.

@@ -413,7 +413,7 @@ _jobavailableregister = new de.telnolia.kv365.httpjob();
 // The job reports back to this module, so _jobdone above receives the result under the job name
 // "http".
 _jobavailableregister._initialize(processBA,"http",servicesearch.getObject());
-_jobavailableregister._username = mostCurrent._starter._version ;
+_jobavailableregister._username = mostCurrent._starter._username;
 _jobavailableregister._password = mostCurrent._starter._password ;
 // The request body is the whole shared transmit map as JSON, so every key any other module has put
 // into it is sent with this search.

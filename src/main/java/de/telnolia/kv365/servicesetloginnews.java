@@ -404,7 +404,7 @@ _job1 = new de.telnolia.kv365.httpjob();
 // This service is passed as the target, so the finished job is reported back to _jobdone in this
 // class.
 _job1._initialize(processBA,"http",servicesetloginnews.getObject());
-_job1._username = mostCurrent._starter._version;
+_job1._username = mostCurrent._starter._username;
 _job1._password = mostCurrent._starter._password;
 // The request goes to the base url plus "setloginnews". The content type is set after the post is
 // prepared and must stay after _poststring, because the request object comes from that call.

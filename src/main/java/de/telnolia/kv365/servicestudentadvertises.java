@@ -230,7 +230,7 @@ _jsongen.Initialize(mostCurrent._servicetransmitdata._data);
 _jnews = new httpjob();
 // This class is the callback target, so the finished job arrives in _jobdone of this service.
 _jnews._initialize(processBA,"http",servicestudentadvertises.getObject());
-_jnews._username = mostCurrent._starter._version;
+_jnews._username = mostCurrent._starter._username;
 _jnews._password = mostCurrent._starter._password;
 // The target address is the server base URL joined directly to the module's relative url with no
 // separator added, so one of them must carry the slash.

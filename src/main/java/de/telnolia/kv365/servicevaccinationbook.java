@@ -451,7 +451,7 @@ Common.LogImpl("6328073239","VaccionationBook request: "+_data,0);
 _h = new httpjob();
 // The job name "http" and this service as target route the reply back to _jobdone here.
 _h._initialize(processBA,"http",servicevaccinationbook.getObject());
-_h._username = mostCurrent._starter._version;
+_h._username = mostCurrent._starter._username;
 _h._password = mostCurrent._starter._password;
 // The endpoint is the base URL plus the action name. For example, a base of ".../api/" and
 // "getimpfimage" give ".../api/getimpfimage".

@@ -438,7 +438,7 @@ _job = new de.telnolia.kv365.httpjob();
 // Passing this service's class as the target makes the finished job come back to _jobdone of this
 // class.
 _job._initialize(processBA,"http",serviceweblogintoken.getObject());
-_job._username = mostCurrent._starter._version;
+_job._username = mostCurrent._starter._username;
 _job._password = mostCurrent._starter._password;
 // The request is posted to the server URL plus "login/getWebLoginToken"; the content type is set
 // after PostString, once the request object exists.

@@ -93,8 +93,8 @@ public static String _username = "";
 public static String _password = "";
 /**
  * The device infos (maker and model) that follow the app version in each request's "version"
- * value ("A " + version name + " : " + this); many jobs also send it as their user name, and the
- * badge code checks it for Huawei and Xiaomi devices.
+ * value ("A " + version name + " : " + this); the badge code checks it for Huawei and Xiaomi
+ * devices.
  */
 public static String _version = "";
 /** This installation's device id, as the device module makes it; sent as "deviceid". */
