@@ -216,6 +216,7 @@ if (mostCurrent._savailability.getSelectedIndex()<0) {
 return "";
 }
 _params.Initialize();
+_params.Put((Object)("officeid"),((java.util.Map)(servicegetegkpinoffices._officeslist.Get(mostCurrent._soffice.getSelectedIndex()-1))).get("id"));
 _params.Put((Object)("availabilityid"),((java.util.Map)(servicegetegkpinoffices._availabilitieslist.Get(mostCurrent._savailability.getSelectedIndex()))).get("id"));
 _params.Put((Object)("vorname"),(Object)(mostCurrent._etvorname.getText()));
 _params.Put((Object)("nachname"),(Object)(mostCurrent._etnachname.getText()));
