@@ -188,19 +188,18 @@ Common.StartService(processBA,(Object)(mostCurrent._serviceinternalsearch.getObj
 return "";
 }
 // Called by name (serviceinternalsearch) with the hits of the last search in its _resultlist
-// (empty after a failed request): each hit is listed with its title.
+// (empty after a failed request): each hit is listed with its title in the list, below the search
+// item, so that the list scrolls to the hits that do not fit.
 public static String  _getresults() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _hit = null;
-anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 int _i = 0;
-mostCurrent._presults.RemoveAllViews();
+anywheresoftware.b4a.objects.PanelWrapper _searchitem = mostCurrent._clvresults._getpanel(0);
+mostCurrent._clvresults._clear();
+mostCurrent._clvresults._add(_searchitem,(Object)(""));
 for (_i = 0; _i < mostCurrent._serviceinternalsearch._resultlist.getSize(); _i++) {
 _hit = new anywheresoftware.b4a.objects.collections.Map();
 _hit.setObject((java.util.Map)(mostCurrent._serviceinternalsearch._resultlist.Get(_i)));
-_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl.Initialize(mostCurrent.activityBA,"");
-_lbl.setText(BA.ObjectToCharSequence(_hit.Get((Object)("title"))));
-mostCurrent._presults.AddView((android.view.View)(_lbl.getObject()),0,(int) (_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48))),mostCurrent._presults.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
+mostCurrent._clvresults._addtextitem(_hit.Get((Object)("title")),(Object)(""));
 }
 return "";
 }

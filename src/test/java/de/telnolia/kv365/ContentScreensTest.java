@@ -116,7 +116,13 @@ public class ContentScreensTest {
     static List<String> search(String phrase) throws Exception {
         Ui.type("etsearch", phrase);
         Ui.tap("bsearch");
-        return texts((ViewGroup) Ui.view("presults"));
+        // the hits are the list's items below the search item
+        ccustomlistview list = ((internalsearch) App.current())._clvresults;
+        List<String> hits = new ArrayList<>();
+        for (int i = 1; i < list._size(); i++) {
+            hits.addAll(texts((ViewGroup) list._getpanel(i).getObject()));
+        }
+        return hits;
     }
 
     @Test
