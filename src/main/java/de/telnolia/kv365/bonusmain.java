@@ -147,7 +147,7 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("bonusmain",mostCurrent.activityBA);
 mostCurrent._lmainresult.setText(BA.ObjectToCharSequence(_points("BenutzerID",mostCurrent._login._benutzerid)));
-mostCurrent._lfamilyresult.setText(BA.ObjectToCharSequence(_points("HauptID",mostCurrent._login._benutzerid)));
+mostCurrent._lfamilyresult.setText(BA.ObjectToCharSequence(_points("HauptID",mostCurrent._login._mainid)));
 // The stored bonus groups; a tap opens the group's activity types (newprogramtui).
 anywheresoftware.b4a.objects.collections.List _rows = mostCurrent._starter._getdatabase()._queryrows("SELECT * FROM tbl_Bonusgruppe ORDER BY Sortierung",null);
 for (int _i = 0; _i < _rows.getSize(); _i++) {
