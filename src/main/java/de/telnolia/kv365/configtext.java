@@ -2254,6 +2254,9 @@ _messages.Put((Object)("MsgNewBankAccountReceived"),(Object)("Vielen Dank, wir h
 // offline messages come first: initializeTexts and later parts add to that map and read from it.
 loadOfflineMessages(_ba);
 initializeTexts(_ba);
+// the two attachment kinds that loadMessages lists
+_messagetexts.Put((Object)("AttachmenTypePhoto"),(Object)("Fotoaufnahme"));
+_messagetexts.Put((Object)("AttachmenTypePhotoFile"),(Object)("Foto aus Datei"));
 loadMessages(_ba);
 loadTexts(_ba);
 initTexts(_ba);
