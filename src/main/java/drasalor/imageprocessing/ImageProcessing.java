@@ -124,7 +124,7 @@ public class ImageProcessing
 	 * @param filename Filename to save the image as including the file extension.
 	 * @param quality The quality of the image to save as, range is 0 to 100 (has no effect if this is a PNG).
 	 */
-	public void Save(BitmapWrapper b, String dir, String filename, int quality)
+	public void Save(BitmapWrapper b, String dir, String filename, int quality) throws Exception
 	{
 		FileOutputStream out = null;
 	
@@ -146,9 +146,8 @@ public class ImageProcessing
 
 		} catch (Exception e) 
 		{
-		    // Failures are printed rather than thrown, so the caller gets no signal that the save
-		    // did not happen.
-		    e.printStackTrace();
+		    // The caller learns that the save did not happen.
+		    throw e;
 		} finally 
 		{
 		       try
