@@ -1,6 +1,6 @@
 package de.telnolia.kv365;
 
-import anyhwheresoftware.b4a.objects.sqlcipher.SQLCipher;
+import anywheresoftware.b4a.objects.sqlcipher.SQLCipher;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;

@@ -281,7 +281,7 @@ public class NavigationTest {
             entries.Add(e.getObject());
         }
         // The process types and processes the data download stored.
-        anyhwheresoftware.b4a.objects.sqlcipher.SQLCipher sql = starter._getdatabase()._sqlcipher;
+        anywheresoftware.b4a.objects.sqlcipher.SQLCipher sql = starter._getdatabase()._sqlcipher;
         sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_prz_Art (ID INTEGER, Bezeichnung TEXT, Sortierung INTEGER)");
         sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS tbl_prz_prozess (ID INTEGER, Titel TEXT, Name TEXT, ProzessArt INTEGER, ProzessAusfuehrID INTEGER)");
         sql.ExecNonQuery("INSERT INTO tbl_prz_Art (ID, Bezeichnung, Sortierung) VALUES (3, 'Anträge', 1)");

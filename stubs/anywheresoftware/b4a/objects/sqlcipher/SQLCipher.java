@@ -1,7 +1,7 @@
-// Stand-in for the SQLCipher library (package spelled as the app imports it): the SQL API with a
-// password. No encrypted store is available here, so the database is plain SQLite over
-// android.database.sqlite; the password is taken but not applied.
-package anyhwheresoftware.b4a.objects.sqlcipher;
+// Stand-in for the SQLCipher library: the SQL API with a password. No encrypted store is
+// available here, so the database is plain SQLite over android.database.sqlite; the password is
+// taken but not applied.
+package anywheresoftware.b4a.objects.sqlcipher;
 
 import anywheresoftware.b4a.sql.SQL;
 
