@@ -2117,8 +2117,8 @@ return false;
 
 
 /**
- * The web view client reports a certificate error: the user is asked whether to go on
- * (ResumableSub_WebViewClient1_ReceivedSslError), which proceeds or cancels on the handler.
+ * The web view client reports a certificate error: ResumableSub_WebViewClient1_ReceivedSslError
+ * logs it and cancels on the handler, so the page does not load over that connection.
  */
 public static void  _webviewclient1_receivedsslerror(SslErrorHandler _sslerrorhandler1,SslError _sslerror1) throws Exception{
 ResumableSub_WebViewClient1_ReceivedSslError rsub = new ResumableSub_WebViewClient1_ReceivedSslError(null,_sslerrorhandler1,_sslerror1);
@@ -2205,13 +2205,8 @@ rsub.resume(processBA, null);
                         Common.LogImpl("6199098386", "SSL_UNTRUSTED", 0);
                         continue;
                     case 16:
-                        // Display dialog
-                        state = 33;
-                        if (BA.ObjectToBoolean(configsettings._settings.Get("UseMsgbox"))) {
-                            state = 18;
-                            continue;
-                        }
-                        state = 26;
+                        // The page does not load over a connection whose certificate failed.
+                        state = 23;
                         continue;
                     case 18:
                         // Use Msgbox

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,7 +148,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void badCertificateAsksBeforeGoingOn() throws Exception {
+    public void badCertificateIsNotLoaded() throws Exception {
         htmlinfo h = open(confightml._privacypolicy, 7);
         WebView wv = (WebView) h._wvinfotext.getObject();
         final List<String> done = new ArrayList<>();
@@ -158,17 +159,8 @@ public class NavigationTest {
         SslError error = new SslError(SslError.SSL_UNTRUSTED, (android.net.http.SslCertificate) null, "https://x.example/");
         shadowOf(wv).getWebViewClient().onReceivedSslError(wv, handler, error);
         App.settle();
-        assertTrue(texts(h).contains(configtext._offlinemessages.Get("MsgConnectionNotSecure")));
-        assertTrue(done.isEmpty());
-        assertTrue(tap(h.getWindow().getDecorView(), "Ja"));
-        App.settle();
-        assertEquals("[proceed]", done.toString());
-
-        shadowOf(wv).getWebViewClient().onReceivedSslError(wv, handler, error);
-        App.settle();
-        assertTrue(tap(h.getWindow().getDecorView(), "Nein"));
-        App.settle();
-        assertEquals("[proceed, cancel]", done.toString());
+        assertEquals("[cancel]", done.toString());
+        assertFalse(texts(h).contains(configtext._offlinemessages.Get("MsgConnectionNotSecure")));
     }
 
     @Test
